@@ -1,0 +1,62 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.item.AlamatItem;
+
+import id.nci.agendagowes.R;
+
+import java.util.List;
+
+/**
+ * Lists region names. Tapping one sets the branch on the profile screen.
+ */
+public class AlamatAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<AlamatItem> items;
+
+    public AlamatAdapter(Context context, List<AlamatItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view is inflated with no parent, so the layout params from its root are dropped.
+        View view = LayoutInflater.from(this.context).inflate(R.layout.mock_alamat_indo, null);
+        return new AlamatViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AlamatViewHolder viewHolder = (AlamatViewHolder) holder;
+        AlamatItem item = items.get(position);
+        String name = item.name;
+        viewHolder.nameText.setText(name);
+        // The click listener is on the text view, not on the whole row, so only taps on the text
+        // register.
+        viewHolder.nameText.setOnClickListener(new AlamatClickListener(this, name, item));
+    }
+
+    public class AlamatViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText;
+
+        public AlamatViewHolder(View itemView) {
+            super(itemView);
+            this.nameText = (TextView) itemView.findViewById(R.id.tvNama);
+            RelativeLayout alamatLayout = (RelativeLayout) itemView.findViewById(R.id.rlalamat);
+        }
+    }
+}

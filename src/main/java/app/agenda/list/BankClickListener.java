@@ -1,0 +1,25 @@
+package app.agenda.list;
+
+import android.view.View;
+
+import id.nci.agendagowes.ActUploadPembayaran;
+import id.nci.agendagowes.R;
+
+/**
+ * Puts the chosen bank into the payment screen's static bank field and closes the list.
+ */
+public class BankClickListener implements View.OnClickListener {
+    public final String value;
+
+    public BankClickListener(BankAdapter adapter, String value) {
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActUploadPembayaran.bankNameText.setText(this.value);
+        ActUploadPembayaran.collapseIcon.setImageResource(R.drawable.ic_collapse_close_merah);
+        ActUploadPembayaran.bankExpanded = false;
+        ActUploadPembayaran.bankListLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.agenda.list;
+
+import android.view.View;
+
+import app.agenda.model.CategoryModel;
+import id.nci.agendagowes.ActPencarian;
+import id.nci.agendagowes.R;
+
+/**
+ * Toggles a category row's selection through the static fields on ActPencarian.
+ */
+public class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+    public final CategoryAdapter.CategoryViewHolder holder;
+    public final CategoryModel category;
+    public final int position;
+
+    public CategoryClickListener(CategoryAdapter adapter, CategoryAdapter.CategoryViewHolder holder,
+                               CategoryModel category, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.category = category;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.name = category.id;
+        // Reselecting the current category clears it directly, without a rebind.
+        if (holder.name.equals(ActPencarian.selectedCategoryId)) {
+            holder.layout.setSelected(false);
+            holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
+            ActPencarian.selectedCategoryId = null;
+            ActPencarian.selectedCategoryName = null;
+        } else {
+            // A new choice triggers a full rebind, where the selected row publishes its id and
+            // name.
+            adapter.selectedPosition = position;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.agenda.list;
+
+import c.a.b.q.b_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Finds a city by id, keeps the full name for the detail screen and shows a shortened one.
+ */
+public class CityNameListener implements b_2 {
+    public final EventListAdapter2.EventHolder holder;
+    public final String regionId;
+
+    public CityNameListener(EventListAdapter2.EventHolder holder, String regionId) {
+        this.holder = holder;
+        this.regionId = regionId;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        try {
+            for (int j = 0; j < jsonArray.length(); j++) {
+                JSONObject object = jsonArray.getJSONObject(j);
+                if (object.getString("id").equals(regionId)) {
+                    holder.extraText = object.getString("nama");
+                    // Only the displayed text is shortened, e.g. "KABUPATEN X" becomes "KAB. X";
+                    // extraText keeps the full name.
+                    String result = holder.extraText.replace("KABUPATEN", "KAB.");
+                    holder.cityText.setText(result);
+                }
+            }
+        } catch (JSONException e) {
+            // Parse errors are only logged.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.item.EventDetail;
+
+import id.nci.agendagowes.R;
+
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds event cards, and each bind starts two network lookups to resolve region names.
+ */
+public class EventAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<EventDetail> events;
+
+
+    public EventAdapter(Context context, List<EventDetail> events) {
+        this.context = context;
+        this.events = events;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.events.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.mock_list_event2, parent, false);
+        return new EventViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        EventViewHolder viewHolder = (EventViewHolder) holder;
+        EventDetail event = this.events.get(position);
+        c.b.a.c_2.c(this.context).a(event.posterUrl).a(viewHolder.poster);
+        viewHolder.titleText.setText(event.title);
+        viewHolder.dateText.setText(event.date);
+        viewHolder.cityText.setText(event.city);
+        viewHolder.organizerText.setText(event.organizer);
+        viewHolder.categoryText.setText(event.category);
+        // Only the exact string "Gratis" is shown as free. Any other value must be an integer, or
+        // parseInt throws.
+        if (event.cost.equals("Gratis")) {
+            viewHolder.costText.setText(event.cost);
+        } else {
+            // The Indonesian locale formats amounts as rupiah. For example, 50000 is shown with
+            // the Rp symbol and dot grouping.
+            NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
+            viewHolder.price = Integer.parseInt(event.cost);
+            viewHolder.costText.setText(format.format((double) viewHolder.price));
+        }
+
+        final String city = event.city;
+        String url = "https://events-data.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + event.provinceId + ".json";
+        // Fetches the kabupaten list for the event's province. The listener looks for the city
+        // value stored in the event.
+        c.a.b.w.g_2 cityRequest = new c.a.b.w.g_2(0, url, null, new KabupatenResponseListener(viewHolder, city), new KabupatenErrorListener(viewHolder));
+        // A request is queued on every bind, so scrolling re-fetches the data. Replies can arrive
+        // after the holder has been recycled.
+        b.r.z.d(viewHolder.adapter.context).a(cityRequest);
+
+        final String provinceId = event.provinceId;
+        String provinceUrl = "https://events-data.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
+        // The province list is fetched the same way, on every bind.
+        c.a.b.w.g_2 provinceRequest = new c.a.b.w.g_2(0, provinceUrl, null, new RegionCallback(viewHolder, provinceId), new ProvinceErrorListener(viewHolder));
+        b.r.z.d(viewHolder.adapter.context).a(provinceRequest);
+
+        String schedule = event.date + ", Pukul " + event.time;
+        // The click listener gets the date and time joined together, for example "12 Mei, Pukul
+        // 07:00".
+        viewHolder.rootLayout.setOnClickListener(new EventDetailClickListener2(this, event, viewHolder, schedule));
+    }
+
+    public class EventViewHolder extends RecyclerView.ViewHolder {
+        // the adapter that created this holder; the request callbacks read its context
+        final EventAdapter adapter = EventAdapter.this;
+        public RelativeLayout rootLayout;
+        public ImageView poster;
+        public TextView titleText;
+        public TextView dateText;
+        public TextView cityText;
+        public TextView organizerText;
+        public TextView categoryText;
+        public TextView costText;
+        public int price;
+        public String kabupaten;
+        public String pendingKota;
+
+
+        public EventViewHolder(View itemView) {
+            super(itemView);
+            this.rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlMain);
+            this.poster = (ImageView) itemView.findViewById(R.id.ivE_poster);
+            this.titleText = (TextView) itemView.findViewById(R.id.tvJudul_event);
+            this.dateText = (TextView) itemView.findViewById(R.id.tvTgl_event);
+            this.cityText = (TextView) itemView.findViewById(R.id.tvKota);
+            this.organizerText = (TextView) itemView.findViewById(R.id.tvPenyelenggara);
+            this.categoryText = (TextView) itemView.findViewById(R.id.tvKategori);
+            this.costText = (TextView) itemView.findViewById(R.id.tvBiaya);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.agenda.list;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Finds the kabupaten whose id matches the target and shows its name, shortened.
+ */
+public class KabupatenResponseListener implements c.a.b.q.b_2 {
+    public final EventAdapter.EventViewHolder holder;
+    public final String targetId;
+
+    public KabupatenResponseListener(EventAdapter.EventViewHolder holder, String targetId) {
+        this.holder = holder;
+        this.targetId = targetId;
+    }
+
+    @Override
+    public void a(Object result) {
+        JSONArray response = (JSONArray) result;
+        try {
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject obj = response.getJSONObject(i);
+                // If no id matches, the city text keeps the value it was bound with.
+                if (obj.getString("id").equals(this.targetId)) {
+                    this.holder.kabupaten = obj.getString("nama");
+                    // For example, "KABUPATEN BOGOR" is shown as "KAB. BOGOR".
+                    this.holder.cityText.setText(this.holder.kabupaten.replace("KABUPATEN", "KAB."));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

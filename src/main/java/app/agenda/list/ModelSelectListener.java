@@ -1,0 +1,28 @@
+package app.agenda.list;
+
+import android.view.View;
+
+import id.nci.agendagowes.ActDaftarEventEmergency;
+import id.nci.agendagowes.R;
+
+/**
+ * Applies a chosen jersey model straight to ActDaftarEventEmergency's static views and collapses
+ * the model panel.
+ */
+public class ModelSelectListener implements View.OnClickListener {
+    public final String model;
+
+    public ModelSelectListener(JerseyAdapter2 adapter, String model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActDaftarEventEmergency.modelTitle.setText(c.a.a.a.a_2.a("Model ").append(model).toString());
+        // Stored as it stands so that later steps read the same model shown in the title.
+        ActDaftarEventEmergency.selectedModel = model;
+        ActDaftarEventEmergency.modelIcon.setImageResource(R.drawable.ic_collapse_close_merah);
+        ActDaftarEventEmergency.modelExpanded = false;
+        ActDaftarEventEmergency.modelContent.setVisibility(View.GONE);
+    }
+}

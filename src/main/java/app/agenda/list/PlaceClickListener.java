@@ -1,0 +1,43 @@
+package app.agenda.list;
+
+import android.view.View;
+
+import app.agenda.model.KategoriItem;
+import id.nci.agendagowes.ActPencarian;
+import id.nci.agendagowes.R;
+
+/**
+ * Toggles a place row's selection; the chosen place is kept in static fields on ActPencarian.
+ */
+public class PlaceClickListener implements View.OnClickListener {
+    public final PlaceAdapter adapter;
+    public final PlaceAdapter.PlaceViewHolder holder;
+    public final KategoriItem place;
+    public final int position;
+
+    public PlaceClickListener(PlaceAdapter adapter,
+                              PlaceAdapter.PlaceViewHolder holder, KategoriItem place, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.place = place;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.name = place.id;
+        // Clicking the place that is already selected deselects it in place and clears the shared
+        // selection without a rebind.
+        if (holder.name.equals(ActPencarian.selectedPlaceId)) {
+            holder.layout.setSelected(false);
+            holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
+            ActPencarian.selectedPlaceId = null;
+            ActPencarian.selectedPlaceName = null;
+        } else {
+            // Any other click moves the selection; the full rebind recolours every row and lets
+            // onBindViewHolder record the new id and name.
+            adapter.selectedPosition = position;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

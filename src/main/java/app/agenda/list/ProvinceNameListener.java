@@ -1,0 +1,37 @@
+package app.agenda.list;
+
+import c.a.b.q.b_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores a province name in the holder's extraText2 for the detail screen; nothing is displayed.
+ */
+public class ProvinceNameListener implements b_2 {
+    public final EventListAdapter2.EventHolder holder;
+    public final String regionId;
+
+    public ProvinceNameListener(EventListAdapter2.EventHolder holder, String regionId) {
+        this.holder = holder;
+        this.regionId = regionId;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        try {
+            // The last matching element wins; with no match the field stays unchanged.
+            for (int j = 0; j < jsonArray.length(); j++) {
+                JSONObject object = jsonArray.getJSONObject(j);
+                if (object.getString("id").equals(regionId)) {
+                    holder.extraText2 = object.getString("nama");
+                }
+            }
+        } catch (JSONException e) {
+            // Parse errors are only logged and end the scan.
+            e.printStackTrace();
+        }
+    }
+}

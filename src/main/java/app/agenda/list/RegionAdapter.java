@@ -1,0 +1,90 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.model.KotaItem;
+import b.r.z;
+import c.a.a.a.a_2;
+import c.a.b.w.g_2;
+import id.nci.agendagowes.ActPencarian;
+import id.nci.agendagowes.R;
+
+import java.util.List;
+
+/**
+ * Single-choice list of regions whose display names are fetched per row over the network.
+ */
+public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionViewHolder> {
+    public Context context;
+    public List<KotaItem> regions;
+    public int selectedPosition = -1;
+
+    public RegionAdapter(Context context, List<KotaItem> regions) {
+        this.context = context;
+        this.regions = regions;
+    }
+
+    @Override
+    public RegionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RegionViewHolder regionViewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.mock_cari_berdasarkan, null);
+        regionViewHolder = new RegionViewHolder(view);
+        return regionViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RegionViewHolder holder, int position) {
+        KotaItem region = regions.get(position);
+        holder.regionId = region.provinceId;
+        holder.regionLabel = region.cityId;
+        // The displayed name is looked up in the province's regency list
+        String url = a_2.a("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.regionId, ".json");
+        // Method 0 with a null body; the response is matched against the city id.
+        g_2 request = new g_2(0, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
+        // A request is queued on every bind, so scrolling or notifyDataSetChanged refetches the
+        // same file.
+        z.d(holder.adapter.context).a(request);
+        holder.selectedName = region.cityId;
+        holder.layout.setOnClickListener(new RegionClickListener(this, holder, region, position));
+
+        if (selectedPosition == position) {
+            holder.layout.setSelected(true);
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
+            ActPencarian.selectedRegionId = region.cityId;
+            // regionName is set only after the response arrives, so the shared name can be null or
+            // left from an earlier item on a recycled holder.
+            ActPencarian.selectedRegionName = holder.regionName;
+        } else {
+            // Reset explicitly because recycled holders may still carry the selected style.
+            holder.layout.setSelected(false);
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.text));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return regions.size();
+    }
+
+    public class RegionViewHolder extends RecyclerView.ViewHolder {
+        // Adapter that created this holder
+        public final RegionAdapter adapter = RegionAdapter.this;
+        public String selectedName;
+        public RelativeLayout layout;
+        public TextView nameView;
+        public String regionId, regionLabel, regionName;
+
+        public RegionViewHolder(View view) {
+            super(view);
+            layout = view.findViewById(R.id.rlData);
+            nameView = view.findViewById(R.id.tvData);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.agenda.list;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Finds the region whose id equals eventId and stores its name on the holder.
+ */
+public class RegionCallback implements c.a.b.q.b_2 {
+    public final String eventId;
+    public final EventAdapter.EventViewHolder holder;
+
+    public RegionCallback(EventAdapter.EventViewHolder holder, String eventId) {
+        this.holder = holder;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public void a(Object o) {
+        JSONArray response = (JSONArray) o;
+        try {
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject regionObj = response.getJSONObject(i);
+
+                // If several entries match, the last one wins; if none match, pendingKota is left
+                // as it was.
+                if (regionObj.getString("id").equals(eventId))
+                    this.holder.pendingKota = regionObj.getString("nama");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.agenda.list;
+
+import android.view.View;
+
+import id.nci.agendagowes.ActDaftarEventEmergency;
+import id.nci.agendagowes.R;
+
+/**
+ * Sets the chosen jersey size on the registration screen and closes the size dropdown.
+ */
+public class SizeClickListener implements View.OnClickListener {
+    public final String size;
+    public final String selectedValue;
+
+    public SizeClickListener(JerseyAdapter adapter, String size, String selectedValue) {
+        this.size = size;
+        this.selectedValue = selectedValue;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The title shows the combined name and size, while the stored value holds only the name.
+        ActDaftarEventEmergency.sizeTitle.setText("Ukuran " + this.size);
+        ActDaftarEventEmergency.selectedSize = this.selectedValue;
+        ActDaftarEventEmergency.sizeIcon.setImageResource(R.drawable.ic_collapse_close_merah);
+        ActDaftarEventEmergency.sizeExpanded = false;
+        ActDaftarEventEmergency.sizeContent.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,103 @@
+package app.agenda.ui;
+
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.nci.agendagowes.R;
+
+/**
+ * Listener untuk mengatur perubahan posisi RecyclerView agenda
+ * serta memberikan efek animasi pada item yang sedang berada di posisi snap.
+ *
+ * <p>Fungsi utama:
+ * <ul>
+ *     <li>Mendeteksi item yang berada di posisi snap pada RecyclerView.</li>
+ *     <li>Memberikan efek animasi scale pada item tersebut.</li>
+ *     <li>Memperbarui indikator posisi pada UI.</li>
+ * </ul>
+ *
+ * <p>Digunakan bersamaan dengan {@link AgendaListListener}.
+ */
+public class AgendaScrollListener extends RecyclerView.p {
+
+    /**
+     * Referensi ke {@link AgendaListListener}.
+     */
+    public final AgendaListListener owner;
+
+    /**
+     * Digunakan untuk menentukan item yang sedang berada di posisi snap.
+     */
+    public final b.p.d.y snapHelper;
+
+    /**
+     * Layout manager RecyclerView.
+     */
+    public final RecyclerView.l layoutManager;
+
+    /**
+     * Constructor AgendaScrollListener.
+     * Menginisialisasi dependency yang digunakan untuk mengatur scroll dan animasi.
+     *
+     * @param owner referensi ke {@link AgendaListListener}
+     * @param snapHelper helper untuk mendeteksi snap position
+     * @param layoutManager layout manager RecyclerView
+     */
+    public AgendaScrollListener(AgendaListListener owner, b.p.d.y snapHelper, RecyclerView.l layoutManager) {
+        this.owner = owner;
+        this.snapHelper = snapHelper;
+        this.layoutManager = layoutManager;
+    }
+
+    /**
+     * Callback ketika state scrolling berubah.
+     * Digunakan untuk memberikan efek animasi pada item yang berada di posisi snap.
+     *
+     * @param recyclerView referensi RecyclerView
+     * @param newState state scrolling saat ini
+     */
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        // The item is looked up at the position of the view the snap helper currently reports for
+        // the layout manager.
+        View centerView = snapHelper.a(layoutManager);
+        int pos = layoutManager.i(centerView);
+        // Content is read from the holder at that adapter position in the agenda list owned by the
+        // activity.
+        RelativeLayout relativeLayout = owner.activity.agendaRecycler.a(pos).a.findViewById(R.id.rlContent);
+
+        // State 0 is checked here as the resting state. When scrolling stops, the snapped card
+        // scales back to full size and the counter shows a 1-based position, so position 0 shows
+        // "1".
+        if (newState == 0) {
+            relativeLayout.animate().setDuration(350)
+                    .scaleX(1f)
+                    .scaleY(1f)
+                    .setInterpolator(new AccelerateInterpolator())
+                    .start();
+            TextView positionText = owner.activity.positionText;
+            positionText.setText(String.valueOf(pos + 1));
+        } else {
+            // During any other scroll state the card shrinks to 90% over 350 ms, and the resting
+            // branch above restores it.
+            relativeLayout.animate().setDuration(350).scaleX(0.9f).scaleY(0.9f).setInterpolator(new AccelerateInterpolator()).start();
+        }
+    }
+
+    /**
+     * Callback ketika RecyclerView melakukan scrolling.
+     * Pada class ini belum ada implementasi tambahan.
+     *
+     * @param recyclerView referensi RecyclerView
+     * @param dx perpindahan horizontal
+     * @param dy perpindahan vertikal
+     */
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+
+    }
+}

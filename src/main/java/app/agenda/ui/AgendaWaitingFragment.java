@@ -1,0 +1,82 @@
+package app.agenda.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.item.AgendaItem2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import id.nci.agendagowes.ActLogin;
+import id.nci.agendagowes.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the signed-in member's pending agendas. It requests notifications and the waiting-agenda
+ * list from the API.
+ */
+public class AgendaWaitingFragment extends Fragment {
+
+    public Activity activity;
+    public GoogleSignInAccount account;
+    public String memberId;
+    public RecyclerView agendaList;
+    public List<AgendaItem2> agendaItems;
+    public TextView notifText;
+    public RelativeLayout statusLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        View v;
+        v = inflater.inflate(R.layout.frag_agenda_menunggu, container, false);
+        agendaList = (RecyclerView) v.findViewById(R.id.rvAgenda_menunggu);
+        notifText = (TextView) v.findViewById(R.id.tvNotif);
+        statusLayout = (RelativeLayout) v.findViewById(R.id.rlStatus);
+        return v;
+    }
+
+    @Override
+    public void a(Bundle savedInstance) {
+        // This sets the fragment-superclass field that the overridden super call would normally
+        // set.
+        F = true;
+
+        activity = h();
+
+        account = b.r.z.a((Context) h());
+        if (account != null) {
+            // The member id comes from the signed-in Google account; both URLs end with it.
+            memberId = account.c_4;
+            String url = c.a.a.a.a_2.a("https://api-all.app-data.example/get_notif/").append(memberId).toString();
+            c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
+            b.r.z.d(activity).a(jsonRequest);
+        } else {
+            // With no account, the user is sent to login, and this activity is finished.
+            Intent i = new Intent(h(), ActLogin.class);
+            i.putExtra("dari_act", "FragAgendaMenunggu");
+            activity.startActivity(i);
+            activity.finish();
+        }
+        agendaItems = new ArrayList<>();
+        agendaList.setHasFixedSize(true);
+        agendaList.setLayoutManager(new LinearLayoutManager(activity));
+        // This request is still sent when there is no account, and then memberId is null, so the
+        // URL ends in "null".
+        String url = "https://api-all.app-data.example/get_agenda_tunggu/" + memberId;
+        c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new EventListResponseHandler(this), new EventListErrorListener(this));
+        b.r.z.d(activity).a(jsonRequest);
+    }
+}

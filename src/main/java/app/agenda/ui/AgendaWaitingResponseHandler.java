@@ -1,0 +1,49 @@
+package app.agenda.ui;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.a.b.q.b_2;
+
+/**
+ * Shows in notifText how many payments are waiting for approval.
+ */
+public class AgendaWaitingResponseHandler implements b_2 {
+    public final AgendaWaitingFragment eventList;
+
+    public AgendaWaitingResponseHandler(AgendaWaitingFragment eventList) {
+        this.eventList = eventList;
+    }
+
+    @Override
+    public void a(Object response) {
+        try {
+            JSONObject jRootObject = new JSONObject((String) response);
+            String status = jRootObject.getString("status");
+
+            if (status.equals("200")) {
+                // These keys are read only so that a reply missing either one throws before
+                // notifText changes.
+                jRootObject.getString("pembayaran");
+                String menunggu = jRootObject.getString("menunggu");
+                jRootObject.getString("setujui");
+
+                // The count is compared as text, so "0" is the only value that gives the
+                // nothing-waiting message.
+                if (menunggu.equals("0")) {
+                    eventList.notifText.setText("Tidak ada pembayaran menunggu disetujui :)");
+                    eventList.notifText.setVisibility(View.VISIBLE);
+                } else {
+                    eventList.notifText.setText("Anda memiliki " + menunggu + " AgendaGowes sedang menunggu disetujui");
+                    eventList.notifText.setVisibility(View.VISIBLE);
+                }
+            } else if (status.equals("201")) {
+                jRootObject.getString("message");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.agenda.ui;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the approved-payment count in the notification text of the approved agenda tab.
+ */
+public class ApprovalStatusListener implements c.a.b.q.b_2
+{
+    public final ApprovedAgendaFragment owner;
+
+    public ApprovalStatusListener(ApprovedAgendaFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object response)
+    {
+        String return_value = (String) response;
+
+        try
+        {
+            JSONObject object = new JSONObject(return_value);
+            String status = object.getString("status");
+
+            if (status.equals("200"))
+            {
+                // All three keys must be present even though only "setujui" is used; a missing key
+                // aborts into the catch.
+                String sub_success = object.getString("pembayaran");
+                String sub_waiting = object.getString("menunggu");
+                String sub_approve = object.getString("setujui");
+
+                // The count is compared as a string, so "0" shows the empty prompt and any other
+                // value is shown in the message.
+                if (sub_approve.equals("0"))
+                {
+                    owner.notifText.setText("Tidak ada event disetujui :( segera daftar!");
+                    owner.notifText.setVisibility(View.VISIBLE);
+                }
+                else
+                {
+                    owner.notifText.setText("Selamat, anda memiliki " + sub_approve + " AgendaGowes pembayaran disetujui");
+                    owner.notifText.setVisibility(View.VISIBLE);
+                }
+            } else if (status.equals("201"))
+            {
+                // With status "201" the notification text keeps its previous state.
+                String msg = object.getString("message");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.agenda.ui;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.nci.agendagowes.R;
+
+/**
+ * Shrinks the centred card to 0.9 while scrolling and restores it to 1 when the list settles.
+ */
+public class CardScrollListener2 extends RecyclerView.p
+{
+    public final EventListResponseListener2 owner;
+    public final RecyclerView.l layoutManager;
+
+    public CardScrollListener2(EventListResponseListener2 owner, RecyclerView.l layoutManager)
+    {
+        super();
+        this.owner = owner;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState)
+    {
+        // The current centered card
+        View snapView = owner.fragment.snapHelper.a(layoutManager);
+        // The view holder at this position must be bound, so an empty list makes the lookup fail.
+        int position = layoutManager.i(snapView);
+        ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.a(position).a.findViewById(R.id_2.rlMain))
+                .animate()
+                .setDuration(350);
+        // Every non-idle state, dragging or settling, gives the 0.9 scale.
+        animator.scaleX(newState == RecyclerView.SCROLL_STATE_IDLE ? 1f : 0.9f)
+                .scaleY(newState == RecyclerView.SCROLL_STATE_IDLE ? 1f : 0.9f)
+                .setInterpolator(new AccelerateInterpolator())
+                .start();
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {}
+}

@@ -1,0 +1,15 @@
+package app.agenda.ui;
+
+import android.view.View;
+
+import id.nci.agendagowes.ActAgendaGowesmu;
+
+/**
+ * Closes the shared static popupDialog.
+ */
+public  final class DismissClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v){
+        // Throws NullPointerException if popupDialog was never created.
+        ActAgendaGowesmu.popupDialog.dismiss();}
+}

@@ -1,0 +1,47 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDaftarEventEmergency;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A registration request whose form parameters combine the fields passed in with ids and statuses
+ * read from the activity.
+ */
+public class EmergencyRegisterRequest extends c.a.b.w.j {
+    public final ActDaftarEventEmergency emergencyActivity;
+    public final String contactName;
+    public final String contactRelation;
+    public final String contactPhone;
+    public final String jerseyModel;
+    public final String jerseySize;
+    public final String community;
+
+    public EmergencyRegisterRequest(ActDaftarEventEmergency emergencyActivity, int post, String url, c.a.b.q.b_2 responseListener, c.a.b.q.a_2 listener, String contactName, String contactRelation, String contactPhone, String jerseyModel, String jerseySize, String community){
+        super(post, url, responseListener, listener);
+        this.emergencyActivity = emergencyActivity;
+        this.contactName = contactName;
+        this.contactRelation = contactRelation;
+        this.contactPhone = contactPhone;
+        this.jerseyModel = jerseyModel;
+        this.jerseySize = jerseySize;
+        this.community = community;
+    }
+    @Override
+    public Map<String, String> e() {
+        Map<String, String> params = new HashMap<>();
+        params.put("id_google", emergencyActivity.userId);
+        params.put("id_event", emergencyActivity.eventId);
+        params.put("nama_kontak",this.contactName);
+        params.put("hubungan_kontak",this.contactRelation);
+        params.put("no_telp",this.contactPhone);
+        params.put("model_jersey",this.jerseyModel);
+        params.put("size_jersey",this.jerseySize);
+        params.put("komunitas",this.community);
+        params.put("stsKeanggotaan", emergencyActivity.membershipStatus);
+        params.put("stsCabang", emergencyActivity.branchStatus);
+        params.put("stsrekening", emergencyActivity.accountStatus);
+        return params;
+    }
+}

@@ -1,0 +1,63 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDaftarEventEmergency;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Prefills the emergency-contact and jersey fields from records when the status is 200.
+ */
+public class EmergencyResponseListener implements c.a.b.q.b_2 {
+    public final ActDaftarEventEmergency activity;
+
+    public EmergencyResponseListener(ActDaftarEventEmergency activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String response2 = (String) response;
+        try {
+            JSONObject jsonObj = new JSONObject(response2);
+            String status = jsonObj.getString("status");
+            if (status.equals("200")) {
+                JSONArray jArray = jsonObj.getJSONArray("records");
+                for (int i = 0; i < jArray.length(); i++) {
+                    JSONObject jObj = jArray.getJSONObject(i);
+                    // The server sends the literal text "null" for unset fields, so those fields
+                    // are left as they were.
+                    if (!jObj.getString("nama_kontak").equals("null")) {
+                        activity.contactNameField.setText(jObj.getString("nama_kontak"));
+                    }
+                    if (!jObj.getString("hubungan_kontak").equals("null")) {
+                        activity.contactHubField.setText(jObj.getString("hubungan_kontak"));
+                    }
+                    if (!jObj.getString("no_telp").equals("null")) {
+                        activity.contactPhoneField.setText(jObj.getString("no_telp"));
+                    }
+                    if (!jObj.getString("komunitas").equals("null")) {
+                        activity.communityNameField.setText(jObj.getString("komunitas"));
+                    }
+                    if (!jObj.getString("model_jersey").equals("null")) {
+                        ActDaftarEventEmergency.selectedModel = jObj.getString("model_jersey");
+                        // The selection and title are static on ActDaftarEventEmergency, so they
+                        // are shared across instances.
+                        ActDaftarEventEmergency.modelTitle.setText("Model " + jObj.getString("model_jersey"));
+                    }
+                    // This runs when either value is set, so the other one can appear in the title
+                    // as the text "null".
+                    if (!jObj.getString("size").equals("null") || !jObj.getString("detail_ukuran").equals("null")) {
+                        ActDaftarEventEmergency.selectedSize = jObj.getString("size");
+                        ActDaftarEventEmergency.sizeTitle.setText("Ukuran "
+                                + jObj.getString("size") + " "
+                                + jObj.getString("detail_ukuran"));
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

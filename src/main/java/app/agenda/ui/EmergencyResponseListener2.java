@@ -1,0 +1,58 @@
+package app.agenda.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.Toast;
+
+import id.nci.agendagowes.ActDaftarEventEmergency;
+import id.nci.agendagowes.ActDaftarEventKonfirmasi;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the emergency-contact submission; on success it moves to the confirmation screen.
+ */
+public class EmergencyResponseListener2 implements c.a.b.q.b_2 {
+    public final ActDaftarEventEmergency activity;
+    public final ProgressDialog dialog;
+
+    public EmergencyResponseListener2(ActDaftarEventEmergency activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(Object response) {
+        String tResponse = (String) response;
+        JSONObject jObject;
+        String status, message;
+        try {
+            // The dialog is dismissed before parsing, so it closes even when the body is
+            // malformed.
+            dialog.dismiss();
+            jObject = new JSONObject(tResponse);
+            status = jObject.getString("status");
+            if (status.equals("200")) {
+                message = jObject.getString("message");
+                Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
+                // Event id and the three membership, branch and account flags are passed on; the
+                // receiving screen reads these extra keys.
+                Intent id_event = new Intent(activity.activity, ActDaftarEventKonfirmasi.class);
+                id_event.putExtra("ID_event", activity.eventId);
+                id_event.putExtra("stsKeanggotaan", activity.membershipStatus);
+                id_event.putExtra("stsCabang", activity.branchStatus);
+                id_event.putExtra("stsrekening", activity.accountStatus);
+                activity.activity.startActivity(id_event);
+                // Finishing removes this step from the back stack after the confirmation screen
+                // starts.
+                activity.finish();
+            } else if (status.equals("201")) {
+                message = jObject.getString("message");
+                Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.agenda.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import id.nci.agendagowes.ActDaftarEventSelesai;
+import id.nci.agendagowes.ActMain;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the completion response; only status "201" and "404" produce visible feedback, and "200"
+ * does nothing.
+ */
+public class EventDoneResponseListener implements c.a.b.q.b_2 {
+    public final ActDaftarEventSelesai activity;
+
+    public EventDoneResponseListener(ActDaftarEventSelesai activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String tResponse = (String) response;
+        JSONObject jObject;
+        String status, message;
+        try {
+            jObject = new JSONObject(tResponse);
+            status = jObject.getString("status");
+            if (status.equals("200")) {
+
+            } else if (status.equals("201")) {
+                message = jObject.getString("message");
+                Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
+            } else if (status.equals("404")) {
+                message = jObject.getString("message");
+                Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
+                Intent in = new Intent(activity.activity, ActMain.class);
+                in.putExtra("dari_act", "ActPembayaran");
+                activity.activity.startActivity(in);
+                activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.agenda.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.agenda.list.AgendaWaitingAdapter;
+import app.agenda.ui.model.AgendaItem2;
+import c.a.b.q.b_2;
+
+/**
+ * Fills agendaList from the "records" array on status "200" and shows statusLayout on status "201"
+ * or a parse failure.
+ */
+public class EventListResponseHandler implements b_2 {
+    public final AgendaWaitingFragment eventList;
+
+    public EventListResponseHandler(AgendaWaitingFragment eventList) {
+        this.eventList = eventList;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject jRootObject;
+        JSONArray jArray;
+        AgendaItem2 item;
+        JSONObject jObject;
+        try {
+            // The list is shown before parsing, so any other status leaves the list visible with
+            // statusLayout hidden.
+            eventList.agendaList.setVisibility(View.VISIBLE);
+            eventList.statusLayout.setVisibility(View.GONE);
+            jRootObject = new JSONObject((String) response);
+            String status = jRootObject.getString("status");
+            if (status.equals("200")) {
+                jArray = jRootObject.getJSONArray("records");
+                for (int i = 0; i < jArray.length(); i++) {
+                    jObject = jArray.getJSONObject(i);
+                    // Every field is required; one missing key throws JSONException and switches
+                    // the screen to statusLayout.
+                    item = new AgendaItem2(jObject.getString("id"),
+                            jObject.getString("nama_event"),
+                            jObject.getString("waktu_pelaksanaan"),
+                            jObject.getString("jam"),
+                            jObject.getString("harga"),
+                            jObject.getString("foto"));
+                    // Items are appended to the existing agendaItems, so calling this twice
+                    // without clearing shows duplicates.
+                    eventList.agendaItems.add(item);
+                }
+                AgendaWaitingAdapter adapter = new AgendaWaitingAdapter(eventList.activity,
+                        eventList.agendaItems);
+                // A grid with one span lays items out as a single-column list.
+                LinearLayoutManager layoutManager = new GridLayoutManager(eventList.activity, 1);
+                layoutManager.j(1);
+                eventList.agendaList.setLayoutManager(layoutManager);
+                eventList.agendaList.setNestedScrollingEnabled(true);
+                eventList.agendaList.setAdapter(adapter);
+                eventList.agendaList.invalidate();
+            } else if (status.equals("201")) {
+                // Read only so that a reply without "message" throws and shows statusLayout.
+                jRootObject.getString("message");
+                eventList.agendaList.setVisibility(View.GONE);
+                eventList.statusLayout.setVisibility(View.VISIBLE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            eventList.agendaList.setVisibility(View.GONE);
+            eventList.statusLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.agenda.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import id.nci.agendagowes.ActDetailAgendaGowesmu;
+
+/**
+ * Shows a generic "error" toast whenever the request fails.
+ */
+public class GowesmuErrorToastListener implements Response.ErrorListener {
+    public final ActDetailAgendaGowesmu gowesmu;
+
+    public GowesmuErrorToastListener(ActDetailAgendaGowesmu gowesmu) {
+        this.gowesmu = gowesmu;
+    }
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Toast.makeText(gowesmu.activity, "error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,41 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDaftarEventKonfirmasi;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.a.b.q.b_2;
+
+/**
+ * Sets placeholderText to the "nama" of the record whose id matches targetId.
+ */
+public class KonfirmasiNameResponseHandler implements b_2 {
+    public final ActDaftarEventKonfirmasi konfirmasi;
+    public final String targetId;
+
+    public KonfirmasiNameResponseHandler(ActDaftarEventKonfirmasi konfirmasi, String targetId) {
+        this.konfirmasi = konfirmasi;
+        this.targetId = targetId;
+    }
+
+    @Override
+    public void a(Object response) {
+        // The response must be a JSONArray; another type throws ClassCastException outside the try
+        // block.
+        JSONArray jArray = (JSONArray) response;
+        try {
+            // Extract data from each object
+            for (int i = 0; i < jArray.length(); i++) {
+                JSONObject jObject = jArray.getJSONObject(i);
+                // With duplicate ids the last match wins; with no match placeholderText keeps its
+                // old value.
+                if (jObject.getString("id").equals(targetId))
+                    konfirmasi.placeholderText = jObject.getString("nama");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDaftarEventKonfirmasi;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Looks up, in the array response, the name for the entry whose id matches eventId, and prefixes
+ * it to the venue text.
+ */
+public class NameLookupListener implements c.a.b.q.b_2
+{
+    public final ActDaftarEventKonfirmasi activity;
+    public final String eventId;
+
+    public NameLookupListener(ActDaftarEventKonfirmasi activity, String eventId)
+    {
+        this.activity = activity;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public void a(Object response)
+    {
+        // The response must be a JSONArray here, unlike the listeners that parse a string.
+        JSONArray getArray = (JSONArray) response;
+        try {
+            for (int i=0; i<getArray.length(); i++)
+            {
+                JSONObject object = getArray.getJSONObject(i);
+                String id = object.getString("id");
+
+                // With no match the venue text is left as it was; with duplicate ids the last
+                // match wins.
+                if (id.equals(eventId))
+                {
+                    activity.placeholderText2 = object.getString("nama");
+                    activity.venueView.setText(activity.placeholderText2 + ", " + activity.placeholderText);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

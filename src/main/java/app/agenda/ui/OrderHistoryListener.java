@@ -1,0 +1,87 @@
+package app.agenda.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.agenda.list.OrderHistoryAdapter;
+import app.agenda.ui.model.OrderItem;
+import id.nci.agendagowes.ActRiwayatPesanan;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the order-history response, a JSON string whose "status" field is compared as a string
+ * ("200", "201").
+ */
+public class OrderHistoryListener implements c.a.b.q.b_2
+{
+    public final ActRiwayatPesanan activity;
+
+    public OrderHistoryListener(ActRiwayatPesanan activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response)
+    {
+        String return_value = (String) response;
+
+        try
+        {
+            JSONObject object2 = new JSONObject(return_value);
+            String status = object2.getString("status");
+
+            // The list is made visible before the status check, so a status other than "200" or
+            // "201" leaves the list shown and the status text hidden.
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.statusText.setVisibility(View.GONE);
+
+            if (status.equals("200"))
+            {
+                JSONArray arrayRecords = object2.getJSONArray("records");
+
+                // Records are appended to riwayatList without clearing it, so a repeated response
+                // adds duplicate rows.
+                for (int i = 0; i < arrayRecords.length(); i++)
+                {
+                    JSONObject object3 = arrayRecords.getJSONObject(i);
+                    activity.riwayatList.add(new OrderItem(
+                            object3.getString("id_member"),
+                            object3.getString("id_event"),
+                            object3.getString("agenda"),
+                            object3.getString("tanggal_mulai")
+                    ));
+                }
+
+                OrderHistoryAdapter adapter = new OrderHistoryAdapter(activity.activity, activity.riwayatList);
+                // A GridLayoutManager with a span count of 1 lays out exactly like a vertical
+                // list.
+                LinearLayoutManager mLayoutManager = new GridLayoutManager(activity.activity, 1);
+                mLayoutManager.j(LinearLayoutManager.VERTICAL);
+                activity.recyclerView.setLayoutManager(mLayoutManager);
+                activity.recyclerView.setNestedScrollingEnabled(true);
+                activity.recyclerView.setAdapter(adapter);
+                activity.recyclerView.invalidate();
+            }
+            else if (status.equals("201"))
+            {
+                // The message is read but never shown; a missing "message" key still throws and
+                // falls into the catch below.
+                String msg = object2.getString("message");
+                activity.recyclerView.setVisibility(View.GONE);
+                activity.statusText.setVisibility(View.VISIBLE);
+            }
+        } catch (JSONException e) {
+            // Malformed JSON or a missing key shows the same status text as an empty result.
+            e.printStackTrace();
+
+            activity.recyclerView.setVisibility(View.GONE);
+            activity.statusText.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.agenda.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.agenda.list.AgendaApprovedAdapter;
+import app.agenda.ui.model.AgendaItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the horizontal card carousel of approved and paid agendas from the response string.
+ */
+public class PaidEventListener implements c.a.b.q.b_2
+{
+    public final ApprovedAgendaFragment owner;
+
+    public PaidEventListener(ApprovedAgendaFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object response)
+    {
+        String return_value = (String) response;
+
+        try
+        {
+            // Visibility is set before parsing, so any status other than "200" or "201" leaves an
+            // empty list showing.
+            owner.agendaList.setVisibility(View.VISIBLE);
+            owner.statusLayout.setVisibility(View.GONE);
+
+            JSONObject object2 = new JSONObject(return_value);
+            String status = object2.getString("status");
+
+            if (status.equals("200"))
+            {
+                JSONArray jsonArray = object2.getJSONArray("records");
+
+                // Every listed key must be present; one missing field aborts the loop, and the
+                // rows already added stay in agendaItems.
+                for (int i = 0; i <jsonArray.length(); i++)
+                {
+                    JSONObject records = jsonArray.getJSONObject(i);
+                    owner.agendaItems.add(new AgendaItem(
+                            records.getString("id"),
+                            records.getString("nama_event"),
+                            records.getString("waktu_pelaksanaan"),
+                            records.getString("jam"),
+                            records.getString("harga"),
+                            records.getString("status_pembayaran"),
+                            records.getString("user_email"),
+                            records.getString("model_jersey"),
+                            records.getString("size_jersey"),
+                            records.getString("nomor_peserta"),
+                            records.getString("foto")
+                    ));
+                }
+
+                AgendaApprovedAdapter adapter = new AgendaApprovedAdapter(ApprovedAgendaFragment.activity, owner.agendaItems);
+                owner.agendaList.setAdapter(adapter);
+                // The side padding of 65 lets the neighbouring cards peek in at both edges of the
+                // snapped card.
+                owner.agendaList.setPadding(65, 10, 65, 10);
+
+                LinearLayoutManager layoutManager = new LinearLayoutManager(ApprovedAgendaFragment.activity, LinearLayoutManager.HORIZONTAL, false);
+                owner.agendaList.setLayoutManager(layoutManager);
+
+                b.p.d.y snapHelper = new b.p.d.p();
+                snapHelper.a(owner.agendaList);
+
+                // The first card is scaled only after a 100 ms delay, giving the RecyclerView time
+                // to lay out its first child.
+                new Handler().postDelayed(new PaidCardScaleRunnable(this), 100L);
+
+                // The scroll listener needs the same snap helper and layout manager to find the
+                // centred card.
+                owner.agendaList.a(new PaidCardScrollListener(this, snapHelper, layoutManager));
+            } else if (status.equals("201")) {
+                String msg = object2.getString("message");
+
+                owner.agendaList.setVisibility(View.GONE);
+                owner.statusLayout.setVisibility(View.VISIBLE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+            owner.agendaList.setVisibility(View.GONE);
+            owner.statusLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDetailAgendaGowesmu;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Looks up the name whose id matches participantId and stores it on the activity.
+ */
+public class ParticipantNameResponse implements c.a.b.q.b_2 {
+    public final String participantId;
+    public final ActDetailAgendaGowesmu detailActivity;
+
+    public ParticipantNameResponse(ActDetailAgendaGowesmu detailActivity, String participantId) {
+        this.detailActivity = detailActivity;
+        this.participantId = participantId;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        try {
+            for (int i =0;i < jsonArray.length(); i++) {
+                JSONObject jsonResponse = jsonArray.getJSONObject(i);
+
+                String idProp = jsonResponse.getString("id");
+                // The loop does not stop at a match. If ids repeat, the last match wins. If
+                // nothing matches, the placeholder is left unchanged.
+                if (idProp.equals(participantId)){
+                    detailActivity.placeholderText = jsonResponse.getString("nama");
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.agenda.ui;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.agenda.list.BankAdapter;
+import app.agenda.model.BankItem;
+import id.nci.agendagowes.ActUploadPembayaran;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the bank list and event name from the payment-info response.
+ */
+public class PaymentResponseListener2 implements c.a.b.q.b_2 {
+    public final ActUploadPembayaran activity;
+
+    public PaymentResponseListener2(ActUploadPembayaran activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String tResponse = (String) response;
+        JSONObject jObject;
+        String status;
+        try {
+            jObject = new JSONObject(tResponse);
+            status = jObject.getString("status");
+            if (status.equals("200")) {
+                JSONArray tArray = jObject.getJSONArray("records");
+                for (int i = 0; i < tArray.length(); i++) {
+                    JSONObject tObject = tArray.getJSONObject(i);
+                    // Items are appended to the activity's existing list, so a repeated response
+                    // adds duplicate banks.
+                    activity.bankItems.add(new BankItem(tObject.getString("nama_bank")));
+                }
+                BankAdapter bankAdapter = new BankAdapter(activity.activity, activity.bankItems);
+                // A one-column grid, typed as LinearLayoutManager so that its setter can be called
+                // on it.
+                LinearLayoutManager lManager = new GridLayoutManager(activity.activity, 1);
+                lManager.j(1);
+                activity.bankRecycler.setLayoutManager(lManager);
+                activity.bankRecycler.setAdapter(bankAdapter);
+                // "nama_event" is read after the list is bound, so if it is missing the list still
+                // shows but the name does not.
+                activity.eventNameText.setText(jObject.getString("nama_event"));
+            } else if (status.equals("201")) {
+                String message = jObject.getString("message");
+                Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

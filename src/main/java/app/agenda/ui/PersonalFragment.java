@@ -1,0 +1,149 @@
+package app.agenda.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.nci.agendagowes.ActAgendaGowesmu;
+import id.nci.agendagowes.ActLogin;
+import id.nci.agendagowes.ActRiwayatPesanan;
+import id.nci.agendagowes.ActSettings;
+import id.nci.agendagowes.R;
+
+/**
+ * Fragment untuk menampilkan dan mengelola profil pengguna
+ * serta navigasi ke fitur utama aplikasi.
+ *
+ * <p>Fungsi utama:
+ * <ul>
+ *     <li>Menampilkan informasi akun pengguna (nama dan email).</li>
+ *     <li>Memuat foto profil pengguna melalui API.</li>
+ *     <li>Menyediakan navigasi ke halaman:
+ *         <ul>
+ *             <li>Agenda Gowesmu</li>
+ *             <li>Riwayat Pesanan</li>
+ *             <li>Pengaturan Aplikasi</li>
+ *         </ul>
+ *     </li>
+ * </ul>
+ *
+ * <p>Catatan:
+ * Jika pengguna belum login, maka otomatis diarahkan ke {@link ActLogin}.
+ */
+public class PersonalFragment extends Fragment {
+    /** Activity induk Fragment */
+    public Activity activity;
+    /** Akun Google Sign-In */
+    public GoogleSignInAccount account;
+    /** ID pengguna */
+    public String userId;
+    /** TextView nama pengguna */
+    public TextView nameText;
+    /** TextView email pengguna */
+    public TextView emailText;
+    /** Avatar pengguna (CircleImageView) */
+    public CircleImageView avatarView;
+    /** Tombol pengaturan */
+    public ImageView settingsIcon;
+    /** Layout menu Agenda */
+    public RelativeLayout agendaLayout;
+    /** Layout menu Riwayat */
+    public RelativeLayout riwayatLayout;
+
+    /**
+     * Dipanggil ketika Fragment telah dibuat dan siap digunakan.
+     *
+     * @param savedInstanceState State sebelumnya jika Fragment restart
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        F = true;
+
+        // The parent activity is cached here because the click listeners below both start new
+        // screens from it and finish it.
+        activity = h();
+        account = b.r.z.a((Context) h());
+
+        // The user id, name and email come from the signed-in Google account. Without an account
+        // the screen hands over to the login page and closes the host activity.
+        if (account != null) {
+            userId = account.c_4;
+            nameText.setText(account.f);
+            emailText.setText(account.e);
+        } else {
+            Intent intent = new Intent(h(), ActLogin.class);
+            // The "dari_act" extra tells the login screen which page sent the user there.
+            intent.putExtra("dari_act", "FragPersonal");
+            activity.startActivity(intent);
+            activity.finish();
+        }
+
+        // The user id is appended directly as the last path segment of the profile-photo URL.
+        String url = c.a.a.a.a_2.a("https://api-all.ride-events.example/get_photo_profileku/").append(userId).toString();
+
+        // Method 0 is passed as the request method. The reply is handled by ProfilePhotoListener,
+        // which fills avatarView, so this view must already be bound before the request is queued.
+        c.a.b.w.j stringRequest = new c.a.b.w.j(0, url, new ProfilePhotoListener(this), new PersonalErrorListener(this));
+        b.r.z.d(activity).a(stringRequest);
+
+        // Each menu entry opens its target screen and then finishes the host activity, so Back
+        // does not return to this page.
+        settingsIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a(new Intent(activity, ActSettings.class));
+                activity.finish();
+            }
+        });
+
+        agendaLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a(new Intent(activity, ActAgendaGowesmu.class));
+                activity.finish();
+            }
+        });
+
+        riwayatLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a(new Intent(activity, ActRiwayatPesanan.class));
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * Membuat tampilan Fragment dengan layout XML.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated with attachToRoot false, and the fragment framework adds the
+        // returned view to the container itself.
+        View v = inflater.inflate(R.layout.frag_personal, container, false);
+
+        // These fields are bound here, and the other method later sets their text and listeners,
+        // so it relies on this method having run first.
+        nameText = v.findViewById(R.id.tvNama);
+        emailText = v.findViewById(R.id.tvEmail);
+        avatarView = v.findViewById(R.id.civAvatar);
+        settingsIcon = v.findViewById(R.id.ivSettings);
+        agendaLayout = v.findViewById(R.id.rlAgenda_gowes);
+        riwayatLayout = v.findViewById(R.id.rlRiwayat_agenda);
+
+        return v;
+    }
+}

@@ -1,0 +1,22 @@
+package app.agenda.ui;
+
+import android.widget.Toast;
+
+import id.nci.agendagowes.ActProfile;
+
+/**
+ * Shows a short generic toast for any profile request error.
+ */
+public class ProfileErrorListener3 implements c.a.b.q.a_2 {
+    public final ActProfile activity;
+
+    public ProfileErrorListener3(ActProfile activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.b.u error) {
+        // The toast uses the activity's own activity field as its context.
+        Toast.makeText(activity.activity,"error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,56 @@
+package app.agenda.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.agenda.list.AddressAdapter2;
+import app.agenda.ui.model.AddressItem;
+import id.nci.agendagowes.ActDaftarEventProfile;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the provinsi picker list from the array response, tagging each item with the screen it
+ * belongs to.
+ */
+public class ProfileEventListener implements c.a.b.q.b_2
+{
+    public final ActDaftarEventProfile activity;
+
+    public ProfileEventListener(ActDaftarEventProfile activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response)
+    {
+        JSONArray object3 = (JSONArray) response;
+
+        try {
+            for (int i=0; i<object3.length(); i++)
+            {
+                JSONObject object4 = object3.getJSONObject(i);
+                // Items are appended without clearing provinsiList, so a repeated call duplicates
+                // entries.
+                activity.provinsiList.add(new AddressItem(
+                        object4.getString("id"),
+                        object4.getString("nama"),
+                        "ActDaftarEventProfile"
+                ));
+            }
+
+            AddressAdapter2 adapter2 = new AddressAdapter2(activity.activity, activity.provinsiList);
+            LinearLayoutManager mLayoutManager2 = new GridLayoutManager(activity.activity, 1);
+            mLayoutManager2.j(LinearLayoutManager.VERTICAL);
+            activity.provinsiRecycler.setLayoutManager(mLayoutManager2);
+            activity.provinsiRecycler.setAdapter(adapter2);
+        } catch (JSONException e) {
+            // A bad element stops parsing; the rows added before it stay in the list, but no
+            // adapter is attached.
+            e.printStackTrace();
+        }
+    }
+}

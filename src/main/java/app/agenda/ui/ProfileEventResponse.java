@@ -1,0 +1,54 @@
+package app.agenda.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.agenda.list.AlamatAdapter;
+import app.agenda.ui.model.AlamatItem;
+
+import id.nci.agendagowes.ActDaftarEventProfile;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the branch list. The adapter is created only when the status is "200".
+ */
+public class ProfileEventResponse implements c.a.b.q.b_2 {
+    public final ActDaftarEventProfile activity;
+
+    public ProfileEventResponse(ActDaftarEventProfile activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String jsonString = (String) response;
+        try {
+            JSONObject json = new JSONObject(jsonString);
+            if (json.getString("status").equals("200")) {
+                JSONArray records = json.getJSONArray("records");
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject responseObj = records.getJSONObject(i);
+                    String id = responseObj.getString("id");
+                    String nama = responseObj.getString("cabang");
+                    // Entries are appended to the existing cabangList. Repeated calls accumulate
+                    // duplicates.
+                    activity.cabangList.add(new AlamatItem(id,nama));
+                }
+                activity.cabangAdapter = new AlamatAdapter(activity.activity, activity.cabangList);
+                GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
+                layoutManager.j(LinearLayoutManager.VERTICAL);
+                activity.cabangRecycler.setLayoutManager(layoutManager);
+                activity.cabangRecycler.setNestedScrollingEnabled(true);
+                activity.cabangRecycler.setAdapter(activity.cabangAdapter);
+                // The layout manager and the adapter are both set before the view is invalidated.
+                // An empty records array still installs an empty adapter.
+                activity.cabangRecycler.invalidate();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

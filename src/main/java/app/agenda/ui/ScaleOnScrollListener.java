@@ -1,0 +1,52 @@
+package app.agenda.ui;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.nci.agendagowes.R;
+
+/**
+ * While scrolling, the centred page shrinks to 90%. When the scroll goes idle it grows back to
+ * 100% over 350 ms.
+ */
+public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
+    public final PaidEventListener host;
+    public final b.p.d.y layoutManager;
+    public final RecyclerView.LayoutManager recycler;
+
+    public ScaleOnScrollListener(PaidEventListener host, b.p.d.y layoutManager, RecyclerView.LayoutManager recycler) {
+        this.host = host;
+        this.layoutManager = layoutManager;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        // Picks the view the snap helper treats as centred, then looks up its adapter position.
+        View centerView = layoutManager.a(recycler);
+        int pos = recycler.i(centerView);
+
+        // The lookup fails if the page at that position has no view yet.
+        RelativeLayout first = (RelativeLayout) host.owner.pagerAdapter.a(pos).a.findViewById(R.id.rlContent);
+        ViewPropertyAnimator animator = first.animate()
+                .setDuration(350L);
+        // State 0 is RecyclerView.SCROLL_STATE_IDLE.
+        if (newState == 0) {
+            animator = animator.scaleX(1f).scaleY(1f);
+            animator.setInterpolator(new AccelerateInterpolator()).start();
+        } else {
+            animator = animator.scaleX(.9f).scaleY(.9f);
+            animator.setInterpolator(new AccelerateInterpolator()).start();
+        }
+    }
+}

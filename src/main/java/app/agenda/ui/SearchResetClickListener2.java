@@ -1,0 +1,46 @@
+package app.agenda.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import id.nci.agendagowes.ActPencarian;
+
+/**
+ * Clears every static search filter and reloads the results with default sorting.
+ */
+public class SearchResetClickListener2 implements View.OnClickListener {
+    public final ActPencarian activity;
+    public final RelativeLayout layoutFirst;
+    public final RelativeLayout layoutSecond;
+    public final TextView textFirst;
+    public final TextView textSecond;
+
+    public SearchResetClickListener2(ActPencarian activity, RelativeLayout layoutFirst, RelativeLayout layoutSecond, TextView textFirst, TextView textSecond) {
+        this.activity = activity;
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActPencarian.resetTimeFilter(this.activity, this.layoutFirst, this.layoutSecond, this.textFirst, this.textSecond);
+        // The filters are static, so clearing them here also resets them for any other instance of
+        // the search screen.
+        ActPencarian.waktuFilter = null;
+        ActPencarian.kategoriFilter = null;
+        ActPencarian.kotaFilter = null;
+        ActPencarian.locationFilter = null;
+        ActPencarian.statusFilter = null;
+        ActPencarian.keywordFilter = null;
+        this.activity.emptyText.setVisibility(View.GONE);
+        this.activity.kategoriRecycler.setVisibility(View.GONE);
+        this.activity.kotaRecycler.setVisibility(View.GONE);
+        this.activity.penyelenggaraRecycler.setVisibility(View.GONE);
+        this.activity.sortMode = "default";
+        // The reload runs last, after all filters are null, so it cannot see a stale filter.
+        this.activity.loadSearchData("default");
+    }
+}

@@ -1,0 +1,36 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDaftarEventSelesai;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * On status 200, stores the returned user id and then checks the transaction, which relies on that
+ * id.
+ */
+public class SelesaiResponseListener implements c.a.b.q.b_2 {
+    public final ActDaftarEventSelesai activity;
+
+    public SelesaiResponseListener(ActDaftarEventSelesai activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String jsonResponse = (String) response;
+
+        try {
+            JSONObject jsonObj = new JSONObject(jsonResponse);
+            String status;
+            status = jsonObj.getString("status");
+
+            if (status.equals("200")){
+                activity.requestId = jsonObj.getString("id_users");
+                ActDaftarEventSelesai.checkTransaction(activity);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,398 @@
+package id.nci.agendagowes;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.k.h;
+import b.r.z;
+
+import c.a.b.w.g_2;
+import c.a.b.w.j;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.agenda.ui.KonfirmasiRequestErrorListener;
+import app.agenda.ui.ConfirmBlinkRunnable;
+import app.agenda.ui.ConfirmTouchListener;
+import app.agenda.ui.BlinkRunnable;
+import app.agenda.ui.ConfirmCancelTouchListener;
+import app.agenda.ui.EventDetailResponseHandler;
+import app.agenda.ui.KonfirmasiErrorListener;
+import app.agenda.ui.KonfirmasiNameResponseHandler;
+import app.agenda.ui.ConfirmationErrorListener;
+import app.agenda.ui.NameLookupListener;
+import app.agenda.ui.ConfirmErrorListener;
+import app.agenda.ui.KonfirmasiResponseListener;
+
+public class ActDaftarEventKonfirmasi extends h
+{
+    public Activity activity;
+
+    public GoogleSignInAccount account;
+
+    public String eventId, membershipStatus, branchStatus, googleId, bankAccountStatus;
+
+    public String agreedState = "true";
+
+    public RelativeLayout confirmButton, backButton, chipTextLayout, chipCircleLayout, rootLayout;
+
+    public ImageView closeButton;
+
+    public TextView eventNameView, organizerView, venueView, scheduleView, locationDetailView, feeView, jerseyModelView,
+            jerseySizeView, participantNameView, genderView, phoneView, whatsappView, emailView,
+            chipTextView;
+
+    public CardView chipCard;
+
+    public PopupWindow exitPopup;
+
+    public String placeholderText;
+    public String placeholderText2;
+    public int placeholderCount = 0;
+
+    public long lastBackTime;
+
+    public Toast backToast;
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_daftar_event_konfirmasi);
+        activity = this;
+
+        confirmButton = (RelativeLayout) findViewById(R.id.rlBtn_lanjutkan);
+        backButton = (RelativeLayout) findViewById(R.id.rlBtn_kembali);
+        closeButton = (ImageView) findViewById(R.id.ivClose);
+        rootLayout = (RelativeLayout) findViewById(R.id.rlDaftar_eventKonfirmasi);
+
+        eventNameView = (TextView) findViewById(R.id.tvIsiNama_event);
+        organizerView = (TextView) findViewById(R.id.tvIsiPenyelenggara);
+        venueView = (TextView) findViewById(R.id.tvIsiTmpt_pelaksanaan);
+        scheduleView = (TextView) findViewById(R.id.tvIsiWkt_pelaksanaan);
+        locationDetailView = (TextView) findViewById(R.id.tvIsiPkl_pelaksanaan);
+        feeView = (TextView) findViewById(R.id.tvIsiBiaya_pendaftaran);
+        jerseyModelView = (TextView) findViewById(R.id.tvIsiModel_jersey);
+        jerseySizeView = (TextView) findViewById(R.id.tvIsiUkuran_jersey);
+        participantNameView = (TextView) findViewById(R.id.tvIsiNama_peserta);
+        genderView = (TextView) findViewById(R.id.tvIsiJenis_kelamin);
+        phoneView = (TextView) findViewById(R.id.tvIsiNo_hp);
+        whatsappView = (TextView) findViewById(R.id.tvIsiNo_wa);
+        emailView = (TextView) findViewById(R.id.tvIsiEmail);
+
+        chipCircleLayout = (RelativeLayout) findViewById(R.id.rlChip_circle);
+        chipTextLayout = (RelativeLayout) findViewById(R.id.rlChip_text);
+        chipTextView = (TextView) findViewById(R.id.tvChip_text);
+        chipCard = (CardView) findViewById(R.id.cvChip_custom);
+
+        // The extra "ID_event" must be present, because trim() is called on it directly; the other
+        // three extras may be absent and are only passed on.
+        eventId = getIntent().getStringExtra("ID_event").trim();
+        membershipStatus = getIntent().getStringExtra("stsKeanggotaan");
+        branchStatus = getIntent().getStringExtra("stsCabang");
+        bankAccountStatus = getIntent().getStringExtra("stsrekening");
+
+        // Ambil google id
+        account = z.a((Context) activity);
+        // When there is no account, the login screen is opened and this one finishes, but the rest
+        // of onCreate still runs with googleId unset.
+        if(account != null)
+        {
+            // ambil ID google
+            googleId = account.c_4;
+        }
+        else
+        {
+            Intent loginIntent = new Intent(activity, ActLogin.class);
+            loginIntent.putExtra("dari_act", "ActDaftarEventTambahan");
+            activity.startActivity(loginIntent);
+            finish();
+        }
+
+        // The event id comes before the google id in this path; the confirmation request at line
+        // 205 uses the opposite order.
+        String KONFIRMASI_EVENT_URL = "https://api.cycling-events.example/get_cekout_event/" + eventId + "/" + googleId;
+
+        j eventConfirmationRequest = new j(
+                0,
+                KONFIRMASI_EVENT_URL,
+                new EventDetailResponseHandler(this),
+                new KonfirmasiErrorListener(this));
+
+        z.d(activity).a(eventConfirmationRequest);
+
+        // This reposts itself every 100 ms until removeCallbacks is called in the touch listener.
+        // Each run sets the same pressed colour, so the pressed state holds while the finger stays
+        // down.
+        final Runnable confirmBlinkRunnable = new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                confirmButton.setBackgroundColor(Color.parseColor("#70DA0B45"));
+                confirmButton.postDelayed(this, 100);
+            }
+        };
+
+        // The chip toggles between two states. "true" shows NO in grey, with the knob at the
+        // start. "false" shows YES in red, with the knob at the end. The early returns stop one
+        // tap from flipping the chip twice.
+        chipCard.setOnClickListener(
+                new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        // merubah true ke false
+                        if(agreedState.equals("true"))
+                        {
+                            agreedState = "false";
+                            chipCircleLayout.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                            chipCard.setCardBackgroundColor(Color.parseColor("#da0b45"));
+                            chipTextLayout.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                            chipTextView.setText("YES");
+                            chipTextView.setTextSize(13);
+                            return;
+                        }
+
+                        // merubah false ke true
+                        if(agreedState.equals("false"))
+                        {
+                            agreedState = "true";
+                            chipCircleLayout.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                            chipCard.setCardBackgroundColor(Color.parseColor("#CECECE"));
+                            chipTextLayout.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                            chipTextView.setText("NO");
+                            chipTextView.setTextSize(14);
+                            return;
+                        }
+                    }
+                }
+        );
+
+        // Returning true consumes every touch event, so no click listener on this view would fire.
+        // The press look and the action are handled here instead.
+        confirmButton.setOnTouchListener(
+                new View.OnTouchListener()
+                {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event)
+                    {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN)
+                        {
+                            confirmButton.setBackgroundColor(Color.parseColor("#70DA0B45"));
+                            // The self-repeating highlight starts only after the system long-press
+                            // timeout. A quick tap never starts it.
+                            v.postDelayed(confirmBlinkRunnable, ViewConfiguration.getLongPressTimeout());
+                        }
+                        else
+                        {
+                            // Only ACTION_UP sends the confirmation. Other non-down actions, such
+                            // as ACTION_CANCEL or ACTION_MOVE, only restore the colour and stop
+                            // the blink.
+                            if (event.getAction() == MotionEvent.ACTION_UP)
+                            {
+                                // "true" is the state in which the chip shows NO, so the user is
+                                // asked to agree and nothing is sent.
+                                if(agreedState.equals("true"))
+                                {
+                                    Toast.makeText(activity, "mohon setujui", Toast.LENGTH_SHORT).show();
+
+                                }
+
+                                if(!agreedState.equals("true"))
+                                {
+                                    // The google id comes first and the event id second in this
+                                    // path, the reverse of the checkout URL above.
+                                    String KONFIRMASI_REQUEST_URL = "https://api.cycling-events.example/konfirmasi/" + googleId + "/" + eventId;
+
+                                    // The dialog is handed to the response listener, so that
+                                    // listener is the one that can close it once the request
+                                    // returns.
+                                    ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Tunggu...", true);
+                                    j konfirmasiRequest = new j(
+                                            0,
+                                            KONFIRMASI_REQUEST_URL,
+                                            new KonfirmasiResponseListener(ActDaftarEventKonfirmasi.this, progressDialog),
+                                            new KonfirmasiRequestErrorListener(ActDaftarEventKonfirmasi.this));
+                                    z.d(activity).a(konfirmasiRequest);
+                                }
+                            }
+                            // The normal colour is restored and the pending blink removed on every
+                            // non-down event, so the button never stays in its pressed colour.
+                            confirmButton.setBackgroundColor(Color.parseColor("#da0b45"));
+                            v.removeCallbacks(confirmBlinkRunnable);
+                        }
+                        return true;
+                    }
+                }
+        );
+
+        // This does the same as confirmBlinkRunnable, in grey for the back button. It reposts
+        // every 100 ms until it is removed.
+        final Runnable cancelBlinkRunnable = new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                backButton.setBackgroundColor(Color.parseColor("#708F8F8F"));
+                backButton.postDelayed(this, 100);
+            }
+        };
+        backButton.setOnTouchListener(
+                new View.OnTouchListener()
+                {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event)
+                    {
+                        if(event.getAction() == MotionEvent.ACTION_DOWN)
+                        {
+                            backButton.setBackgroundColor(Color.parseColor("#708F8F8F"));
+                            v.postDelayed(cancelBlinkRunnable, ViewConfiguration.getLongPressTimeout());
+                        }
+                        else
+                        {
+                            // Releasing the back button goes to the emergency screen with the same
+                            // four extras this screen received, so the earlier step can be
+                            // rebuilt.
+                            if(event.getAction() == MotionEvent.ACTION_UP)
+                            {
+                                Intent JoinIntent = new Intent(activity, ActDaftarEventEmergency.class);
+                                JoinIntent.putExtra("ID_event", eventId);
+                                JoinIntent.putExtra("stsKeanggotaan", membershipStatus);
+                                JoinIntent.putExtra("stsCabang", branchStatus);
+                                JoinIntent.putExtra("stsrekening", bankAccountStatus);
+                                activity.startActivity(JoinIntent);
+                                finish();
+                            }
+                            backButton.setBackgroundColor(Color.parseColor("#8F8F8F"));
+                            v.removeCallbacks(cancelBlinkRunnable);
+                        }
+                        return true;
+                    }
+                }
+        );
+
+        closeButton.setOnClickListener(
+                new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        // A new popup is inflated on every tap. The exitPopup field holds only the
+                        // most recent one.
+                        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        View popupView = inflater.inflate(R.layout.pop_up_exit, null);
+
+                        // Passing true makes the popup focusable, so it takes key events,
+                        // including back, while it is shown.
+                        exitPopup = new PopupWindow(
+                                popupView,
+                                LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.MATCH_PARENT,
+                                true
+                        );
+
+                        // setElevation exists only from API 21, so older devices skip it.
+                        if (Build.VERSION.SDK_INT >= 21)
+                        {
+                            exitPopup.setElevation(5.0f);
+                        }
+
+                        exitPopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
+
+                        RelativeLayout ya = (RelativeLayout) popupView.findViewById(R.id.rlYa);
+                        RelativeLayout tidak = (RelativeLayout) popupView.findViewById(R.id.rlTidak);
+
+                        final ConfirmBlinkRunnable yaConfirmBlinkRunnable = new ConfirmBlinkRunnable(ActDaftarEventKonfirmasi.this, ya);
+                        ya.setOnTouchListener(new ConfirmTouchListener(ActDaftarEventKonfirmasi.this, ya, yaConfirmBlinkRunnable));
+
+                        final BlinkRunnable tidakBlinkRunnable = new BlinkRunnable(ActDaftarEventKonfirmasi.this, tidak);
+                        tidak.setOnTouchListener(new ConfirmCancelTouchListener(ActDaftarEventKonfirmasi.this, tidak, tidakBlinkRunnable));
+                    }
+                }
+        );
+    }
+
+    /**
+     * This loads the whole province list. The handler receives provinceId so it can find the
+     * matching entry itself.
+     */
+    public static void getProvinceName(ActDaftarEventKonfirmasi konfirmasi, String provinceId)
+    {
+        String GET_PROVINCE_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
+
+        g_2 getProvinceRequest = new g_2(
+                0,
+                GET_PROVINCE_URL,
+                null,
+                new KonfirmasiNameResponseHandler(konfirmasi, provinceId),
+                new ConfirmationErrorListener(konfirmasi));
+
+        z.d(konfirmasi).a(getProvinceRequest);
+    }
+
+    public static void getDistrictName(ActDaftarEventKonfirmasi konfirmasi, String provinceId, final String agencyName)
+    {
+        // The regency file is chosen by provinceId. For example, an id "32" requests
+        // kabupaten/32.json.
+        String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
+
+        g_2 getRegencyRequest = new g_2(
+                0,
+                GET_REGENCY_URL,
+                null,
+                new NameLookupListener(konfirmasi, agencyName),
+                new ConfirmErrorListener(konfirmasi));
+
+        z.d(konfirmasi).a(getRegencyRequest);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Back must be pressed twice within 2000 ms to leave. lastBackTime starts at 0, so the
+        // first press always lands in the else branch and creates backToast. That means backToast
+        // is set by the time this branch runs.
+        if (lastBackTime + 2000L > System.currentTimeMillis())
+        {
+            backToast.cancel();
+
+            Intent JoinIntent = new Intent(activity, ActDaftarEventEmergency.class);
+            JoinIntent.putExtra("ID_event", eventId);
+            JoinIntent.putExtra("stsKeanggotaan", membershipStatus);
+            JoinIntent.putExtra("stsCabang", branchStatus);
+            JoinIntent.putExtra("stsrekening", bankAccountStatus);
+            activity.startActivity(JoinIntent);
+            finish();
+        }
+        else
+        {
+            backToast = Toast.makeText(this, "Tekan back 1x lagi untuk kembali!", Toast.LENGTH_LONG);
+            backToast.show();
+        }
+        // This is updated on both paths. A third press right after leaving still counts against
+        // the time of the second press.
+        lastBackTime = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,152 @@
+package id.nci.agendagowes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.k.h;
+import b.r.z;
+
+import c.a.b.w.j;
+import c.b.a.i;
+import c.b.a.n.p.f.c_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.agenda.ui.SelesaiResponseListener;
+import app.agenda.ui.SelesaiErrorListener;
+import app.agenda.ui.EventDoneResponseListener;
+import app.agenda.ui.EventDoneErrorListener;
+
+public class ActDaftarEventSelesai extends h
+{
+    public Activity activity;
+
+    public GoogleSignInAccount account;
+
+    public ImageView checkImageView, closeButton;
+
+    public String eventId, googleId, requestId;
+
+    public CardView doneCard;
+
+    public long lastBackTime;
+
+    public Toast backToast;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_daftar_event_selesai);
+        activity = this;
+
+        doneCard = (CardView) findViewById(R.id.cvSelesai);
+        checkImageView = (ImageView) findViewById(R.id.ivCentang);
+        closeButton = (ImageView) findViewById(R.id.ivClose);
+
+        // The "ID_event" extra is required, because trim() is called on it without a null check.
+        eventId = getIntent().getStringExtra("ID_event").trim();
+
+        // Ambil google id
+        account = z.a((Context) activity);
+        // The id lookup is sent only when an account exists. Without one, the user is sent to
+        // login and no request goes out.
+        if(account != null)
+        {
+            // ambil ID google
+            googleId = account.c_4;
+
+            String checkRequestIDURL = "https://api.cycling-events.example/get_id_google/" + googleId;
+
+            j checkRequestIDRequest = new j(
+                    0,
+                    checkRequestIDURL,
+                    new SelesaiResponseListener(ActDaftarEventSelesai.this),
+                    new SelesaiErrorListener(ActDaftarEventSelesai.this));
+
+            z.d(activity).a(checkRequestIDRequest);
+        }
+        else
+        {
+            Intent loginIntent = new Intent(activity, ActLogin.class);
+            loginIntent.putExtra("dari_act", "ActDaftarEventTambahan");
+            activity.startActivity(loginIntent);
+            finish();
+        }
+
+        // The green check GIF is loaded into checkImageView. That view must already be bound by
+        // findViewById above.
+        i<c_2> gifImage = c.b.a.c_2.a(activity).e();
+        gifImage.a(Integer.valueOf(R.drawable.gif_centang_line_hijau));
+        gifImage.a(checkImageView);     // Set The Animated GIF to ImageView
+
+        doneCard.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Intent eventAdditionIntent = new Intent(activity, ActMain.class);
+                eventAdditionIntent.putExtra("dari_act", "ActDaftarEventSelesai");
+                activity.startActivity(eventAdditionIntent);
+                finish();
+            }
+        });
+
+        closeButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Intent loginIntent = new Intent(activity, ActMain.class);
+                loginIntent.putExtra("dari_act", "ActDaftarEvent");
+                activity.startActivity(loginIntent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // The same two-press rule applies as on the confirmation screen, with a 2000 ms window.
+        // This one returns to the event profile and passes only the event id.
+        if (lastBackTime + 2000L > System.currentTimeMillis())
+        {
+            backToast.cancel();
+
+            Intent homeIntent = new Intent(activity, ActDaftarEventProfile.class);
+            homeIntent.putExtra("ID_event", eventId);
+            activity.startActivity(homeIntent);
+            finish();
+        }
+        else
+        {
+            backToast = Toast.makeText(ActDaftarEventSelesai.this, "Tekan back 1x lagi untuk kembali!", Toast.LENGTH_LONG);
+            backToast.show();
+        }
+        lastBackTime = System.currentTimeMillis();
+    }
+
+    /**
+     * requestId must be set before this is called, since it is not assigned in this class.
+     * Otherwise the literal "null" would be concatenated into the path.
+     */
+    public static void checkTransaction(ActDaftarEventSelesai selesai)
+    {
+        String checkTransaction = "https://api.cycling-events.example/check_request_transaction/" + selesai.requestId + "/" + selesai.eventId;
+
+        j checkTransactionRequest = new j(
+                0,
+                checkTransaction,
+                new EventDoneResponseListener(selesai),
+                new EventDoneErrorListener(selesai));
+        z.d(selesai.activity).a(checkTransactionRequest);
+    }
+}

@@ -1,0 +1,171 @@
+package id.nci.agendagowes;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import app.agenda.ui.GoogleLoginRequest;
+import app.agenda.ui.LoginErrorListener;
+import app.agenda.ui.LoginResponseHandler;
+
+import b.b.k.h;
+import b.r.z;
+
+import c.c.a.a.a.a.d.i;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * Activity that shows the Google sign-in button and checks the signed-in
+ * user with the server.
+ */
+public class ActLogin extends h {
+
+    public c.c.a.a.a.a.d.b_2 signInClient;
+    public SignInButton signInButton;
+
+    public String cachedLabel;
+
+    public Activity activity;
+
+    public String userCheckUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_login);
+
+        activity = this;
+
+        signInButton = findViewById(R.id.sign_in_button);
+
+        TextView googleTextView = (TextView) signInButton.getChildAt(0);
+
+        googleTextView.setText("Sign In Google");
+
+        // Builds the sign-in options from the default ones with one extra scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+        new HashSet<>();
+        new HashMap<>();
+        z.a(defaultOptions);
+        ArrayList defaultScopes = defaultOptions.c;
+        HashSet scopes = new HashSet<>(defaultScopes);
+        boolean serverCodeFlag = defaultOptions.f;
+        boolean refreshFlag = defaultOptions.g;
+        boolean tokenFlag = defaultOptions.e;
+        String clientIdOption = defaultOptions.h;
+        Account account = defaultOptions.d;
+        String domainOption = defaultOptions.i;
+        Map<Integer, c.c.a.a.a.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        scopes.add(GoogleSignInOptions.l);
+        if (scopes.contains(GoogleSignInOptions.o) && scopes.contains(GoogleSignInOptions.n)) {
+            scopes.remove(GoogleSignInOptions.n);
+        }
+        if (tokenFlag && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.m);
+        }
+        ArrayList scopeList = new ArrayList<>(scopes);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, tokenFlag,
+                serverCodeFlag, refreshFlag, clientIdOption, domainOption, extensions);
+
+        z.a(signInOptions);
+        signInClient = new c.c.a.a.a.a.d.b_2(this, signInOptions);
+
+        signInButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                c.c.a.a.a.a.d.b_2 client = ActLogin.this.signInClient;
+                Context context = client.a;
+                Intent signInIntent;
+                // Picks the sign-in intent for the available implementation
+                switch (i.a[client.b() - 1]) {
+                    case 1:
+                        {
+                            GoogleSignInOptions options = client.c_4;
+                            c.c.a.a.a.a.d.d.i.a.a("getFallbackSignInIntent()");
+                            signInIntent = c.c.a.a.a.a.d.d.i.a(context, options);
+                            signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                            break;
+                        }
+                    case 2:
+                        signInIntent = c.c.a.a.a.a.d.d.i.a(context, client.c_4);
+                        break;
+                    default:
+                        {
+                            GoogleSignInOptions options = client.c_4;
+                            c.c.a.a.a.a.d.d.i.a.a("getNoImplementationSignInIntent()");
+                            signInIntent = c.c.a.a.a.a.d.d.i.a(context, options);
+                            signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                            break;
+                        }
+                }
+                startActivityForResult(signInIntent, 101);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Disable back press in login activity.
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        GoogleSignInAccount signInAccount = z.a((Context) this);
+
+        if (signInAccount != null) {
+            checkUser(signInAccount);
+
+        } else {
+            Log.d("AndroidClarified", "Not logged in");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+            try {
+                GoogleSignInAccount signInAccount = (GoogleSignInAccount) z.a(data).a(c.c.a.a.c.k.b_2.class);
+
+                checkUser(signInAccount);
+
+            } catch (c.c.a.a.c.k.b_2 apiException) {
+            }
+        }
+    }
+
+    public final void checkUser(GoogleSignInAccount signInAccount) {
+
+        final String userId = signInAccount.c_4;
+        final String userName = signInAccount.f;
+        final String userEmail = signInAccount.e;
+
+        userCheckUrl = "https://api.cycling-events.example/user/check_user";
+
+        GoogleLoginRequest googleLoginRequest = new GoogleLoginRequest(this,
+                1,
+                "https://api.cycling-events.example/user/check_user",
+                new LoginResponseHandler(this),
+                new LoginErrorListener(this),
+                userId, userEmail, userName);
+
+        z.d(activity).a(googleLoginRequest);
+    }
+}

@@ -1,0 +1,106 @@
+package id.nci.agendagowes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h;
+import b.r.z;
+
+import c.a.b.p;
+import c.a.b.w.j;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.agenda.ui.OrderHistoryErrorListener;
+import app.agenda.ui.OrderHistoryListener;
+import app.agenda.ui.model.OrderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing the signed-in user's order history; it cannot work without a Google account, so a
+ * missing one sends the user to login.
+ */
+public class ActRiwayatPesanan extends h {
+
+    public Activity activity ;
+    public RecyclerView recyclerView ;
+    public List<OrderItem> riwayatList ;
+    public GoogleSignInAccount account ;
+    public String userId ;
+    public ImageView backButton ;
+    public TextView statusText ;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_riwayat_pesanan);
+
+        activity = this ;
+        backButton = findViewById(R.id.ivBack) ;
+        recyclerView = findViewById(R.id.rvRiwayat_pesan) ;
+        statusText = findViewById(R.id.tvStatus) ;
+
+        account = z.a((Context) activity) ;
+        if (account != null){
+            userId = account.c_4;
+        } else {
+            // Without an account this activity finishes but execution carries on, so the request
+            // below is still built with userId left null.
+            Intent intent =new Intent(activity,ActLogin.class);
+            intent.putExtra("dari_act","ActRiwayatPesanan") ;
+            activity.startActivity(intent);
+            activity.finish();
+        }
+
+
+        riwayatList =new ArrayList<>() ;
+        recyclerView.setHasFixedSize(true);
+        // Orientation 0 is horizontal, so history rows lay out side by side rather than stacked.
+        recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+
+        // The user id is appended as the last path segment, so the URL is built only after it is
+        // resolved above.
+        String urlGetRiwayat = "https://api-all.portalsepeda.com/history_log/" + userId ;
+
+        // Method 0 is a GET; results and failures are delivered to the two listeners, which hold
+        // this activity.
+        j getOrderHistory = new j(0, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
+
+        p requestGet = z.d(activity);
+        requestGet.a(getOrderHistory);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, ActMain.class) ;
+                intent.putExtra("dari_act","ActRiwayatPesanan") ;
+                activity.startActivity(intent);
+                finish();
+            }
+        });
+
+    }
+
+    /**
+     * Back always goes to ActMain rather than popping the stack, and the extra tells it which
+     * screen was left.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(activity, ActMain.class) ;
+        intent.putExtra("dari_act","ActRiwayatPesanan") ;
+        activity.startActivity(intent);
+        finish();
+    }
+
+}

@@ -1,0 +1,246 @@
+package id.nci.agendagowes;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.k.h;
+import b.r.z;
+
+import c.c.a.a.a.a.d.d.i;
+import c.c.a.a.a.a.d.d.j;
+import c.c.a.a.c.k.e_2;
+import c.c.a.a.c.k.l.k;
+import c.c.a.a.c.l.h0;
+import c.c.a.a.c.l.i0;
+import c.c.a.a.c.l.s;
+import c.c.a.a.g.c_2;
+import c.c.a.a.g.d_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * Settings hub: each row opens another screen and finishes this one, so returning means starting a
+ * fresh activity.
+ */
+public class ActSettings extends h {
+
+    public ImageView backButton ;
+    public RelativeLayout logoutLayout, profileLayout, stravaLayout, privacyLayout, termsLayout, contactLayout ;
+    public Activity activity ;
+    public c.c.a.a.a.a.d.b_2 signInClient ;
+    public GoogleSignInAccount account ;
+    public String googleId ;
+    public TextView versionText ;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_settings);
+
+        activity = this ;
+        backButton = findViewById(R.id.ivBack) ;
+
+        logoutLayout = findViewById(R.id.rlLogout) ;
+        profileLayout = findViewById(R.id.rlProfile) ;
+        stravaLayout = findViewById(R.id.rlIntegrasi_strava) ;
+        privacyLayout = findViewById(R.id.rlKebijakan_privasi) ;
+        termsLayout = findViewById(R.id.rlSyarat_ketentuan) ;
+        contactLayout = findViewById(R.id.rlHubungi_kami) ;
+        versionText = findViewById(R.id.tvVersion_code) ;
+
+
+        //get google account
+        account = z.a((Context) activity);
+        if (account != null){
+            googleId = account.c_4;
+        } else {
+            // The account check sends anonymous users to login but lets onCreate continue, so
+            // googleId may stay null here.
+            Intent Intent =new Intent(activity,ActLogin.class);
+            Intent.putExtra("dari_act","ActSettings") ;
+            activity.startActivity(Intent);
+            activity.finish();
+        }
+
+        //set intent back to ActMain.java
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intentBack = new Intent(activity, ActMain.class) ;
+                intentBack.putExtra("dari_act","ActSettings") ;
+                activity.startActivity(intentBack);
+                finish();
+            }
+        });
+
+
+        //untuk logout account google
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+        // These two collections are created and dropped immediately; nothing reads them.
+        new HashSet<>();
+        new HashMap<>();
+        z.a(defaultOptions);
+        // The default options are copied into a mutable set so scopes can be added without
+        // changing the shared default instance.
+        ArrayList scopeList = defaultOptions.c;
+        HashSet scopes = new HashSet<>(scopeList);
+        boolean serverAuthCodeRequested = defaultOptions.f;
+        boolean forceCodeForRefreshToken = defaultOptions.g;
+        boolean idTokenRequested = defaultOptions.e;
+        String serverClientId = defaultOptions.h;
+        Account presetAccount = defaultOptions.d;
+        String hostedDomain = defaultOptions.i;
+        Map<Integer, c.c.a.a.a.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        scopes.add(GoogleSignInOptions.l);
+        // When both scope constants are present, n is dropped because o is kept in its place; this
+        // check must run after l is added.
+        if (scopes.contains(GoogleSignInOptions.o) && scopes.contains(GoogleSignInOptions.n)) {
+            scopes.remove(GoogleSignInOptions.n);
+        }
+        // An id token needs scope m, unless a preset account is given and no other scopes remain.
+        if (idTokenRequested && (presetAccount == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.m);
+        }
+        ArrayList requestedScopes = new ArrayList<>(scopes);
+        // The rebuilt options carry every default field plus the adjusted scopes; 3 is passed
+        // through unchanged as the first constructor argument.
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, requestedScopes, presetAccount, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions);
+        z.a(gso);
+        signInClient = new c.c.a.a.a.a.d.b_2(activity, gso);
+
+
+        //logout dari akun google dan langsung pindah ke act main
+        logoutLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                c.c.a.a.a.a.d.b_2 client = signInClient;
+                e_2 apiClient = client.g;
+                Context context = client.a;
+                // A client state of 3 selects a local sign-out that resolves at once with a fixed
+                // status instead of calling the API.
+                int signOutLocally = client.b() == 3 ? 1 : 0;
+                i.a.a("Signing out");
+                i.a(context);
+                BasePendingResult result;
+                if (signOutLocally != 0) {
+                    Status status = Status.f;
+                    // The status is checked for null before it is set as the immediate result of
+                    // the pending call.
+                    z.a((Object) status, (Object) "Result must not be null");
+                    result = new k(apiClient);
+                    result.a((c.c.a.a.c.k.i) status);
+                } else {
+                    result = apiClient.a(new j(apiClient));
+                }
+                i0 resultConverter = new i0();
+                s.b_2 statusMapper = s.a;
+                c_2 taskSource = new c_2<>();
+                // Bridges the pending result into a task so a completion listener can be attached
+                // below.
+                result.a(new h0(result, taskSource, resultConverter, statusMapper));
+                c.c.a.a.g.i signOutTask = taskSource.a;
+                c.c.a.a.g.a_2 completeListener = new c.c.a.a.g.a_2<Void>() {
+                    @Override
+                    public void a(c.c.a.a.g.i<Void> task) {
+                        // The listener runs on any completion, success or failure, so the user
+                        // always leaves settings after logout.
+                        Intent intentLogout = new Intent(activity, ActMain.class);
+                        intentLogout.putExtra("dari_act","ActMain") ;
+                        // CLEAR_TOP drops screens above ActMain so back cannot return to a
+                        // signed-in page.
+                        intentLogout.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
+                        startActivity(intentLogout);
+                        activity.finish();
+                    }
+                };
+                signOutTask.a(d_2.a, completeListener);
+            }
+        });
+
+        //untuk ke profile page
+        profileLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intetProfile = new Intent(activity, ActProfile.class) ;
+                startActivity(intetProfile);
+                finish();
+                                      }
+        });
+
+        //untuk ke strava page
+        stravaLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intentStrava = new Intent(activity, ActStravaSetApi.class) ;
+                // The Strava setup screen is given the Google id and the caller name so it knows
+                // where to return.
+                intentStrava.putExtra("id_google", googleId) ;
+                intentStrava.putExtra("act","ActSettings");
+                startActivity(intentStrava);
+                finish();
+            }
+        });
+
+        privacyLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intentPrivacy = new Intent(activity, ActKebijakanPrivasi.class) ;
+                startActivity(intentPrivacy);
+                finish();
+            }
+        });
+
+        termsLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intentTerms = new Intent(activity, ActSyaratDanKetentuan.class) ;
+                startActivity(intentTerms);
+                finish();
+            }
+        });
+
+        contactLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intentContact = new Intent(activity, ActHubungiKami.class) ;
+                startActivity(intentContact);
+                finish();
+            }
+        });
+
+        //tampilkan versi aplikasi
+        versionText.setText("1.3.1");
+
+
+    }
+
+
+
+    //override untuk back page
+    @Override
+    public void onBackPressed() {
+        // Back is routed to ActMain explicitly, matching the back button, instead of the default
+        // pop.
+        Intent intentBack = new Intent(activity, ActMain.class) ;
+        intentBack.putExtra("dari_act","ActSettings") ;
+        activity.startActivity(intentBack);
+        finish();
+    }
+}

@@ -1,0 +1,147 @@
+package id.nci.agendagowes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b.b.k.h;
+import b.r.z;
+
+import c.a.b.f_2;
+import c.a.b.o;
+import c.a.b.p;
+import c.b.a.i;
+import c.b.a.n.p.f.c_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.agenda.ui.StravaCodeListener;
+import app.agenda.ui.StravaErrorListener;
+import app.agenda.ui.StravaCodeRequest;
+
+/**
+ * Receives the Strava authorization redirect, extracts the code, and sends it to the server when
+ * Done is pressed.
+ */
+public class ActStravaGetCode extends h {
+
+    public Activity activity ;
+    public ImageView backButton, checkImage ;
+    public Button doneButton ;
+    /**
+     * Stored as the string "false"/"true"; the back-navigation check compares against "false"
+     * exactly.
+     */
+    public String doneFlag = "false" ;
+
+    public GoogleSignInAccount account ;
+    public String authCode, googleId ;
+
+    @Override
+    public void onBackPressed() {
+        // The session is cleared on every back press, even when the Done-first toast keeps the
+        // user on this screen.
+        AppSession.clear();
+
+        checkDoneStatus();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_strava_get_code);
+
+        activity = this ;
+        backButton = findViewById(R.id.ivBack) ;
+        checkImage = findViewById(R.id.ivCentang) ;
+        doneButton = findViewById(R.id.btnSelesai) ;
+
+        i<c_2> requestBuilder = c.b.a.c_2.a(activity).e();
+        Integer gifResId = R.drawable.gif_centang_line_hijau;
+        requestBuilder.a(gifResId);
+        requestBuilder.a(checkImage);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                handleBack(ActStravaGetCode.this);
+            }
+        });
+
+        //get google account
+        account = z.a((Context) activity);
+        if (account != null){
+            googleId = account.c_4 ;
+        }
+
+        //get uri setelah otentikasi/ic code
+        Uri intentUri = getIntent().getData() ;
+
+        //if have uri after
+        if (intentUri != null && intentUri.isHierarchical()){
+            String uri3 = getIntent().getDataString() ;
+            // Assumes a fixed 63-character prefix before the query; for a tail like
+            // "x?code=ABC&scope=read", splitting on "=" gives "ABC&scope" and splitting on "&"
+            // keeps "ABC". A shorter URI or one without "=" will throw.
+            String uri4 = uri3.substring(63) ;
+            String[] uri5 = uri4.split("=") ;
+            String uri6 = uri5[1] ;
+            String[] uri7 = uri6.split("&") ;
+            authCode = uri7[0] ;
+        }
+
+
+        //button done
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //mengirim data auth code + godleId ke api
+                doneFlag = "true" ;
+
+                p req_queue_auth = z.d(activity);
+
+                o stravaRequest = new StravaCodeRequest(
+                        ActStravaGetCode.this, 1, "https://api-all.portalsepeda.com/strava/post_saveTokenStrava", new StravaCodeListener(ActStravaGetCode.this),
+                        new StravaErrorListener(ActStravaGetCode.this)
+                );
+
+                // 30 s timeout, one retry, backoff multiplier 1.0, so the timeout is not
+                // lengthened on the retry.
+                stravaRequest.n = new f_2(30000, 1, 1.0F);
+                        req_queue_auth.a(stravaRequest);
+
+            }
+        });
+    }
+
+    public static void handleBack(ActStravaGetCode actStravaGetCode) {
+        actStravaGetCode.checkDoneStatus();
+    }
+
+    /**
+     * Back is blocked until Done has been pressed; afterwards it opens ActSettings and finishes
+     * this screen.
+     */
+    public final void checkDoneStatus() {
+
+        if (doneFlag.equals("false")){
+
+            Toast.makeText(activity, "klik tombol selesai dulu :(.", Toast.LENGTH_SHORT).show();
+
+        } else {
+
+            Intent intentBack2 = new Intent(activity, ActSettings.class) ;
+            activity.startActivity(intentBack2);
+            finish();
+        }
+    }
+}
