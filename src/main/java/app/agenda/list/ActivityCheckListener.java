@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import id.nci.agendagowes.ActStravaGetAktifitas;
 
 /**
- * Keeps the shared selection lists and the count label in step with a row checkbox.
+ * Keeps the shared selection list and the count label in step with a row checkbox.
  */
 public class ActivityCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -18,17 +18,13 @@ public class ActivityCheckListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked){
-            // Adds to the adapter's static list, the same list the adapter displays, so selection
-            // changes its size.
-            StravaActivityAdapter.activities.add(holder.activity);
             ActStravaGetAktifitas.selectedActivityIds.add(holder.activityId);
         }else{
-            StravaActivityAdapter.activities.remove(holder.activity);
             ActStravaGetAktifitas.selectedActivityIds.remove(holder.activityId);
         }
 
-        // Count shown is the static list size after the change.
-        String selectedCount = String.valueOf(StravaActivityAdapter.activities.size());
+        // Count shown is the selection size after the change.
+        String selectedCount = String.valueOf(ActStravaGetAktifitas.selectedActivityIds.size());
         ActStravaGetAktifitas.selectedCountText.setText(selectedCount);
     }
 }

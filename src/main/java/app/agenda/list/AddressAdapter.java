@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.model.AddressItem;
+import app.agenda.ui.model.AddressItem;
 import id.nci.agendagowes.R;
 
 import java.util.List;

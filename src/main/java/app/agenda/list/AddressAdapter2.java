@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.nci.agendagowes.R;
 
-import app.agenda.ui.item.AddressItem;
+import app.agenda.ui.model.AddressItem;
 
 import java.util.List;
 

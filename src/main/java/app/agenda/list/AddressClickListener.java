@@ -7,7 +7,7 @@ import id.nci.agendagowes.ActDaftarEventProfile;
 import id.nci.agendagowes.ActProfile;
 import id.nci.agendagowes.R;
 
-import app.agenda.ui.item.AddressItem;
+import app.agenda.ui.model.AddressItem;
 
 /**
  * Writes the chosen province into whichever screen opened the list, clearing any city that was

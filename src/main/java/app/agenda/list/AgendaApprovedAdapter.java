@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.AgendaItem;
+import app.agenda.ui.model.AgendaItem;
 
 import id.nci.agendagowes.R;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.agenda.item.AgendaItem;
+import app.agenda.ui.model.AgendaItem;
 
 import id.nci.agendagowes.ActDetailAgendaGowesmu;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.AgendaItem;
+import app.agenda.ui.model.AgendaItem;
 
 import id.nci.agendagowes.R;
 
@@ -87,7 +87,7 @@ public class AgendaGowesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Tapping the content area opens detail and finishes this activity.
         agendaGowesHolder.contentLayout.setOnClickListener(new AgendaDetailClickListener(this, agendaItem));
 
-        agendaGowesHolder.emailText.setOnClickListener(new EmailClickListener2(this));
+        agendaGowesHolder.emailText.setOnClickListener(new EmailClickListener(this));
         // Download opens the ticket popup for this item.
         agendaGowesHolder.downloadLayout.setOnClickListener(new AgendaTicketListener(this, agendaItem));
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.agenda.item.AgendaItem;
+import app.agenda.ui.model.AgendaItem;
 import app.agenda.ui.DismissClickListener;
 import app.agenda.ui.ImageShareClickListener;
 import app.agenda.ui.ImageZoomClickListener;

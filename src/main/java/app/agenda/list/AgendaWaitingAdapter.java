@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.nci.agendagowes.R;
 
-import app.agenda.ui.item.AgendaItem2;
+import app.agenda.ui.model.AgendaItem2;
 
 import java.text.NumberFormat;
 import java.util.List;

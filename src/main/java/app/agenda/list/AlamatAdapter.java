@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.AlamatItem;
+import app.agenda.ui.model.AlamatItem;
 
 import id.nci.agendagowes.R;
 

@@ -2,7 +2,7 @@ package app.agenda.list;
 
 import android.view.View;
 
-import app.agenda.item.AlamatItem;
+import app.agenda.ui.model.AlamatItem;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
 import id.nci.agendagowes.R;

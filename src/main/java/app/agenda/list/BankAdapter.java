@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.BankItem;
+import app.agenda.ui.model.BankItem;
 
 import id.nci.agendagowes.R;
 

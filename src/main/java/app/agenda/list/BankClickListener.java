@@ -20,6 +20,6 @@ public class BankClickListener implements View.OnClickListener {
         ActUploadPembayaran.bankNameText.setText(this.value);
         ActUploadPembayaran.collapseIcon.setImageResource(R.drawable.ic_collapse_close_merah);
         ActUploadPembayaran.bankExpanded = false;
-        ActUploadPembayaran.bankListLayout.setVisibility(View.GONE);
+        ActUploadPembayaran.bankContentLayout.setVisibility(View.GONE);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.model.CategoryModel;
+import app.agenda.ui.model.CategoryModel;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
@@ -49,8 +49,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         if (selectedPosition == position) {
             holder.layout.setSelected(true);
             holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
-            ActPencarian.selectedCategoryId = category.id;
-            ActPencarian.selectedCategoryName = name;
+            ActPencarian.kotaFilter = category.id;
+            ActPencarian.keywordFilter = name;
         } else {
             // Recycled holders must be restyled, or a stale highlight remains.
             holder.layout.setSelected(false);

@@ -2,7 +2,7 @@ package app.agenda.list;
 
 import android.view.View;
 
-import app.agenda.model.CategoryModel;
+import app.agenda.ui.model.CategoryModel;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
@@ -27,11 +27,11 @@ public class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.name = category.id;
         // Reselecting the current category clears it directly, without a rebind.
-        if (holder.name.equals(ActPencarian.selectedCategoryId)) {
+        if (holder.name.equals(ActPencarian.kotaFilter)) {
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
-            ActPencarian.selectedCategoryId = null;
-            ActPencarian.selectedCategoryName = null;
+            ActPencarian.kotaFilter = null;
+            ActPencarian.keywordFilter = null;
         } else {
             // A new choice triggers a full rebind, where the selected row publishes its id and
             // name.

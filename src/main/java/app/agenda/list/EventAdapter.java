@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.EventDetail;
+import app.agenda.ui.model.EventDetail;
 
 import id.nci.agendagowes.R;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.agenda.model.EventModel;
+import app.agenda.ui.model.EventModel;
 import id.nci.agendagowes.ActDetailEvent;
 
 /**

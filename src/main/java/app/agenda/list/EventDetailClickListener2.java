@@ -6,7 +6,7 @@ import android.view.View;
 
 import id.nci.agendagowes.ActDetailEvent;
 
-import app.agenda.ui.item.EventDetail;
+import app.agenda.ui.model.EventDetail;
 
 /**
  * Opens the event detail screen with the event's fields as intent extras, then finishes the list
@@ -30,9 +30,9 @@ public class EventDetailClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, ActDetailEvent.class);
         intent.putExtra("dari_event", "agendagowes");
         intent.putExtra("ID_event", event.eventId);
-        intent.putExtra("foto", event.photo);
-        intent.putExtra("nama_event", event.eventName);
-        intent.putExtra("nama_eo", event.organizerName);
+        intent.putExtra("foto", event.posterUrl);
+        intent.putExtra("nama_event", event.title);
+        intent.putExtra("nama_eo", event.organizer);
         // City and province come from the holder, not the event, so they hold whatever the holder
         // had when tapped.
         intent.putExtra("kota", holder.kabupaten);
@@ -40,7 +40,7 @@ public class EventDetailClickListener2 implements View.OnClickListener {
         // the holder's earlier value.
         intent.putExtra("provinsi", holder.pendingKota);
         intent.putExtra("tgl_mulai", date);
-        intent.putExtra("jenis_pembayaran", event.paymentType);
+        intent.putExtra("jenis_pembayaran", event.cost);
         intent.putExtra("periode_daftar", event.registrationPeriod);
         v.getContext().startActivity(intent);
         ((Activity)adapter.context).finish();

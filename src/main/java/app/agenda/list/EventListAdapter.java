@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.model.EventModel;
+import app.agenda.ui.model.EventModel;
 import id.nci.agendagowes.R;
 
 import java.text.NumberFormat;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.EventItem;
+import app.agenda.ui.model.EventItem;
 
 import id.nci.agendagowes.R;
 
@@ -105,6 +105,7 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Holder also carries the parsed price so listeners can read it after bind.
      */
     public class EventHolder extends RecyclerView.ViewHolder {
+        public final EventListAdapter2 adapter = EventListAdapter2.this;
         public ImageView poster;
         public TextView titleText,dateText,cityText,organizerText, categoryText,priceText;
         public CardView cardView;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.agenda.model.EventItem;
+import app.agenda.ui.model.EventItem;
 import id.nci.agendagowes.ActDetailEvent;
 
 /**
@@ -28,15 +28,15 @@ public class EventRegistrationClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, ActDetailEvent.class);
         intent.putExtra("dari_event", event.source);
         intent.putExtra("ID_event", event.id);
-        intent.putExtra("foto", event.photo);
-        intent.putExtra("nama_event", event.name);
+        intent.putExtra("foto", event.posterUrl);
+        intent.putExtra("nama_event", event.title);
         intent.putExtra("nama_eo", event.organizer);
         // City and province names come from holder fields filled by asynchronous lookups, so they
         // may still be null if the click comes first.
         intent.putExtra("kota", holder.extraText);
         intent.putExtra("provinsi", holder.extraText2);
         intent.putExtra("tgl_mulai", date);
-        intent.putExtra("jenis_pembayaran", event.payment);
+        intent.putExtra("jenis_pembayaran", event.price);
         intent.putExtra("periode_daftar", event.registrationPeriod);
         // The cast below needs an Activity context, else ClassCastException.
         v.getContext().startActivity(intent);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.JerseyItem2;
+import app.agenda.ui.model.JerseyItem2;
 
 import id.nci.agendagowes.R;
 

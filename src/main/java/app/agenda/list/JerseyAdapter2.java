@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.nci.agendagowes.R;
 
-import app.agenda.ui.item.JerseyItem;
+import app.agenda.ui.model.JerseyItem;
 
 import java.util.List;
 

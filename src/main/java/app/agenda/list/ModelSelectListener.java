@@ -18,11 +18,11 @@ public class ModelSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActDaftarEventEmergency.modelTitle.setText(c.a.a.a.a_2.a("Model ").append(model).toString());
+        ActDaftarEventEmergency.tvTitle_mdlJersey.setText(c.a.a.a.a_2.a("Model ").append(model).toString());
         // Stored as it stands so that later steps read the same model shown in the title.
-        ActDaftarEventEmergency.selectedModel = model;
-        ActDaftarEventEmergency.modelIcon.setImageResource(R.drawable.ic_collapse_close_merah);
-        ActDaftarEventEmergency.modelExpanded = false;
-        ActDaftarEventEmergency.modelContent.setVisibility(View.GONE);
+        ActDaftarEventEmergency.model_jersey = model;
+        ActDaftarEventEmergency.ivIc_mdlJersey.setImageResource(R.drawable.ic_collapse_close_merah);
+        ActDaftarEventEmergency.isOpen_mdlJersey = false;
+        ActDaftarEventEmergency.rlContent_mdlJersey.setVisibility(View.GONE);
     }
 }

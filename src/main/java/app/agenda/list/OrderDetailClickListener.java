@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.agenda.item.OrderItem;
+import app.agenda.ui.model.OrderItem;
 
 import id.nci.agendagowes.ActDetailRiwayatPesanan;
 

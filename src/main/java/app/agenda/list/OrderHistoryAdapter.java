@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.OrderItem;
+import app.agenda.ui.model.OrderItem;
 
 import id.nci.agendagowes.R;
 

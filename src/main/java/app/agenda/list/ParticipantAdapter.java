@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.model.ParticipantItem;
+import app.agenda.ui.model.ParticipantItem;
 import id.nci.agendagowes.R;
 
 import java.util.List;

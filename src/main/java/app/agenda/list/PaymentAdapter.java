@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.nci.agendagowes.R;
 
-import app.agenda.ui.item.PaymentItem;
+import app.agenda.ui.model.PaymentItem;
 
 import java.text.NumberFormat;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View;
 import id.nci.agendagowes.ActPembayaran;
 import id.nci.agendagowes.ActUploadPembayaran;
 
-import app.agenda.ui.item.PaymentItem;
+import app.agenda.ui.model.PaymentItem;
 
 /**
  * Opens the payment screen that matches the item's method, then closes the current activity.

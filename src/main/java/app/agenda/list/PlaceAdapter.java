@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.model.KategoriItem;
+import app.agenda.ui.model.KategoriItem;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
@@ -50,8 +50,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
         if (selectedPosition == position) {
             holder.layout.setSelected(true);
             holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
-            ActPencarian.selectedPlaceId = place.id;
-            ActPencarian.selectedPlaceName = name;
+            ActPencarian.waktuFilter = place.id;
+            ActPencarian.penyelenggaraFilter = name;
         } else {
             // Reset explicitly because recycled holders may still show the selected style.
             holder.layout.setSelected(false);

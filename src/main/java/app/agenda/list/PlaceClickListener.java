@@ -2,7 +2,7 @@ package app.agenda.list;
 
 import android.view.View;
 
-import app.agenda.model.KategoriItem;
+import app.agenda.ui.model.KategoriItem;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
@@ -28,11 +28,11 @@ public class PlaceClickListener implements View.OnClickListener {
         holder.name = place.id;
         // Clicking the place that is already selected deselects it in place and clears the shared
         // selection without a rebind.
-        if (holder.name.equals(ActPencarian.selectedPlaceId)) {
+        if (holder.name.equals(ActPencarian.waktuFilter)) {
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
-            ActPencarian.selectedPlaceId = null;
-            ActPencarian.selectedPlaceName = null;
+            ActPencarian.waktuFilter = null;
+            ActPencarian.penyelenggaraFilter = null;
         } else {
             // Any other click moves the selection; the full rebind recolours every row and lets
             // onBindViewHolder record the new id and name.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.PrivacyItem;
+import app.agenda.ui.model.PrivacyItem;
 
 import id.nci.agendagowes.R;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.nci.agendagowes.R;
 
-import app.agenda.ui.item.InfoItem;
+import app.agenda.ui.model.InfoItem;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class PrivacyPolicyAdapter extends RecyclerView.Adapter {
         PolicyHolder holder = (PolicyHolder) viewHolder;
         // The number goes through setText as it stands; a null value shows as empty text.
         holder.number.setText(item.number);
-        holder.data.setText(item.content);
+        holder.data.setText(item.data);
     }
 
     @Override

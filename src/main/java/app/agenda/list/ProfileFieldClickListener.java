@@ -2,7 +2,7 @@ package app.agenda.list;
 
 import android.view.View;
 
-import app.agenda.model.AddressItem;
+import app.agenda.ui.model.AddressItem;
 import id.nci.agendagowes.ActDaftarEventProfile;
 import id.nci.agendagowes.ActProfile;
 import id.nci.agendagowes.R;
@@ -26,22 +26,22 @@ public class ProfileFieldClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The chosen entry is applied to the screen that opened the list
         if (model.source.equals("ActDaftarEventProfile")) {
-            ActDaftarEventProfile.collapseIcon.setImageResource(R.drawable.ic_collapse_close_merah);
-            ActDaftarEventProfile.addressListOpen = false;
-            ActDaftarEventProfile.addressList.setVisibility(View.GONE);
-            ActDaftarEventProfile.addressNameView.setText(title);
-            ActDaftarEventProfile.selectedAddressId = value;
+            ActDaftarEventProfile.iconKota.setImageResource(R.drawable.ic_collapse_close_merah);
+            ActDaftarEventProfile.kotaExpanded = false;
+            ActDaftarEventProfile.contentKota.setVisibility(View.GONE);
+            ActDaftarEventProfile.kotaText.setText(title);
+            ActDaftarEventProfile.kotaId = value;
             // The size is set on every selection, whatever text size the view had before.
-            ActDaftarEventProfile.addressNameView.setTextSize(15);
-            ActDaftarEventProfile.addressIdView.setText(value);
+            ActDaftarEventProfile.kotaText.setTextSize(15);
+            ActDaftarEventProfile.kotaValidasiText.setText(value);
         } else if (model.source.equals("ActProfile")) {
-            ActProfile.collapseIcon.setImageResource(R.drawable.ic_collapse_close_merah);
-            ActProfile.addressListOpen = false;
-            ActProfile.addressList.setVisibility(View.GONE);
-            ActProfile.addressNameView.setText(title);
-            ActProfile.selectedAddressId = value;
-            ActProfile.addressNameView.setTextSize(15);
-            ActProfile.addressIdView.setText(value);
+            ActProfile.kotaCollapseIcon.setImageResource(R.drawable.ic_collapse_close_merah);
+            ActProfile.kotaExpanded = false;
+            ActProfile.kotaContentLayout.setVisibility(View.GONE);
+            ActProfile.kotaText.setText(title);
+            ActProfile.selectedKotaId = value;
+            ActProfile.kotaText.setTextSize(15);
+            ActProfile.kotaValidasiText.setText(value);
         }
     }
 }

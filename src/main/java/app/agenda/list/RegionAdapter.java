@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.model.KotaItem;
+import app.agenda.ui.model.KotaItem;
 import b.r.z;
 import c.a.a.a.a_2;
 import c.a.b.w.g_2;
@@ -57,10 +57,10 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         if (selectedPosition == position) {
             holder.layout.setSelected(true);
             holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
-            ActPencarian.selectedRegionId = region.cityId;
+            ActPencarian.kategoriFilter = region.cityId;
             // regionName is set only after the response arrives, so the shared name can be null or
             // left from an earlier item on a recycled holder.
-            ActPencarian.selectedRegionName = holder.regionName;
+            ActPencarian.statusFilter = holder.regionName;
         } else {
             // Reset explicitly because recycled holders may still carry the selected style.
             holder.layout.setSelected(false);

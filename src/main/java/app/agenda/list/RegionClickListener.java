@@ -2,7 +2,7 @@ package app.agenda.list;
 
 import android.view.View;
 
-import app.agenda.model.KotaItem;
+import app.agenda.ui.model.KotaItem;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
@@ -27,11 +27,11 @@ public class RegionClickListener implements View.OnClickListener {
         holder.selectedName = region.cityId;
         // A second click on the selected city clears it locally and in ActPencarian without a
         // rebind.
-        if (holder.selectedName.equals(ActPencarian.selectedRegionId)) {
+        if (holder.selectedName.equals(ActPencarian.kategoriFilter)) {
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
-            ActPencarian.selectedRegionId = null;
-            ActPencarian.selectedRegionName = null;
+            ActPencarian.kategoriFilter = null;
+            ActPencarian.statusFilter = null;
         } else {
             // Otherwise the selection moves and a full rebind restyles rows and records the new
             // choice.

@@ -20,10 +20,10 @@ public class SizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The title shows the combined name and size, while the stored value holds only the name.
-        ActDaftarEventEmergency.sizeTitle.setText("Ukuran " + this.size);
-        ActDaftarEventEmergency.selectedSize = this.selectedValue;
-        ActDaftarEventEmergency.sizeIcon.setImageResource(R.drawable.ic_collapse_close_merah);
-        ActDaftarEventEmergency.sizeExpanded = false;
-        ActDaftarEventEmergency.sizeContent.setVisibility(View.GONE);
+        ActDaftarEventEmergency.tvTitle_ukuranJersey.setText("Ukuran " + this.size);
+        ActDaftarEventEmergency.ukuran_jersey = this.selectedValue;
+        ActDaftarEventEmergency.ivIc_ukuranJersey.setImageResource(R.drawable.ic_collapse_close_merah);
+        ActDaftarEventEmergency.isOpen_ukuranJersey = false;
+        ActDaftarEventEmergency.rlContent_ukuranJersey.setVisibility(View.GONE);
     }
 }

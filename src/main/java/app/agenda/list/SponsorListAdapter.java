@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.SponsorItem;
+import app.agenda.ui.model.SponsorItem;
 
 import id.nci.agendagowes.R;
 

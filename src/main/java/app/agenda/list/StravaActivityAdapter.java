@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.ActivityItem;
+import app.agenda.ui.model.ActivityItem;
 
 import id.nci.agendagowes.R;
 
@@ -50,7 +50,7 @@ public class StravaActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         stravaHolder.distanceText.setText(activity.distance);
         stravaHolder.movingTimeText.setText(activity.movingTime);
         stravaHolder.elapsedTimeText.setText(activity.elapsedTime);
-        stravaHolder.activityId = activity.id;
+        stravaHolder.activityId = activity.activityId;
         // Holder keeps the item and its id so the check listener can add or remove them.
         stravaHolder.activity = activities.get(position);
         // Listener is replaced each bind, but the checkbox state is not reset, so a recycled row

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.InfoItem;
+import app.agenda.ui.model.InfoItem;
 
 import id.nci.agendagowes.R;
 

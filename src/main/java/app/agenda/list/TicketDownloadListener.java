@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.agenda.item.AgendaItem;
+import app.agenda.ui.model.AgendaItem;
 import app.agenda.ui.ApprovedAgendaFragment;
 import app.agenda.ui.DownloadCloseListener;
 import app.agenda.ui.ImageClickListener;
@@ -47,7 +47,7 @@ public class TicketDownloadListener implements View.OnClickListener {
             ApprovedAgendaFragment.popupWindow.setElevation(5);
         }
 
-        ApprovedAgendaFragment.popupWindow.showAtLocation(ApprovedAgendaFragment.layout1, Gravity.CENTER, 0, 0);
+        ApprovedAgendaFragment.popupWindow.showAtLocation(ApprovedAgendaFragment.approvedLayout, Gravity.CENTER, 0, 0);
 
         ImageView ivBack=(ImageView)customView.findViewById(R.id.ivBack);
         ImageView ivPreview=(ImageView)customView.findViewById(R.id.ivPreview);
@@ -55,7 +55,7 @@ public class TicketDownloadListener implements View.OnClickListener {
         ImageView ivGallery=(ImageView)customView.findViewById(R.id.ivIc_galery);
 
         // Called after the popup is shown so the preview view is already attached.
-        b.r.z.a(ApprovedAgendaFragment.layout2,ivPreview);
+        b.r.z.a(ApprovedAgendaFragment.ticketContentLayout,ivPreview);
 
         ivBack.setOnClickListener(new DownloadCloseListener());
         ivWa.setOnClickListener(new WhatsappShareListener(ivPreview));

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.AgendaItem2;
+import app.agenda.ui.model.AgendaItem2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 

@@ -81,7 +81,7 @@ public class ApprovedAgendaFragment extends Fragment {
             String notificationURL = c.a.a.a.a_2.a("https://api-all.ride-events.example/get_notif/").append(userId).toString();
 
             // Notifications are requested only for a signed-in user.
-            c.a.b.w.j notifRequest = new c.a.b.w.j(0, notificationURL, new NotificationListener(this), new NotificationErrorListener(this));
+            c.a.b.w.j notifRequest = new c.a.b.w.j(0, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));
             b.r.z.d(activity).a(notifRequest);
         } else {
             Intent intent = new Intent(h(), ActLogin.class);
@@ -98,7 +98,7 @@ public class ApprovedAgendaFragment extends Fragment {
         // The agenda request is sent on both paths, with userId as the final path segment.
         String url = "https://api-all.ride-events.example/get_agenda_setuju/"+userId;
 
-        c.a.b.w.j stringRequest = new c.a.b.w.j(0, url, new ApprovedAgendaListener(this), new ApprovedAgendaErrorListener(this));
+        c.a.b.w.j stringRequest = new c.a.b.w.j(0, url, new PaidEventListener(this), new PaidEventErrorListener(this));
         b.r.z.d(activity).a(stringRequest);
     }
 

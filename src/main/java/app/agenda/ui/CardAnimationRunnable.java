@@ -7,19 +7,19 @@ import androidx.cardview.widget.CardView;
 import id.nci.agendagowes.R;
 
 /**
- * Grows the first card in the agenda list back to full size.
+ * Grows the first card in the payment list back to full size.
  */
 public class CardAnimationRunnable implements Runnable {
-    public final AgendaWaitingAdapter adapter;
+    public final EventListResponseListener adapter;
 
-    public CardAnimationRunnable(AgendaWaitingAdapter adapter) {
+    public CardAnimationRunnable(EventListResponseListener adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void run() {
         // Position 0 must have a view-holder bound, or this call fails.
-        CardView cardView = adapter.fragment.agendaList.a(0)
+        CardView cardView = adapter.fragment.paymentList.a(0)
                 .a.findViewById(R.id.cvContent);
         cardView.animate().setDuration(350).scaleX(1).scaleY(1)
                 .setInterpolator(new AccelerateInterpolator()).start();

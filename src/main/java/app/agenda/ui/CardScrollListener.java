@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.nci.agendagowes.R;
 
 /**
- * Scales the snapped card in the agenda list depending on the scroll state.
+ * Scales the snapped card in the payment list depending on the scroll state.
  */
 public class CardScrollListener extends RecyclerView.OnScrollListener {
-    public final AgendaWaitingAdapter adapter;
+    public final EventListResponseListener adapter;
     public final b.p.d.y snapHelper;
     public final RecyclerView.LayoutManager layoutManager;
 
-    public CardScrollListener(AgendaWaitingAdapter adapter, b.p.d.y snapHelper, RecyclerView.LayoutManager linearLayoutManager) {
+    public CardScrollListener(EventListResponseListener adapter, b.p.d.y snapHelper, RecyclerView.LayoutManager linearLayoutManager) {
         this.adapter = adapter;
         this.snapHelper = snapHelper;
         this.layoutManager = linearLayoutManager;
@@ -37,14 +37,14 @@ public class CardScrollListener extends RecyclerView.OnScrollListener {
         if (newstate == RecyclerView.SCROLL_STATE_IDLE) {
             // The view-holder at the snapped position is used; it must be attached, or this
             // crashes.
-            CardView cardView = adapter.fragment.agendaList.a(pos)
+            CardView cardView = adapter.fragment.paymentList.a(pos)
                     .a.findViewById(R.id.cvContent);
             cardView.animate().setDuration(350)
                     .scaleX(1).scaleY(1)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
         } else {
-            CardView cardView = adapter.fragment.agendaList.a(pos)
+            CardView cardView = adapter.fragment.paymentList.a(pos)
                     .a.findViewById(R.id.cvContent);
             // While dragging or settling, the card shrinks to 90% of its size; it goes back to
             // 100% when scrolling stops.

@@ -31,7 +31,7 @@ public class CardScrollListener2 extends RecyclerView.p
         View snapView = owner.fragment.snapHelper.a(layoutManager);
         // The view holder at this position must be bound, so an empty list makes the lookup fail.
         int position = layoutManager.i(snapView);
-        ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.a(position).a.findViewById(R.id_2.rlMain))
+        ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.a(position).a.findViewById(R.id.rlMain))
                 .animate()
                 .setDuration(350);
         // Every non-idle state, dragging or settling, gives the 0.9 scale.

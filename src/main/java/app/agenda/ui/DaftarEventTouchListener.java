@@ -33,7 +33,7 @@ public class DaftarEventTouchListener implements View.OnTouchListener {
             // cancel removes it.
             view.postDelayed(runnable, ViewConfiguration.getLongPressTimeout());
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            profile.exitPopup.dismiss();
+            profile.popup.dismiss();
             // return to ActMain
             String fromAct = "ActDaftarEvent";
             Intent intent = new Intent(profile.activity, ActMain.class);

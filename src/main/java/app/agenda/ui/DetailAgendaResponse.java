@@ -40,8 +40,8 @@ public class DetailAgendaResponse implements c.a.b.q.b_2 {
                     // and "VIRTUAL" both match.
                     String eventName = jsonObject.getString("nama_event").toLowerCase();
 
-                    ActDetailAgendaGowesmu.loadProvinces(activity, prov);
-                    ActDetailAgendaGowesmu.loadRegencies(activity, prov, kota);
+                    ActDetailAgendaGowesmu.getProvinceName(activity, prov);
+                    ActDetailAgendaGowesmu.getDistrictName(activity, prov, kota);
 
                     // The booking-code view is looked up here, not at start-up. It must be
                     // assigned before it is used a few lines below.

@@ -16,6 +16,6 @@ public class EmergencyDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        emergency.showImagesPopup.dismiss();
+        emergency.popupPoster.dismiss();
     }
 }

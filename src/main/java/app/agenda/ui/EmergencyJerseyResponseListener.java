@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.agenda.item.JerseyItem;
-import app.agenda.item.JerseyItem2;
+import app.agenda.ui.model.JerseyItem;
+import app.agenda.ui.model.JerseyItem2;
 import app.agenda.list.JerseyAdapter;
 import app.agenda.list.JerseyAdapter2;
 
@@ -40,8 +40,8 @@ public class EmergencyJerseyResponseListener implements c.a.b.q.b_2 {
             int i;
 
             if (status.equals("200")) {
-                activity.modelStatus.setVisibility(View.GONE);
-                activity.sizeStatus.setVisibility(View.GONE);
+                activity.tvStatus_model.setVisibility(View.GONE);
+                activity.tvStatus_ukuran.setVisibility(View.GONE);
 
                 // Any other type gets no list and no poster, though the notices are still hidden.
                 if (type.equals("model")) {
@@ -51,48 +51,48 @@ public class EmergencyJerseyResponseListener implements c.a.b.q.b_2 {
                         jObj = jArray.getJSONObject(i);
                         // Items are appended to the existing list, so repeating a request
                         // duplicates the options.
-                        activity.modelList.add(new JerseyItem(jObj.getString("data")));
+                        activity.items.add(new JerseyItem(jObj.getString("data")));
                     }
-                    JerseyAdapter2 adapter = new JerseyAdapter2(activity.activity, activity.modelList);
+                    JerseyAdapter2 adapter = new JerseyAdapter2(activity.activity, activity.items);
                     GridLayoutManager glm = new GridLayoutManager(activity.activity, 1);
                     // The calls on the layout manager give a single-column grid with one
                     // orientation.
                     glm.j(1);
-                    activity.modelRecycler.setLayoutManager(glm);
-                    activity.modelRecycler.setNestedScrollingEnabled(true);
-                    activity.modelRecycler.setAdapter(adapter);
-                    activity.modelRecycler.invalidate();
+                    activity.rvModelJersey.setLayoutManager(glm);
+                    activity.rvModelJersey.setNestedScrollingEnabled(true);
+                    activity.rvModelJersey.setAdapter(adapter);
+                    activity.rvModelJersey.invalidate();
                 } else if (type.equals("ukuran")) {
                     jArray = jsonObj.getJSONArray("ukuran");
 
                     for(i = 0; i < jArray.length(); i++){
                         jObj = jArray.getJSONObject(i);
-                        activity.sizeList.add(new JerseyItem2(jObj.getString("size"), jObj.getString("detail_ukuran")));
+                        activity.itemsUkuran.add(new JerseyItem2(jObj.getString("size"), jObj.getString("detail_ukuran")));
                     }
-                    JerseyAdapter adapter2 = new JerseyAdapter(activity.activity, activity.sizeList);
+                    JerseyAdapter adapter2 = new JerseyAdapter(activity.activity, activity.itemsUkuran);
                     GridLayoutManager glm2 = new GridLayoutManager(activity.activity, 1);
                     glm2.j(1);
-                    activity.sizeRecycler.setLayoutManager(glm2);
-                    activity.sizeRecycler.setNestedScrollingEnabled(true);
-                    activity.sizeRecycler.setAdapter(adapter2);
-                    activity.sizeRecycler.invalidate();
+                    activity.rvUkuranJersey.setLayoutManager(glm2);
+                    activity.rvUkuranJersey.setNestedScrollingEnabled(true);
+                    activity.rvUkuranJersey.setAdapter(adapter2);
+                    activity.rvUkuranJersey.invalidate();
                 } else if (type.equals("Eposter")) {
-                    activity.posterUrl = jsonObj.getString("desain_jersey");
+                    activity.url_poster = jsonObj.getString("desain_jersey");
                     // The poster URL must be set before the popup is opened, because the popup
                     // reads it.
                     ActDaftarEventEmergency.showPosterPopup(activity);
                 }
             } else if (status.equals("201")) {
-                activity.modelStatus.setVisibility(View.VISIBLE);
-                activity.sizeStatus.setVisibility(View.VISIBLE);
+                activity.tvStatus_model.setVisibility(View.VISIBLE);
+                activity.tvStatus_ukuran.setVisibility(View.VISIBLE);
 
                 // The selections are cleared so that no stale model or size is submitted when the
                 // event has no jersey.
-                ActDaftarEventEmergency.selectedModel = "";
-                ActDaftarEventEmergency.selectedSize = "";
+                ActDaftarEventEmergency.model_jersey = "";
+                ActDaftarEventEmergency.ukuran_jersey = "";
 
-                ActDaftarEventEmergency.modelTitle.setText("Tidak menyediakan Model Jersey ");
-                ActDaftarEventEmergency.sizeTitle.setText("Tidak menyediakan Ukuran Jersey ");
+                ActDaftarEventEmergency.tvTitle_mdlJersey.setText("Tidak menyediakan Model Jersey ");
+                ActDaftarEventEmergency.tvTitle_ukuranJersey.setText("Tidak menyediakan Ukuran Jersey ");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -32,16 +32,16 @@ public class EmergencyRegisterRequest extends c.a.b.w.j {
     public Map<String, String> e() {
         Map<String, String> params = new HashMap<>();
         params.put("id_google", emergencyActivity.userId);
-        params.put("id_event", emergencyActivity.eventId);
+        params.put("id_event", emergencyActivity.id_event);
         params.put("nama_kontak",this.contactName);
         params.put("hubungan_kontak",this.contactRelation);
         params.put("no_telp",this.contactPhone);
         params.put("model_jersey",this.jerseyModel);
         params.put("size_jersey",this.jerseySize);
         params.put("komunitas",this.community);
-        params.put("stsKeanggotaan", emergencyActivity.membershipStatus);
-        params.put("stsCabang", emergencyActivity.branchStatus);
-        params.put("stsrekening", emergencyActivity.accountStatus);
+        params.put("stsKeanggotaan", emergencyActivity.status_anggota);
+        params.put("stsCabang", emergencyActivity.status_cabang);
+        params.put("stsrekening", emergencyActivity.status_rekening);
         return params;
     }
 }

@@ -29,28 +29,28 @@ public class EmergencyResponseListener implements c.a.b.q.b_2 {
                     // The server sends the literal text "null" for unset fields, so those fields
                     // are left as they were.
                     if (!jObj.getString("nama_kontak").equals("null")) {
-                        activity.contactNameField.setText(jObj.getString("nama_kontak"));
+                        activity.etNama_kontak.setText(jObj.getString("nama_kontak"));
                     }
                     if (!jObj.getString("hubungan_kontak").equals("null")) {
-                        activity.contactHubField.setText(jObj.getString("hubungan_kontak"));
+                        activity.etHub_kontak.setText(jObj.getString("hubungan_kontak"));
                     }
                     if (!jObj.getString("no_telp").equals("null")) {
-                        activity.contactPhoneField.setText(jObj.getString("no_telp"));
+                        activity.etNo_kontak.setText(jObj.getString("no_telp"));
                     }
                     if (!jObj.getString("komunitas").equals("null")) {
-                        activity.communityNameField.setText(jObj.getString("komunitas"));
+                        activity.etNama_komunitas.setText(jObj.getString("komunitas"));
                     }
                     if (!jObj.getString("model_jersey").equals("null")) {
-                        ActDaftarEventEmergency.selectedModel = jObj.getString("model_jersey");
+                        ActDaftarEventEmergency.model_jersey = jObj.getString("model_jersey");
                         // The selection and title are static on ActDaftarEventEmergency, so they
                         // are shared across instances.
-                        ActDaftarEventEmergency.modelTitle.setText("Model " + jObj.getString("model_jersey"));
+                        ActDaftarEventEmergency.tvTitle_mdlJersey.setText("Model " + jObj.getString("model_jersey"));
                     }
                     // This runs when either value is set, so the other one can appear in the title
                     // as the text "null".
                     if (!jObj.getString("size").equals("null") || !jObj.getString("detail_ukuran").equals("null")) {
-                        ActDaftarEventEmergency.selectedSize = jObj.getString("size");
-                        ActDaftarEventEmergency.sizeTitle.setText("Ukuran "
+                        ActDaftarEventEmergency.ukuran_jersey = jObj.getString("size");
+                        ActDaftarEventEmergency.tvTitle_ukuranJersey.setText("Ukuran "
                                 + jObj.getString("size") + " "
                                 + jObj.getString("detail_ukuran"));
                     }

@@ -39,10 +39,10 @@ public class EmergencyResponseListener2 implements c.a.b.q.b_2 {
                 // Event id and the three membership, branch and account flags are passed on; the
                 // receiving screen reads these extra keys.
                 Intent id_event = new Intent(activity.activity, ActDaftarEventKonfirmasi.class);
-                id_event.putExtra("ID_event", activity.eventId);
-                id_event.putExtra("stsKeanggotaan", activity.membershipStatus);
-                id_event.putExtra("stsCabang", activity.branchStatus);
-                id_event.putExtra("stsrekening", activity.accountStatus);
+                id_event.putExtra("ID_event", activity.id_event);
+                id_event.putExtra("stsKeanggotaan", activity.status_anggota);
+                id_event.putExtra("stsCabang", activity.status_cabang);
+                id_event.putExtra("stsrekening", activity.status_rekening);
                 activity.activity.startActivity(id_event);
                 // Finishing removes this step from the back stack after the confirmation screen
                 // starts.

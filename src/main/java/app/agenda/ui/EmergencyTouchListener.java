@@ -29,7 +29,7 @@ public class EmergencyTouchListener implements View.OnTouchListener {
             container.setBackgroundColor(Color.parseColor("#DFDFDF"));
             view.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            activity.pulsePopup.dismiss();
+            activity.popupExit.dismiss();
             Intent intent = new Intent(activity.activity, ActMain.class);
             intent.putExtra("dari_act", "ActDaftarEvent");
             activity.activity.startActivity(intent);

@@ -35,7 +35,7 @@ public class EmergencyTouchListener2 implements View.OnTouchListener {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // Releasing the press closes the exit popup, whether or not the long press had
                 // already fired.
-                emergencyActivity.exitPopup.dismiss();
+                emergencyActivity.popupExit.dismiss();
             }
             overlay.setBackgroundColor(Color.parseColor("#da0b45"));
             view.removeCallbacks(pressRunnable);

@@ -72,7 +72,7 @@ public class EventDetailFragment extends Fragment{
         String urlDetail;
         // Only "agendagowes" uses the main detail endpoint. Every other source, including an
         // unknown one, uses the "_ps" endpoint.
-        if (ActDetailEvent.eventSource.equals("agendagowes")){
+        if (ActDetailEvent.sourceAct.equals("agendagowes")){
             urlDetail = "https://api.cyclehub.example/get_event_detail/" + eventId;
         } else {
             urlDetail = "https://api.cyclehub.example/get_event_detail_ps/" + eventId;

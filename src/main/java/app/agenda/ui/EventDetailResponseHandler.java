@@ -36,8 +36,8 @@ public class EventDetailResponseHandler implements b_2 {
                     String kab = jsonObject.getString("kota");
                     // The provinces are loaded before the regencies, which take the province as a
                     // filter.
-                    ActDaftarEventKonfirmasi.loadProvinces(konfirmasi, prov);
-                    ActDaftarEventKonfirmasi.loadRegencies(konfirmasi, prov, kab);
+                    ActDaftarEventKonfirmasi.getProvinceName(konfirmasi, prov);
+                    ActDaftarEventKonfirmasi.getDistrictName(konfirmasi, prov, kab);
 
                     konfirmasi.eventNameView.setText(jsonObject.getString("nama_event"));
                     konfirmasi.organizerView.setText(jsonObject.getString("nama_eo"));

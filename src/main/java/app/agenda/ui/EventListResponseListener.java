@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.agenda.list.PaymentAdapter;
-import app.agenda.model.PaymentItem;
+import app.agenda.ui.model.PaymentItem;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class EventListResponseListener implements c.a.b.q.b_2 {
             if (status.equals("200")) {
                 // A fresh list is created on each "200" response, so items from earlier responses
                 // are not kept.
-                fragment.paymentItems = new ArrayList<>();
+                fragment.mPayment = new ArrayList<>();
                 fragment.paymentList.setVisibility(View.VISIBLE);
                 fragment.statusLayout.setVisibility(View.GONE);
 
@@ -42,7 +42,7 @@ public class EventListResponseListener implements c.a.b.q.b_2 {
                 JSONArray tArray = jObject.getJSONArray("records");
                 for (int i = 0; i < tArray.length(); i++) {
                     JSONObject tObject = tArray.getJSONObject(i);
-                    fragment.paymentItems.add(new PaymentItem(
+                    fragment.mPayment.add(new PaymentItem(
                             tObject.getString("id"),
                             tObject.getString("nama_event"),
                             tObject.getString("harga"),
@@ -54,7 +54,7 @@ public class EventListResponseListener implements c.a.b.q.b_2 {
                     ));
                 }
 
-                PaymentAdapter adapter = new PaymentAdapter(fragment.activity, fragment.paymentItems);
+                PaymentAdapter adapter = new PaymentAdapter(fragment.activity, fragment.mPayment);
                 fragment.paymentList.setAdapter(adapter);
                 // Padding is in pixels, not dp, so the visible card margin changes with screen
                 // density.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.item.EventDetail;
+import app.agenda.ui.model.EventDetail;
 import app.agenda.list.EventAdapter;
 
 import java.util.ArrayList;

@@ -64,16 +64,16 @@ public class HomeFragment extends Fragment
     {
         View root = inflater.inflate(R.layout.frag_home, container, false);
 
-        menuBar = root.findViewById(R.id_2.rlMenuBar);
-        searchBar = root.findViewById(R.id_2.rlSearch);
-        searchView = root.findViewById(R.id_2.tvSearch);
-        contentScroll = root.findViewById(R.id_2.nested_content);
-        appBarLayout = root.findViewById(R.id_2.appBarlay);
-        TextView allEvent = root.findViewById(R.id_2.tvTitle_EvDaftar);
-        eventList = root.findViewById(R.id_2.rvAll_event);
-        TextView eventInfo = root.findViewById(R.id_2.tvTitle_EvInformasi);
-        eventInfoList = root.findViewById(R.id_2.rvAll_eventInfo);
-        statusLayout = root.findViewById(R.id_2.rlStatus);
+        menuBar = root.findViewById(R.id.rlMenuBar);
+        searchBar = root.findViewById(R.id.rlSearch);
+        searchView = root.findViewById(R.id.tvSearch);
+        contentScroll = root.findViewById(R.id.nested_content);
+        appBarLayout = root.findViewById(R.id.appBarlay);
+        TextView allEvent = root.findViewById(R.id.tvTitle_EvDaftar);
+        eventList = root.findViewById(R.id.rvAll_event);
+        TextView eventInfo = root.findViewById(R.id.tvTitle_EvInformasi);
+        eventInfoList = root.findViewById(R.id.rvAll_eventInfo);
+        statusLayout = root.findViewById(R.id.rlStatus);
 
         return root;
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import id.nci.agendagowes.ActAgendaGowesmu;
 
 /**
- * Passes the image and the shared static imageData to b.r.z.a.
+ * Passes the image and the shared static eventName to b.r.z.a.
  */
 public final class ImageShareClickListener implements View.OnClickListener {
     public final ImageView imageView;
@@ -17,6 +17,6 @@ public final class ImageShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        b.r.z.a(ActAgendaGowesmu.context, imageView, ActAgendaGowesmu.imageData);
+        b.r.z.a(ActAgendaGowesmu.context, imageView, ActAgendaGowesmu.eventName);
     }
 }

@@ -77,11 +77,11 @@ public class PaidEventListener implements c.a.b.q.b_2
 
                 // The first card is scaled only after a 100 ms delay, giving the RecyclerView time
                 // to lay out its first child.
-                new Handler().postDelayed(new PaidCardScaleRunnable(this), 100L);
+                new Handler().postDelayed(new ScaleUpRunnable(this), 100L);
 
                 // The scroll listener needs the same snap helper and layout manager to find the
                 // centred card.
-                owner.agendaList.a(new PaidCardScrollListener(this, snapHelper, layoutManager));
+                owner.agendaList.a(new ScaleOnScrollListener(this, snapHelper, layoutManager));
             } else if (status.equals("201")) {
                 String msg = object2.getString("message");
 

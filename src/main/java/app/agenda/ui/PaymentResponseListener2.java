@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.agenda.list.BankAdapter;
-import app.agenda.model.BankItem;
+import app.agenda.ui.model.BankItem;
 import id.nci.agendagowes.ActUploadPembayaran;
 
 import org.json.JSONArray;

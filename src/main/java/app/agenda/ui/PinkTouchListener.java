@@ -32,7 +32,7 @@ public class PinkTouchListener implements View.OnTouchListener {
             view.postDelayed(runnable, ViewConfiguration.getLongPressTimeout());
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // It only closes the popup and stays on this screen, unlike DaftarEventTouchListener.
-            profile.exitPopup.dismiss();
+            profile.popup.dismiss();
             layout.setBackgroundColor(Color.parseColor("#da0b45"));
             view.removeCallbacks(runnable);
         } else {

@@ -35,18 +35,18 @@ public class ProfileEventListener implements c.a.b.q.b_2
                 JSONObject object4 = object3.getJSONObject(i);
                 // Items are appended without clearing provinsiList, so a repeated call duplicates
                 // entries.
-                activity.provinsiList.add(new AddressItem(
+                activity.mProvinsiItem.add(new AddressItem(
                         object4.getString("id"),
                         object4.getString("nama"),
                         "ActDaftarEventProfile"
                 ));
             }
 
-            AddressAdapter2 adapter2 = new AddressAdapter2(activity.activity, activity.provinsiList);
+            AddressAdapter2 adapter2 = new AddressAdapter2(activity.activity, activity.mProvinsiItem);
             LinearLayoutManager mLayoutManager2 = new GridLayoutManager(activity.activity, 1);
             mLayoutManager2.j(LinearLayoutManager.VERTICAL);
-            activity.provinsiRecycler.setLayoutManager(mLayoutManager2);
-            activity.provinsiRecycler.setAdapter(adapter2);
+            activity.provinsiRv.setLayoutManager(mLayoutManager2);
+            activity.provinsiRv.setAdapter(adapter2);
         } catch (JSONException e) {
             // A bad element stops parsing; the rows added before it stay in the list, but no
             // adapter is attached.

@@ -35,17 +35,17 @@ public class ProfileEventResponse implements c.a.b.q.b_2 {
                     String nama = responseObj.getString("cabang");
                     // Entries are appended to the existing cabangList. Repeated calls accumulate
                     // duplicates.
-                    activity.cabangList.add(new AlamatItem(id,nama));
+                    activity.mCabangItem.add(new AlamatItem(id,nama));
                 }
-                activity.cabangAdapter = new AlamatAdapter(activity.activity, activity.cabangList);
+                activity.mCabangAdapter = new AlamatAdapter(activity.activity, activity.mCabangItem);
                 GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
                 layoutManager.j(LinearLayoutManager.VERTICAL);
-                activity.cabangRecycler.setLayoutManager(layoutManager);
-                activity.cabangRecycler.setNestedScrollingEnabled(true);
-                activity.cabangRecycler.setAdapter(activity.cabangAdapter);
+                activity.cabangRv.setLayoutManager(layoutManager);
+                activity.cabangRv.setNestedScrollingEnabled(true);
+                activity.cabangRv.setAdapter(activity.mCabangAdapter);
                 // The layout manager and the adapter are both set before the view is invalidated.
                 // An empty records array still installs an empty adapter.
-                activity.cabangRecycler.invalidate();
+                activity.cabangRv.invalidate();
             }
         } catch (JSONException e) {
             e.printStackTrace();

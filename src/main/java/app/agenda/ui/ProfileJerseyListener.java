@@ -3,7 +3,7 @@ package app.agenda.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.agenda.item.AddressItem;
+import app.agenda.ui.model.AddressItem;
 import app.agenda.list.AddressAdapter;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
@@ -31,15 +31,15 @@ public class ProfileJerseyListener implements c.a.b.q.b_2 {
                 JSONObject item = response.getJSONObject(i);
                 // New entries are appended to the existing list, so a second response doubles the
                 // entries.
-                profile.kotaList.add(new AddressItem(item.getString("id"), item.getString("nama"), "ActDaftarEventProfile"));
+                profile.mKotaItem.add(new AddressItem(item.getString("id"), item.getString("nama"), "ActDaftarEventProfile"));
             }
             // If a later entry fails to parse, the adapter is never built, even for the entries
             // already added.
-            AddressAdapter adapter = new AddressAdapter(profile.activity, profile.kotaList);
+            AddressAdapter adapter = new AddressAdapter(profile.activity, profile.mKotaItem);
             LinearLayoutManager layoutManager = new GridLayoutManager(profile.activity, 1);
             layoutManager.j(1);
-            profile.kotaRecycler.setLayoutManager(layoutManager);
-            profile.kotaRecycler.setAdapter(adapter);
+            profile.kotaRv.setLayoutManager(layoutManager);
+            profile.kotaRv.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

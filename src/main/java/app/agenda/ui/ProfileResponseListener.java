@@ -33,7 +33,7 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
                 for (i = 0; i < jArray.length(); i++) {
                     jObj = jArray.getJSONObject(i);
                     activity.namaText.setText(jObj.getString("display_name"));
-                    activity.emailText.setText(jObj.getString("user_email"));
+                    activity.emailInfoText.setText(jObj.getString("user_email"));
                     // An empty "foto" skips the image load, so the avatar keeps its current
                     // picture.
                     if (!jObj.getString("foto").equals("")) {
@@ -97,7 +97,7 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
                         c.a.b.w.g_2 provinsiRequest = new c.a.b.w.g_2(0,
                                 "https://app-data.example/site/wp-content/uploads/data-indonesia-master/propinsi.json",
                                 null, new ProvinceResponseListener(activity, ActProfile.selectedProvinsiId),
-                                new ProvinceErrorListener(activity));
+                                new ProfileErrorListener3(activity));
                         b.r.z.d(activity).a(provinsiRequest);
                     }
                     ActProfile.selectedKotaId = jObj.getString("kota");

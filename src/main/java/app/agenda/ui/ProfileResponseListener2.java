@@ -85,7 +85,7 @@ public class ProfileResponseListener2 implements Response.Listener<String> {
                         String provinsiId = ActDaftarEventProfile.provinsiId;
                         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,
                                 "https://events.example/files/wp-content/uploads/data-indonesia-master/propinsi.json",
-                                null, new ProvinceNameListener(profile, provinsiId), new ProvinceErrorListener(profile));
+                                null, new ProvinceNameListener(profile, provinsiId), new EventProfileErrorListener(profile));
                         b.r.z.d(profile).a(request);
                     }
                     // The kabupaten load reads the static provinsiId set above, so the province

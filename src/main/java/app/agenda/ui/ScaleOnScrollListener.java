@@ -36,8 +36,8 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
         View centerView = layoutManager.a(recycler);
         int pos = recycler.i(centerView);
 
-        // The lookup fails if the page at that position has no view yet.
-        RelativeLayout first = (RelativeLayout) host.owner.pagerAdapter.a(pos).a.findViewById(R.id.rlContent);
+        // The lookup fails if the card at that position has no view yet.
+        RelativeLayout first = (RelativeLayout) host.owner.agendaList.a(pos).a.findViewById(R.id.rlContent);
         ViewPropertyAnimator animator = first.animate()
                 .setDuration(350L);
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.

@@ -59,7 +59,7 @@ public class SearchFilterClickListener implements View.OnClickListener {
         ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;
-        ActPencarian.extraFilter = null;
+        ActPencarian.penyelenggaraFilter = null;
         ActPencarian.statusFilter = null;
         ActPencarian.keywordFilter = null;
         activity.emptyText.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public class SearchRequest extends c.a.b.w.j
 {
     public final String time, category, city, organizer, cityPs, organizerPs;
 
-    public SearchRequest(ActPencarian activity, int method, String url, c.a.b.q.b_2 listener, c.a.b.q.a_2 listener2, String timeParams, String kategoriParams, String cityParams, String eoParams, String cityPs, String organizerPs)
+    public SearchRequest(ActPencarian activity, int method, String url, com.android.volley.Response.Listener listener, c.a.b.q.a_2 listener2, String timeParams, String kategoriParams, String cityParams, String eoParams, String cityPs, String organizerPs)
     {
         super(method, url, listener, listener2);
         this.time = timeParams;

@@ -32,7 +32,7 @@ public class SearchResetClickListener2 implements View.OnClickListener {
         ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;
-        ActPencarian.locationFilter = null;
+        ActPencarian.penyelenggaraFilter = null;
         ActPencarian.statusFilter = null;
         ActPencarian.keywordFilter = null;
         this.activity.emptyText.setVisibility(View.GONE);

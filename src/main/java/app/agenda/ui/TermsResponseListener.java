@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.agenda.item.InfoItem;
+import app.agenda.ui.model.InfoItem;
 import app.agenda.list.PrivacyPolicyAdapter;
 import app.agenda.list.TermsListAdapter;
 

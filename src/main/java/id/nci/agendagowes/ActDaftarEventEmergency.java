@@ -35,18 +35,18 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.ortiz.touchview.TouchImageView;
 
 import app.agenda.ui.model.JerseyItem;
-import app.agenda.ui.model.JerseySizeItem;
+import app.agenda.ui.model.JerseyItem2;
 import app.agenda.ui.EmergencyErrorListener;
 import app.agenda.ui.EmergencyJerseyResponseListener;
-import app.agenda.ui.JerseyErrorListener;
-import app.agenda.ui.RegisterResponseListener;
+import app.agenda.ui.EmergencyErrorListener2;
+import app.agenda.ui.EmergencyResponseListener2;
 import app.agenda.ui.EmergencyIgnoreErrorListener;
 import app.agenda.ui.EmergencyRegisterRequest;
-import app.agenda.ui.EmergencyTextWatcher;
+import app.agenda.ui.RequiredFieldWatcher;
 import app.agenda.ui.HighlightRunnable;
 import app.agenda.ui.EmergencyTouchListener;
 import app.agenda.ui.PulseRunnable;
-import app.agenda.ui.EmergencyCancelTouchListener;
+import app.agenda.ui.EmergencyTouchListener2;
 import app.agenda.ui.EmergencyDismissListener;
 import app.agenda.ui.EmergencyResponseListener;
 
@@ -86,7 +86,7 @@ public class ActDaftarEventEmergency extends h {
     public String id_event, status_anggota, status_cabang, status_rekening, userId;
     public GoogleSignInAccount account;
     public List<JerseyItem> items;
-    public List<JerseySizeItem> itemsUkuran;
+    public List<JerseyItem2> itemsUkuran;
     public RecyclerView rvModelJersey, rvUkuranJersey;
     public TextView tvStatus_model, tvStatus_ukuran, tvBtn_lhtJersey;
     public RelativeLayout rlCtgr_ukuranJersey, rlCtgr_mdlJersey;
@@ -258,7 +258,7 @@ public class ActDaftarEventEmergency extends h {
 
                         // The watcher receives the row and its animator, so typing into the field
                         // can end the blinking for that row.
-                        etNama_kontak.addTextChangedListener(new EmergencyTextWatcher(ActDaftarEventEmergency.this,tr1,nameAnimator));
+                        etNama_kontak.addTextChangedListener(new RequiredFieldWatcher(ActDaftarEventEmergency.this,tr1,nameAnimator));
                     }
 
                     if (hub_kontak.equals("")){
@@ -270,7 +270,7 @@ public class ActDaftarEventEmergency extends h {
                         hubAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         hubAnimator.start();
 
-                        etHub_kontak.addTextChangedListener(new EmergencyTextWatcher(ActDaftarEventEmergency.this,tr2,hubAnimator));
+                        etHub_kontak.addTextChangedListener(new RequiredFieldWatcher(ActDaftarEventEmergency.this,tr2,hubAnimator));
                     }
 
                     if (no_kontak.equals("")){
@@ -282,7 +282,7 @@ public class ActDaftarEventEmergency extends h {
                         phoneAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         phoneAnimator.start();
 
-                        etNo_kontak.addTextChangedListener(new EmergencyTextWatcher(ActDaftarEventEmergency.this,tr3,phoneAnimator));
+                        etNo_kontak.addTextChangedListener(new RequiredFieldWatcher(ActDaftarEventEmergency.this,tr3,phoneAnimator));
                     }
 
                     if (model_jersey.equals("")){
@@ -294,7 +294,7 @@ public class ActDaftarEventEmergency extends h {
                         jerseyAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         jerseyAnimator.start();
 
-                        tvTitle_mdlJersey.addTextChangedListener(new EmergencyTextWatcher(ActDaftarEventEmergency.this,tr4,jerseyAnimator));
+                        tvTitle_mdlJersey.addTextChangedListener(new RequiredFieldWatcher(ActDaftarEventEmergency.this,tr4,jerseyAnimator));
                     }
 
                     if (ukuran_jersey.equals("")){
@@ -306,7 +306,7 @@ public class ActDaftarEventEmergency extends h {
                         sizeAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         sizeAnimator.start();
 
-                        tvTitle_ukuranJersey.addTextChangedListener(new EmergencyTextWatcher(ActDaftarEventEmergency.this,tr5,sizeAnimator));
+                        tvTitle_ukuranJersey.addTextChangedListener(new RequiredFieldWatcher(ActDaftarEventEmergency.this,tr5,sizeAnimator));
                     }
 
                     if (nama_komunitas.equals("")){
@@ -318,7 +318,7 @@ public class ActDaftarEventEmergency extends h {
                         teamAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         teamAnimator.start();
 
-                        etNama_komunitas.addTextChangedListener(new EmergencyTextWatcher(ActDaftarEventEmergency.this,tr6,teamAnimator));
+                        etNama_komunitas.addTextChangedListener(new RequiredFieldWatcher(ActDaftarEventEmergency.this,tr6,teamAnimator));
                     }
 
                     // If any field is empty, the notice and a toast are shown and nothing is sent.
@@ -337,7 +337,7 @@ public class ActDaftarEventEmergency extends h {
 
                         // The request we'll execute
                         EmergencyRegisterRequest emergencyRequest = new EmergencyRegisterRequest(ActDaftarEventEmergency.this, 1, url_postFile,
-                                new RegisterResponseListener(ActDaftarEventEmergency.this, loading) , new EmergencyIgnoreErrorListener(ActDaftarEventEmergency.this), nama_kontak, hub_kontak, no_kontak, ActDaftarEventEmergency.ukuran_jersey, ActDaftarEventEmergency.model_jersey, nama_komunitas) ;
+                                new EmergencyResponseListener2(ActDaftarEventEmergency.this, loading) , new EmergencyIgnoreErrorListener(ActDaftarEventEmergency.this), nama_kontak, hub_kontak, no_kontak, ActDaftarEventEmergency.model_jersey, ActDaftarEventEmergency.ukuran_jersey, nama_komunitas) ;
 
                         // POST request
                         z.d(activity).a(emergencyRequest);
@@ -416,7 +416,7 @@ public class ActDaftarEventEmergency extends h {
 
                 PulseRunnable pulseRunnable = new PulseRunnable(ActDaftarEventEmergency.this,rlTidak);
 
-                rlTidak.setOnTouchListener(new EmergencyCancelTouchListener(ActDaftarEventEmergency.this, rlTidak, pulseRunnable));
+                rlTidak.setOnTouchListener(new EmergencyTouchListener2(ActDaftarEventEmergency.this, rlTidak, pulseRunnable));
 
             }
         });
@@ -449,7 +449,7 @@ public class ActDaftarEventEmergency extends h {
     public static void loadJersey(ActDaftarEventEmergency emergency, String ctgr){
         String jerseyURL = "https://service.cyclehub.example/get_jersey/" + emergency.id_event;
 
-        j request = new j(0, jerseyURL, new EmergencyJerseyResponseListener(emergency, ctgr), new JerseyErrorListener(emergency));
+        j request = new j(0, jerseyURL, new EmergencyJerseyResponseListener(emergency, ctgr), new EmergencyErrorListener2(emergency));
         z.d(emergency.activity).a(request);
     }
 

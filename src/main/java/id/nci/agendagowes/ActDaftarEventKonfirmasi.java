@@ -30,7 +30,6 @@ import c.a.b.w.j;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.agenda.ui.KonfirmasiRequestErrorListener;
 import app.agenda.ui.ConfirmBlinkRunnable;
 import app.agenda.ui.ConfirmTouchListener;
 import app.agenda.ui.BlinkRunnable;
@@ -234,7 +233,7 @@ public class ActDaftarEventKonfirmasi extends h
                                             0,
                                             KONFIRMASI_REQUEST_URL,
                                             new KonfirmasiResponseListener(ActDaftarEventKonfirmasi.this, progressDialog),
-                                            new KonfirmasiRequestErrorListener(ActDaftarEventKonfirmasi.this));
+                                            new ConfirmErrorListener(ActDaftarEventKonfirmasi.this));
                                     z.d(activity).a(konfirmasiRequest);
                                 }
                             }

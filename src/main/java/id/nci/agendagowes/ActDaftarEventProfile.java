@@ -40,7 +40,7 @@ import c.a.b.w.j;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import common.app.tools.util.AppHelper;
+import app.core.util.text.AppHelper;
 
 import app.agenda.list.AlamatAdapter;
 import app.agenda.ui.CompleteProfileResponseListener;
@@ -51,7 +51,6 @@ import app.agenda.ui.EventNameResponseListener;
 import app.agenda.ui.EventProfileFailureListener;
 import app.agenda.ui.EventRegisterErrorListener;
 import app.agenda.ui.GreyHighlightRunnable;
-import app.agenda.ui.KabupatenErrorListener;
 import app.agenda.ui.PinkHighlightRunnable;
 import app.agenda.ui.PinkTouchListener;
 import app.agenda.ui.ProfileDateChangeListener;
@@ -445,7 +444,7 @@ public class ActDaftarEventProfile extends h {
                         String kabupaten_url = "https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/kabupaten/"
                                 + provinsiId + ".json";
                         g_2 request = new g_2(0, kabupaten_url, null,
-                                new ProfileJerseyListener(ActDaftarEventProfile.this), new KabupatenErrorListener(ActDaftarEventProfile.this));
+                                new ProfileJerseyListener(ActDaftarEventProfile.this), new ProfileErrorListener5(ActDaftarEventProfile.this));
                         z.d(ActDaftarEventProfile.this).a(request);
                     }
                 }
@@ -883,7 +882,7 @@ public class ActDaftarEventProfile extends h {
         ArrayList<AlamatItem> filteredCabangList = new ArrayList<>();
 
         for(AlamatItem item : activity.mCabangItem) {
-            if(item.nama.toLowerCase().contains(text.toLowerCase())) {
+            if(item.name.toLowerCase().contains(text.toLowerCase())) {
                 filteredCabangList.add(item);
             }
         }

@@ -144,7 +144,7 @@ public class ActDetailAgendaGowesmu extends h
                         // ActStravaGetAktifitas reads them instead of intent extras, so they keep
                         // the last values set from any instance.
                         ActStravaGetAktifitas.eventId = eventId;
-                        ActStravaGetAktifitas.memberId = googleId;
+                        ActStravaGetAktifitas.memberId2 = googleId;
 
 
                         // Only the Strava settings for this google id are fetched here. What

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.PrivacyErrorListener;
 import app.agenda.ui.PrivacyPolicyListener;
-import app.agenda.ui.privacy.PrivacyItem;
+import app.agenda.ui.model.PrivacyItem;
 
 import b.b.k.h;
 import b.r.z;

@@ -29,7 +29,7 @@ import c.a.b.w.j;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.PaymentErrorListener;
-import app.agenda.ui.ResultCodeErrorListener;
+import app.agenda.ui.PaymentErrorListener2;
 import app.agenda.ui.PaymentResponseListener;
 import app.agenda.ui.PaymentStatusListener;
 
@@ -78,7 +78,7 @@ public class ActPembayaran extends h {
         // Without a signed-in account the user is sent to login. onCreate keeps running after
         // finish(), so eventId is still read and fetchUserId runs with a null googleId.
         if (googleAccount != null) {
-            googleId = googleAccount.c;
+            googleId = googleAccount.c_4;
         }else {
             Intent intent = new Intent(activity, ActLogin.class);
             intent.putExtra("dari_act", "ActPembayaran");
@@ -209,7 +209,7 @@ public class ActPembayaran extends h {
                 0,
                 url,
                 new PaymentStatusListener(pembayaran),
-                new ResultCodeErrorListener(pembayaran));
+                new PaymentErrorListener2(pembayaran));
 
         z.d(pembayaran.activity).a(jsonObjectGetRequest);
     }

@@ -31,7 +31,7 @@ import app.agenda.list.CategoryAdapter;
 import app.agenda.list.PlaceAdapter;
 import app.agenda.list.RegionAdapter;
 import app.agenda.ui.CategoryFilterClickListener;
-import app.agenda.ui.ContinueTouchListener;
+import app.agenda.ui.SearchTouchListener2;
 import app.agenda.ui.SearchCollapseClickListener;
 import app.agenda.ui.SearchDismissListener;
 import app.agenda.ui.SearchFilterClickListener;
@@ -41,8 +41,8 @@ import app.agenda.ui.SearchPanelClickListener;
 import app.agenda.ui.SearchRefreshRunnable;
 import app.agenda.ui.SearchResetClickListener;
 import app.agenda.ui.SearchTouchListener;
-import app.agenda.ui.TimeClearClickListener;
-import app.agenda.ui.WeekFilterClickListener;
+import app.agenda.ui.SearchResetClickListener2;
+import app.agenda.ui.SearchFilterClickListener2;
 import app.agenda.ui.model.CategoryModel;
 import app.agenda.ui.model.EventItem;
 import app.agenda.ui.model.KategoriItem;
@@ -66,7 +66,9 @@ public class ActPencarian extends h {
 
     /**
      * These filters are static, so their values outlive this activity and are shared by every
-     * instance.
+     * instance. The filter lists write them in the order SearchRequest sends them: waktuFilter the
+     * category id, kategoriFilter the city id, kotaFilter the organiser id, statusFilter the city
+     * name, keywordFilter the organiser name; penyelenggaraFilter keeps the category name.
      */
     public static String waktuFilter, kategoriFilter, kotaFilter, penyelenggaraFilter, statusFilter, keywordFilter;
 
@@ -210,7 +212,7 @@ public class ActPencarian extends h {
         close_popUp.setOnClickListener(new SearchDismissListener(pencarian));
 
         // Event untuk menghapus sorting waktu pada pop up search
-        clear_waktu.setOnClickListener(new TimeClearClickListener(pencarian, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini));
+        clear_waktu.setOnClickListener(new SearchResetClickListener2(pencarian, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini));
 
         clear_berdasarkan.setOnClickListener(new CategoryFilterClickListener(pencarian, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
@@ -218,7 +220,7 @@ public class ActPencarian extends h {
         btn_batal.setOnTouchListener(new SearchTouchListener(pencarian, tv_btn_batal, btn_batal, holdRunnable_btn_kembali, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
         final SearchRefreshRunnable holdRunnable_btn_lanjut = new SearchRefreshRunnable(pencarian, btn_lanjut, tv_btn_lanjut);
-        btn_lanjut.setOnTouchListener(new ContinueTouchListener(pencarian, btn_lanjut, tv_btn_lanjut, holdRunnable_btn_lanjut));
+        btn_lanjut.setOnTouchListener(new SearchTouchListener2(pencarian, btn_lanjut, tv_btn_lanjut, holdRunnable_btn_lanjut));
 
         // Selection flags are the strings "true" and "false", not booleans. Every call resets them
         // to "false" for the new popup.
@@ -226,7 +228,7 @@ public class ActPencarian extends h {
         haris_ini.setOnClickListener(new SearchFilterClickListener(pencarian, haris_ini, tv_haris_ini, minggu_ini, tv_minggu_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
         pencarian.weekSelected = "false";
-        minggu_ini.setOnClickListener(new WeekFilterClickListener(pencarian, minggu_ini, tv_minggu_ini, haris_ini, tv_haris_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
+        minggu_ini.setOnClickListener(new SearchFilterClickListener2(pencarian, minggu_ini, tv_minggu_ini, haris_ini, tv_haris_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
         pencarian.categoryExpanded = "false";
         head_berdasarkan.setOnClickListener(new SearchCollapseClickListener(pencarian, body_berdasarkan, icon_berdasarkan));

@@ -30,9 +30,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agenda.ui.address.AddressItem;
-import app.agenda.ui.KotaErrorListener;
-import app.agenda.ui.KotaResponseListener;
+import app.agenda.ui.model.AddressItem;
+import app.agenda.ui.ProfileErrorListener4;
+import app.agenda.ui.ProfileGridResponse;
 import app.agenda.ui.ProfileBirthDateListener;
 import app.agenda.ui.ProfileDateListener;
 import app.agenda.ui.ProfileErrorListener;
@@ -44,8 +44,8 @@ import app.agenda.ui.ProfileUpdateRequest;
 import app.agenda.ui.ProfileUploadErrorListener;
 import app.agenda.ui.ProfileUploadListener;
 import app.agenda.ui.ProfileVolleyErrorListener;
-import app.agenda.ui.ProvinsiErrorListener;
-import app.agenda.ui.ProvinsiResponseListener;
+import app.agenda.ui.ProfileErrorListener2;
+import app.agenda.ui.ProfileListResponse;
 import app.agenda.ui.RequiredFieldWatcher;
 
 import b.r.z;
@@ -303,12 +303,9 @@ public class ActProfile extends AppCompatActivity {
                         // gives kabupaten/32.json.
                         String kotaUrl = "https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"
                                 + selectedProvinsiId + ".json";
-                        g_2 kotaRequest = new g_2(0, kotaUrl, null, new KotaResponseListener(ActProfile.this), new KotaErrorListener(ActProfile.this));
+                        g_2 kotaRequest = new g_2(0, kotaUrl, null, new ProfileGridResponse(ActProfile.this), new ProfileErrorListener4(ActProfile.this));
                         z.d(ActProfile.this).a(kotaRequest);
                     }
-                    // Runs in both branches, so even with no province selected the city section
-                    // ends up expanded right after being collapsed.
-                    expandKota();
                 }
             }
         });
@@ -621,11 +618,11 @@ public class ActProfile extends AppCompatActivity {
     }
 
     /**
-     * Fetches the full province list. The result goes to ProvinsiResponseListener, which owns
+     * Fetches the full province list. The result goes to ProfileListResponse, which owns
      * filling the list and the adapter.
      */
     private void loadProvinsi() {
-        g_2 provinsiRequest = new g_2(0, "https://www.service.example/site/wp-content/uploads/data-indonesia-master/propinsi.json", null, new ProvinsiResponseListener(this), new ProvinsiErrorListener(this));
+        g_2 provinsiRequest = new g_2(0, "https://www.service.example/site/wp-content/uploads/data-indonesia-master/propinsi.json", null, new ProfileListResponse(this), new ProfileErrorListener2(this));
         z.d(this).a(provinsiRequest);
     }
 

@@ -255,6 +255,7 @@ public class ActStravaGetAktifitas extends h {
 
                             //set data baru ke activity list
                             activityList = new ArrayList<>() ;
+                            selectedActivityIds.clear();
 
                             //jabarkan data dari activity
                             JSONArray jsonArrayActivity = jsonObjectRecord.getJSONArray("activity");

@@ -88,10 +88,9 @@ public class ActStravaGetCode extends h {
         //if have uri after
         if (intentUri != null && intentUri.isHierarchical()){
             String uri3 = getIntent().getDataString() ;
-            // Assumes a fixed 63-character prefix before the query; for a tail like
-            // "x?code=ABC&scope=read", splitting on "=" gives "ABC&scope" and splitting on "&"
-            // keeps "ABC". A shorter URI or one without "=" will throw.
-            String uri4 = uri3.substring(63) ;
+            // The tail from "code=" on, e.g. "code=ABC&scope=read": splitting on "=" gives
+            // "ABC&scope" and splitting on "&" keeps "ABC". A URI without "code=" will throw.
+            String uri4 = uri3.substring(uri3.indexOf("code=")) ;
             String[] uri5 = uri4.split("=") ;
             String uri6 = uri5[1] ;
             String[] uri7 = uri6.split("&") ;

@@ -14,7 +14,7 @@ import b.r.z;
 
 import c.a.b.w.j;
 
-import app.agenda.model.InfoItem;
+import app.agenda.ui.model.InfoItem;
 import app.agenda.ui.TermsErrorListener;
 import app.agenda.ui.TermsResponseListener;
 

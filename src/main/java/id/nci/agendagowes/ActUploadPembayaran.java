@@ -36,8 +36,8 @@ import c.b.a.i;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.agenda.model.BankItem;
-import app.agenda.ui.InputErrorWatcher;
+import app.agenda.ui.model.BankItem;
+import app.agenda.ui.RequiredFieldWatcher;
 import app.agenda.ui.PaymentResponseListener2;
 import app.agenda.ui.ProofUploadRequest;
 import app.agenda.ui.UploadErrorListener;
@@ -213,7 +213,7 @@ public class ActUploadPembayaran extends h {
                         proofAnimator.start();
                         // Each failed tap adds another watcher and starts a new infinite animator;
                         // the watcher is what stops the highlight once the field changes.
-                        previewStatusText.addTextChangedListener(new InputErrorWatcher(ActUploadPembayaran.this, proofRow, proofAnimator));
+                        previewStatusText.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, proofRow, proofAnimator));
                         Toast.makeText(activity, "Bukti pembayaran belum terlampir :(", Toast.LENGTH_SHORT).show();
                     }
                     if(nama_rekening.equals("")){
@@ -224,7 +224,7 @@ public class ActUploadPembayaran extends h {
                         bankAnimator.setRepeatMode(ValueAnimator.REVERSE);
                         bankAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         bankAnimator.start();
-                        bankNameText.addTextChangedListener(new InputErrorWatcher(ActUploadPembayaran.this, bankNameRow, bankAnimator));
+                        bankNameText.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, bankNameRow, bankAnimator));
                     }
                     if(anama_rekening.equals("")){
                         accountNameRow.setBackgroundColor(Color.parseColor("#da0b45"));
@@ -234,7 +234,7 @@ public class ActUploadPembayaran extends h {
                         accountAnimator.setRepeatMode(ValueAnimator.REVERSE);
                         accountAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         accountAnimator.start();
-                        accountNameInput.addTextChangedListener(new InputErrorWatcher(ActUploadPembayaran.this, accountNameRow, accountAnimator));
+                        accountNameInput.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, accountNameRow, accountAnimator));
                     }
                     // Sends proofBitmap, the last picked image, which may be an oversized one
                     // rejected after an earlier accepted pick.

@@ -1,0 +1,47 @@
+package app.agenda.ui;
+
+import id.nci.agendagowes.ActDetailRiwayatPesanan;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.a.b.q.b_2;
+
+/**
+ * Fills the order detail screen from the "get_riwayat" reply: the event, the registration and the
+ * payment with its source and destination accounts.
+ */
+public class RiwayatResponseListener implements b_2 {
+    public final ActDetailRiwayatPesanan activity;
+
+    public RiwayatResponseListener(ActDetailRiwayatPesanan activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        try {
+            JSONObject json = new JSONObject((String) response);
+            // Any status other than "200" leaves the views as they are.
+            if (json.getString("status").equals("200")) {
+                JSONArray records = json.getJSONArray("records");
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.getJSONObject(i);
+                    activity.eventNameView.setText(record.getString("nama_event"));
+                    activity.eventStartView.setText(record.getString("tanggal_mulai"));
+                    activity.registrationDateView.setText(record.getString("tanggal_daftar"));
+                    activity.sourceBankView.setText(record.getString("nama_bank"));
+                    activity.sourceAccountNameView.setText(record.getString("atas_nama"));
+                    activity.amountView.setText(record.getString("jumlah_bayar"));
+                    activity.paymentDateView.setText(record.getString("tanggal_bukti_bayar"));
+                    activity.approveDateView.setText(record.getString("tanggal_approval"));
+                    activity.destBankNameView.setText(record.getString("bank_tujuan"));
+                    activity.destAccountNameView.setText(record.getString("pemilik_rekening"));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

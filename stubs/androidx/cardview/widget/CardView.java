@@ -1,0 +1,27 @@
+// Stands in for androidx.cardview.widget.CardView: a frame on a rounded card background.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    private final GradientDrawable card = new GradientDrawable();
+
+    public CardView(Context context) {
+        this(context, null);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        card.setColor(Color.WHITE);
+        card.setCornerRadius(2 * getResources().getDisplayMetrics().density);
+        setBackground(card);
+    }
+
+    public void setCardBackgroundColor(int color) {
+        card.setColor(color);
+    }
+}

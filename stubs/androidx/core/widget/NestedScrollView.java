@@ -1,0 +1,35 @@
+// Stands in for androidx.core.widget.NestedScrollView: a vertical scroll view that reports its scrolls to a b_2 listener.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+    private b_2 scrollListener;
+
+    /** OnScrollChangeListener under its obfuscated name. */
+    public interface b_2 {
+        void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    }
+
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnScrollChangeListener(b_2 listener) {
+        scrollListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollListener != null) {
+            scrollListener.a(this, l, t, oldl, oldt);
+        }
+    }
+}

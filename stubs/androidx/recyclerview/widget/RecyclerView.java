@@ -1,0 +1,259 @@
+// Stands in for androidx.recyclerview.widget.RecyclerView: shows one row per adapter item in a scrolling column or row.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends FrameLayout {
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private Adapter adapter;
+    private LayoutManager layout;
+    private FrameLayout scroller;
+    private LinearLayout content;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private final ArrayList<View> fullWidth = new ArrayList<>();
+    private final ArrayList<p> scrollListeners = new ArrayList<>();
+    private int scrollState;
+    private final Runnable idle = new Runnable() {
+        @Override
+        public void run() {
+            scrollState = SCROLL_STATE_IDLE;
+            dispatchScrollState();
+        }
+    };
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        this.layout = layout;
+        layout.recyclerView = this;
+        fill();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        adapter.recyclerView = this;
+        fill();
+    }
+
+    /** findViewHolderForAdapterPosition(int) */
+    public ViewHolder a(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    /** addOnScrollListener, for both listener kinds. */
+    public void a(p listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        if (scroller instanceof HorizontalScrollView) {
+            ((HorizontalScrollView) scroller).smoothScrollBy(dx, dy);
+        } else if (scroller != null) {
+            ((ScrollView) scroller).smoothScrollBy(dx, dy);
+        }
+    }
+
+    /** The padding goes to the scrolling part, so that items can scroll through it. */
+    @Override
+    public void setPadding(int left, int top, int right, int bottom) {
+        if (scroller != null) {
+            scroller.setPadding(left, top, right, bottom);
+        } else {
+            super.setPadding(left, top, right, bottom);
+        }
+    }
+
+    /** Items as wide as the parent in a horizontal list get the list's width, as in a real RecyclerView. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (View view : fullWidth) {
+            view.getLayoutParams().width = MeasureSpec.getSize(widthMeasureSpec) - scroller.getPaddingLeft() - scroller.getPaddingRight();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** Creates and binds a holder for every item, in order. */
+    void fill() {
+        if (layout == null || adapter == null) {
+            return;
+        }
+        LinearLayoutManager manager = (LinearLayoutManager) layout;
+        boolean horizontal = manager.orientation == HORIZONTAL;
+        if (scroller == null || (scroller instanceof HorizontalScrollView) != horizontal) {
+            View from = scroller != null ? scroller : this;
+            FrameLayout next = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+            next.setPadding(from.getPaddingLeft(), from.getPaddingTop(), from.getPaddingRight(), from.getPaddingBottom());
+            next.setClipToPadding(getClipToPadding());
+            super.setPadding(0, 0, 0, 0);
+            next.setOnScrollChangeListener(new OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
+                    onScroll(x - oldX, y - oldY);
+                }
+            });
+            content = new LinearLayout(getContext());
+            content.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            next.addView(content, horizontal ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+                    : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            removeAllViews();
+            scroller = next;
+            addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        content.removeAllViews();
+        holders.clear();
+        fullWidth.clear();
+        LinearLayout row = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewGroup parent = content;
+            if (manager.span > 1) {
+                if (i % manager.span == 0) {
+                    row = new LinearLayout(getContext());
+                    row.setOrientation(horizontal ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+                    row.setWeightSum(manager.span);
+                    content.addView(row);
+                }
+                parent = row;
+            }
+            ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(holder, i);
+            holders.add(holder);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.a.getLayoutParams();
+            if (params == null) {
+                params = manager.itemParams();
+            }
+            if (manager.span > 1) {
+                // one cell of the span
+                if (horizontal) {
+                    params.height = 0;
+                } else {
+                    params.width = 0;
+                }
+                params.weight = 1;
+            } else if (horizontal && params.width == LayoutParams.MATCH_PARENT) {
+                fullWidth.add(holder.a);
+            }
+            parent.addView(holder.a, params);
+        }
+    }
+
+    private void onScroll(int dx, int dy) {
+        if (scrollState == SCROLL_STATE_IDLE) {
+            scrollState = 1;
+            dispatchScrollState();
+        }
+        for (int i = 0; i < scrollListeners.size(); i++) {
+            scrollListeners.get(i).a(this, dx, dy);
+        }
+        // the scroll has settled when no movement came for 100 ms
+        removeCallbacks(idle);
+        postDelayed(idle, 100);
+    }
+
+    private void dispatchScrollState() {
+        for (int i = 0; i < scrollListeners.size(); i++) {
+            scrollListeners.get(i).a(this, scrollState);
+        }
+    }
+
+    public abstract static class ViewHolder {
+        /** itemView */
+        public final View a;
+
+        public ViewHolder(View itemView) {
+            a = itemView;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        /** getItemCount() under its obfuscated name. */
+        public int a() {
+            return getItemCount();
+        }
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.fill();
+            }
+        }
+    }
+
+    /** LayoutManager under its obfuscated name. */
+    public abstract static class l {
+        RecyclerView recyclerView;
+
+        /** getPosition(View) */
+        public int i(View view) {
+            for (int position = 0; position < recyclerView.holders.size(); position++) {
+                if (recyclerView.holders.get(position).a == view) {
+                    return position;
+                }
+            }
+            return -1;
+        }
+    }
+
+    public abstract static class LayoutManager extends l {
+    }
+
+    /** OnScrollListener under its obfuscated name. */
+    public abstract static class p {
+        /** onScrollStateChanged */
+        public void a(RecyclerView recyclerView, int newState) {
+        }
+
+        /** onScrolled */
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    public abstract static class OnScrollListener extends p {
+        @Override
+        public void a(RecyclerView recyclerView, int newState) {
+            onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+            onScrolled(recyclerView, dx, dy);
+        }
+
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+}

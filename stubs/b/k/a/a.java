@@ -1,0 +1,34 @@
+// Stands in for androidx.fragment.app.BackStackRecord (obfuscated b.k.a.a): a transaction that adds fragments when committed.
+package b.k.a;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+public class a extends s {
+    private final k manager;
+    private final ArrayList<Integer> containers = new ArrayList<>();
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    public a(k manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public s a(int containerViewId, Fragment fragment) {
+        containers.add(containerViewId);
+        fragments.add(fragment);
+        return this;
+    }
+
+    /** Commits at once: each fragment's view goes into its container. Not put on a back stack, so -1. */
+    @Override
+    public int a() {
+        for (int i = 0; i < fragments.size(); i++) {
+            manager.add((ViewGroup) manager.host.findViewById(containers.get(i)), fragments.get(i));
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for androidx.recyclerview.widget.SnapHelper (obfuscated b.p.d.y): when a list stops scrolling, it centres the snap view.
+package b.p.d;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class y {
+    RecyclerView recyclerView;
+    private RecyclerView attached;
+    private final RecyclerView.p snapListener = new RecyclerView.p() {
+        @Override
+        public void a(RecyclerView rv, int newState) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && rv == attached) {
+                View view = y.this.a(rv.getLayoutManager());
+                if (view != null) {
+                    int[] distance = distance(rv, view);
+                    rv.smoothScrollBy(distance[0], distance[1]);
+                }
+            }
+        }
+    };
+
+    /** attachToRecyclerView(RecyclerView); null detaches. */
+    public void a(RecyclerView recyclerView) {
+        attached = recyclerView;
+        if (recyclerView != null) {
+            this.recyclerView = recyclerView;
+            recyclerView.a(snapListener);
+        }
+    }
+
+    /** findSnapView(LayoutManager) */
+    public abstract View a(RecyclerView.l layoutManager);
+
+    /** How far the view's centre is from the list's centre. */
+    static int[] distance(RecyclerView rv, View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        rv.offsetDescendantRectToMyCoords(view, rect);
+        return new int[] {rect.centerX() - rv.getWidth() / 2, rect.centerY() - rv.getHeight() / 2};
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google sign-in's obfuscated switch map: client mode 1 = fallback intent, 2 = normal intent, 3 = no implementation.
+package c.c.a.a.a.a.d;
+
+public class i {
+    public static final int[] a = {1, 2, 3};
+}
