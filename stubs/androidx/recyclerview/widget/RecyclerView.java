@@ -70,11 +70,11 @@ public class RecyclerView extends FrameLayout {
         scrollListeners.add(listener);
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        if (scroller instanceof HorizontalScrollView) {
-            ((HorizontalScrollView) scroller).smoothScrollBy(dx, dy);
-        } else if (scroller != null) {
-            ((ScrollView) scroller).smoothScrollBy(dx, dy);
+    /** Scrolls the rows, not the frame around them. */
+    @Override
+    public void scrollBy(int x, int y) {
+        if (scroller != null) {
+            scroller.scrollBy(x, y);
         }
     }
 
@@ -99,6 +99,11 @@ public class RecyclerView extends FrameLayout {
 
     /** Creates and binds a holder for every item, in order. */
     void fill() {
+        fill(new ArrayList<ViewHolder>());
+    }
+
+    /** Binds every item, taking the holders of the given list by position before creating new ones. */
+    void fill(ArrayList<ViewHolder> reuse) {
         if (layout == null || adapter == null) {
             return;
         }
@@ -109,6 +114,8 @@ public class RecyclerView extends FrameLayout {
             FrameLayout next = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
             next.setPadding(from.getPaddingLeft(), from.getPaddingTop(), from.getPaddingRight(), from.getPaddingBottom());
             next.setClipToPadding(getClipToPadding());
+            next.setHorizontalScrollBarEnabled(false);
+            next.setVerticalScrollBarEnabled(false);
             super.setPadding(0, 0, 0, 0);
             next.setOnScrollChangeListener(new OnScrollChangeListener() {
                 @Override
@@ -139,7 +146,10 @@ public class RecyclerView extends FrameLayout {
                 }
                 parent = row;
             }
-            ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            ViewHolder holder = i < reuse.size() ? reuse.get(i) : adapter.onCreateViewHolder(parent, 0);
+            if (holder.a.getParent() != null) {
+                ((ViewGroup) holder.a.getParent()).removeView(holder.a);
+            }
             adapter.onBindViewHolder(holder, i);
             holders.add(holder);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.a.getLayoutParams();
@@ -203,9 +213,10 @@ public class RecyclerView extends FrameLayout {
             return getItemCount();
         }
 
+        /** Rebinds the holders on screen, as a RecyclerView does for the rows it shows. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
-                recyclerView.fill();
+                recyclerView.fill(new ArrayList<ViewHolder>(recyclerView.holders));
             }
         }
     }

@@ -16,7 +16,7 @@ public abstract class y {
                 View view = y.this.a(rv.getLayoutManager());
                 if (view != null) {
                     int[] distance = distance(rv, view);
-                    rv.smoothScrollBy(distance[0], distance[1]);
+                    rv.scrollBy(distance[0], distance[1]);
                 }
             }
         }

@@ -30,6 +30,8 @@ public class ParticipantNameResponse implements c.a.b.q.b_2 {
                 // nothing matches, the placeholder is left unchanged.
                 if (idProp.equals(participantId)){
                     detailActivity.placeholderText = jsonResponse.getString("nama");
+                    // The regency reply may come first; then the venue is written again here.
+                    if (detailActivity.placeholderText2 != null) detailActivity.venueView.setText(detailActivity.placeholderText2 + ", " + detailActivity.placeholderText);
                 }
             }
         } catch (JSONException e) {

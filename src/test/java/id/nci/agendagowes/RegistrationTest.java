@@ -1,0 +1,278 @@
+package id.nci.agendagowes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 10: register for an event in four steps (profile, emergency contact and jersey, confirm, done). */
+public class RegistrationTest extends AppTest {
+
+    /** The screens keep their choices in static fields, which a fresh app process starts with as declared. */
+    @Before
+    public void freshProcess() {
+        ActDaftarEventProfile.provinsiId = ActDaftarEventProfile.kotaId = ActDaftarEventProfile.cabangId = null;
+        ActDaftarEventProfile.provinsiExpanded = ActDaftarEventProfile.kotaExpanded = ActDaftarEventProfile.cabangExpanded = false;
+        ActDaftarEventEmergency.isOpen_mdlJersey = ActDaftarEventEmergency.isOpen_ukuranJersey = true;
+        ActDaftarEventEmergency.model_jersey = ActDaftarEventEmergency.ukuran_jersey = null;
+    }
+
+    private static void signInAndi() {
+        signIn(ANDI, "Andi Pratama", "andi@example.com");
+    }
+
+    /** A finger down and up on a view whose code listens to touches. */
+    private static void press(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a row with this text in a list and taps it where its click listener sits. */
+    private static void pick(View list, String text) {
+        waitUntil("\"" + text + "\" in the list", () -> find(list, text) != null);
+        View view = find(list, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static ActDaftarEventEmergency emergencyStep(String event) {
+        return launch(ActDaftarEventEmergency.class, new Intent().putExtra("ID_event", event)
+                .putExtra("stsKeanggotaan", "null").putExtra("stsCabang", "0").putExtra("stsrekening", "null"));
+    }
+
+    @Test
+    public void andiRegistersForTourDeBogorInFourSteps() {
+        signInAndi();
+        ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
+        waitUntil("the event's extra rows and the saved profile",
+                () -> a.tambahanLayout.getVisibility() == View.VISIBLE && ActDaftarEventProfile.provinsiId != null);
+        assertEquals("Andi Pratama", a.namaInput.getText().toString());
+        assertEquals("andi@example.com", a.email.getText().toString());
+        assertEquals(View.VISIBLE, a.karyawanLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.cabangRow.getVisibility());
+        assertEquals(View.GONE, a.rekeningLayout.getVisibility());
+
+        a.panggilanInput.setText("Andi");
+        a.tempatLahirInput.setText("Bogor");
+        a.tanggalLahirText.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1992, 2, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15-03-1992", a.tanggalLahirText.getText().toString());
+        a.findViewById(R.id.rbMale).performClick();
+        a.findViewById(R.id.rbO).performClick();
+        a.pekerjaanInput.setText("Programmer");
+        a.titleProvinsi.performClick();
+        pick(a.provinsiRv, "JAWA BARAT");
+        a.titleKota.performClick();
+        pick(a.kotaRv, "KOTA BOGOR");
+        a.alamatInput.setText("Jl. Pajajaran 5");
+        a.kodePosInput.setText("16143");
+        a.noHp.setText("081355556666");
+        a.whatsapp.setText("081355556666");
+        a.findViewById(R.id.rbKaryawanYa).performClick();
+        a.titleCabang.performClick();
+        waitUntil("the branches", () -> find(a.cabangRv, "Cabang Depok") != null);
+        a.cariCabangInput.setText("cib");
+        assertEquals("Cabang Cibinong\n", texts(a.cabangRv));
+        pick(a.cabangRv, "Cabang Cibinong");
+        assertEquals("Cabang Cibinong", ActDaftarEventProfile.cabangText.getText().toString());
+        press(a.btnLanjutkan);
+
+        ActDaftarEventEmergency b = awaitNext(a, ActDaftarEventEmergency.class);
+        assertEquals("Profil berhasil disimpan", ShadowToast.getTextOfLatestToast());
+        Intent extras = b.getIntent();
+        assertEquals("102", extras.getStringExtra("ID_event"));
+        assertEquals("Ya", extras.getStringExtra("stsKeanggotaan"));
+        assertEquals("2", extras.getStringExtra("stsCabang"));
+        assertEquals("null", extras.getStringExtra("stsrekening"));
+
+        b.etNama_kontak.setText("Sari");
+        b.etHub_kontak.setText("Ibu");
+        b.etNo_kontak.setText("081377778888");
+        b.etNama_komunitas.setText("Gowes Pajajaran");
+        b.rlCtgr_mdlJersey.performClick();
+        b.rlCtgr_mdlJersey.performClick();
+        pick(b.rvModelJersey, "Aero Fit");
+        b.rlCtgr_ukuranJersey.performClick();
+        b.rlCtgr_ukuranJersey.performClick();
+        pick(b.rvUkuranJersey, "L Lingkar dada 102 cm");
+        assertEquals("Model Aero Fit", ActDaftarEventEmergency.tvTitle_mdlJersey.getText().toString());
+        b.tvBtn_lhtJersey.performClick();
+        waitUntil("the jersey design", () -> b.popupPoster != null && b.popupPoster.isShowing()
+                && ((ImageView) b.popupPoster.getContentView().findViewById(R.id.ivE_poster)).getDrawable() != null);
+        b.popupPoster.getContentView().findViewById(R.id.ivBack).performClick();
+        assertFalse(b.popupPoster.isShowing());
+        press(b.rlBtn_lanjutkan);
+
+        ActDaftarEventKonfirmasi c = awaitNext(b, ActDaftarEventKonfirmasi.class);
+        assertEquals("Data darurat tersimpan", ShadowToast.getTextOfLatestToast());
+        waitForText(c, "KABUPATEN BOGOR, JAWA BARAT");
+        assertTrue(texts(c).contains("Tour de Bogor 100K\nBogor Cycling Club\n"));
+        assertEquals("Aero Fit", c.jerseyModelView.getText().toString());
+        assertEquals("L", c.jerseySizeView.getText().toString());
+        assertEquals("Andi Pratama", c.participantNameView.getText().toString());
+        assertEquals("Laki-Laki", c.genderView.getText().toString());
+        c.chipCard.performClick();
+        assertEquals("YES", c.chipTextView.getText().toString());
+        press(c.confirmButton);
+
+        ActDaftarEventSelesai d = awaitNext(c, ActDaftarEventSelesai.class);
+        assertEquals("Pendaftaran berhasil", ShadowToast.getTextOfLatestToast());
+        assertEquals("102", d.getIntent().getStringExtra("ID_event"));
+        waitUntil("the account's user id", () -> "3".equals(d.requestId));
+        d.doneCard.performClick();
+        ActMain main = next(d, ActMain.class);
+        assertEquals("ActDaftarEventSelesai", main.getIntent().getStringExtra("dari_act"));
+        assertTrue(main.bottomNav.getMenu().getItem(1).isChecked());
+        waitForText(main, "Tour de Bogor 100K");
+    }
+
+    @Test
+    public void theProfileStepBlinksEveryMissingRowAndWantsAProvinceBeforeACity() {
+        // an account the server has no profile for yet: nothing pre-fills the province
+        signIn("100000000000000000009", "Citra Dewi", "citra@example.com");
+        ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
+        waitUntil("the event's extra rows", () -> a.tambahanLayout.getVisibility() == View.VISIBLE);
+        a.titleKota.performClick();
+        assertEquals("Pilih provinsi dulu dong :(", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ActDaftarEventProfile.contentKota.getVisibility());
+
+        press(a.btnLanjutkan);
+        assertEquals("Mohon cek form garis merah berkedip!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.notifLayout.getVisibility());
+        assertNull(a.namaRowAnimator);
+        assertTrue(a.panggilanRowAnimator.isRunning());
+        assertTrue(a.provinsiRowAnimator.isRunning());
+        assertTrue(a.statusKaryawanRowAnimator.isRunning());
+        assertTrue(a.cabangRowAnimator.isRunning());
+        assertNull(a.rekeningRowAnimator);
+        a.panggilanInput.setText("Citra");
+        assertFalse(a.panggilanRowAnimator.isRunning());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void theEmergencyStepWantsEveryFieldAndTellsWhenTheEventHasNoJersey() {
+        signInAndi();
+        ActDaftarEventEmergency b = emergencyStep("101");
+        press(b.rlBtn_lanjutkan);
+        assertEquals("Belum terisi semua :(", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, b.rlNotif.getVisibility());
+        assertTrue(b.nameAnimator.isRunning());
+        assertTrue(b.jerseyAnimator.isRunning());
+        assertNull(shadowOf(b).getNextStartedActivity());
+
+        b.rlCtgr_mdlJersey.performClick();
+        b.rlCtgr_mdlJersey.performClick();
+        waitForText(b, "Tidak menyediakan Model Jersey");
+        assertTrue(texts(b).contains("Tidak menyediakan Ukuran Jersey"));
+        assertFalse(b.jerseyAnimator.isRunning());
+    }
+
+    @Test
+    public void aFullQuotaAtTheConfirmationLeadsToTheAgenda() {
+        signInAndi();
+        ActDaftarEventEmergency b = emergencyStep("103");
+        b.etNama_kontak.setText("Sari");
+        b.etHub_kontak.setText("Ibu");
+        b.etNo_kontak.setText("081377778888");
+        b.etNama_komunitas.setText("Gowes Pajajaran");
+        b.rlCtgr_ukuranJersey.performClick();
+        b.rlCtgr_ukuranJersey.performClick();
+        waitForText(b, "Tidak menyediakan Ukuran Jersey");
+        press(b.rlBtn_lanjutkan);
+
+        ActDaftarEventKonfirmasi c = awaitNext(b, ActDaftarEventKonfirmasi.class);
+        waitForText(c, "Jakarta Night Ride");
+        assertEquals("Tidak ada Jersey :(", c.jerseyModelView.getText().toString());
+        press(c.confirmButton);
+        assertEquals("mohon setujui", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(c).getNextStartedActivity());
+        c.chipCard.performClick();
+        press(c.confirmButton);
+        ActMain main = awaitNext(c, ActMain.class);
+        assertEquals("Kuota peserta penuh", ShadowToast.getTextOfLatestToast());
+        assertEquals("ActDaftarEventKonfirmasi", main.getIntent().getStringExtra("dari_act"));
+        assertTrue(main.bottomNav.getMenu().getItem(1).isChecked());
+    }
+
+    @Test
+    public void theDoneStepChecksTheTransactionOfTheRegistration() {
+        signInBudi();
+        ActDaftarEventSelesai free = launch(ActDaftarEventSelesai.class, new Intent().putExtra("ID_event", "101"));
+        waitUntil("the free event's answer", () -> "Event gratis, tidak perlu pembayaran".equals(ShadowToast.getTextOfLatestToast()));
+
+        signInAndi();
+        ActDaftarEventSelesai none = launch(ActDaftarEventSelesai.class, new Intent().putExtra("ID_event", "105"));
+        ActMain main = awaitNext(none, ActMain.class);
+        assertEquals("Transaksi tidak ditemukan", ShadowToast.getTextOfLatestToast());
+        assertEquals("ActPembayaran", main.getIntent().getStringExtra("dari_act"));
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void theExitPopupsAndTheBackPathsBetweenTheSteps() {
+        signInBudi();
+        Intent event = new Intent().putExtra("ID_event", "102");
+        ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, event);
+        a.closeIcon.performClick();
+        press(a.popup.getContentView().findViewById(R.id.rlTidak));
+        assertFalse(a.popup.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.closeIcon.performClick();
+        press(a.popup.getContentView().findViewById(R.id.rlYa));
+        assertEquals("ActDaftarEvent", next(a, ActMain.class).getIntent().getStringExtra("dari_act"));
+        ActDaftarEventProfile again = launch(ActDaftarEventProfile.class, event);
+        again.onBackPressed();
+        assertEquals("Tekan back 1x lagi untuk kembali!", ShadowToast.getTextOfLatestToast());
+        again.onBackPressed();
+        assertEquals("ActDaftarEventProfile", next(again, ActMain.class).getIntent().getStringExtra("dari_act"));
+
+        ActDaftarEventEmergency b = emergencyStep("102");
+        press(b.rlBtn_kembali);
+        assertEquals("102", next(b, ActDaftarEventProfile.class).getIntent().getStringExtra("ID_event"));
+
+        ActDaftarEventKonfirmasi c = launch(ActDaftarEventKonfirmasi.class, new Intent(b.getIntent()));
+        press(c.backButton);
+        assertEquals("0", next(c, ActDaftarEventEmergency.class).getIntent().getStringExtra("stsCabang"));
+        c.closeButton.performClick();
+        press(c.exitPopup.getContentView().findViewById(R.id.rlYa));
+        assertEquals("ActDaftarEvent", next(c, ActMain.class).getIntent().getStringExtra("dari_act"));
+
+        ActDaftarEventSelesai d = launch(ActDaftarEventSelesai.class, event);
+        d.onBackPressed();
+        d.onBackPressed();
+        assertEquals("102", next(d, ActDaftarEventProfile.class).getIntent().getStringExtra("ID_event"));
+    }
+}
