@@ -34,6 +34,9 @@ public class KonfirmasiNameResponseHandler implements b_2 {
                 if (jObject.getString("id").equals(targetId))
                     konfirmasi.placeholderText = jObject.getString("nama");
             }
+            // The regency may have answered first and shown "regency, null": write the venue again
+            if (konfirmasi.placeholderText2 != null)
+                konfirmasi.venueView.setText(konfirmasi.placeholderText2 + ", " + konfirmasi.placeholderText);
         } catch (JSONException e) {
             e.printStackTrace();
         }

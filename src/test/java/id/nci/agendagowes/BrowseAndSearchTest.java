@@ -86,7 +86,7 @@ public class BrowseAndSearchTest extends AppTest {
     }
 
     private static String results(ActPencarian search) {
-        waitUntil("search results", () -> !search.searchPopup.isShowing() || search.eventLayout.getVisibility() == View.VISIBLE);
+        waitUntil("the popup to close on the reply", () -> !search.searchPopup.isShowing());
         return texts(search.findViewById(R.id.rvAll_eventSearch));
     }
 
@@ -94,6 +94,7 @@ public class BrowseAndSearchTest extends AppTest {
     public void homeShowsTheCarouselAndTheInformationListWithMoreRowsAtTheEnd() {
         ActMain main = home();
         waitForText(main, "KOTA BANDUNG");
+        waitForText(main, "KAB. BOGOR");
         waitForText(main, "Audax Jakarta 200K");
         String carousel = texts(main.findViewById(R.id.rvAll_event));
         assertTrue(carousel, carousel.contains("Gowes Pagi Bandung\n"));
@@ -175,7 +176,6 @@ public class BrowseAndSearchTest extends AppTest {
         ((EditText) popup.findViewById(R.id.etSearch)).setText("gowes");
         touch(popup.findViewById(R.id.rlBtnLanjut));
         String found = results(search);
-        assertFalse(search.searchPopup.isShowing());
         assertTrue(found, found.contains("Gowes Pagi Bandung\n") && found.contains("Gowes Wisata Kopi\n"));
         assertFalse(found, found.contains("Tour de Bogor"));
 
@@ -221,7 +221,6 @@ public class BrowseAndSearchTest extends AppTest {
         list(again, "Penyelenggara", "Pemkot Semarang");
         tap(again, "Pemkot Semarang");
         touch(again.findViewById(R.id.rlBtnLanjut));
-        waitUntil("new results", () -> !search.searchPopup.isShowing());
         found = results(search);
         assertTrue(found, found.contains("Sepeda Santai HUT Kota") && found.contains("Gowes Wisata Kopi"));
         assertFalse(found, found.contains("Gowes Pagi Bandung") || found.contains("MTB Jelajah Sentul"));

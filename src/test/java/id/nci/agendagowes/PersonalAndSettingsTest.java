@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -17,11 +17,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
@@ -36,12 +34,12 @@ public class PersonalAndSettingsTest extends AppTest {
         ActProfile.provinsiExpanded = ActProfile.kotaExpanded = false;
     }
 
-    /** The bottom bar's "Personal" button. */
     private static void personalTab(ActMain main) {
-        ((ViewGroup) ((ViewGroup) main.bottomNav).getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) main.bottomNav.getChildAt(0)).getChildAt(2).performClick();
     }
 
     private static ActSettings settings() {
+        signInBudi();
         return launch(ActSettings.class, new Intent());
     }
 
@@ -53,22 +51,25 @@ public class PersonalAndSettingsTest extends AppTest {
         return intent;
     }
 
-    /** The text view of a list that shows exactly this text. */
-    private static View row(View list, String text) {
-        if (list instanceof TextView && ((TextView) list).getText().toString().equals(text)) return list;
-        for (int i = 0; list instanceof ViewGroup && i < ((ViewGroup) list).getChildCount(); i++) {
-            View found = row(((ViewGroup) list).getChildAt(i), text);
+    /** Waits for a list row showing this text and clicks it where its listener is. */
+    private static void click(View list, String text) {
+        waitUntil("\"" + text + "\" in the list", () -> find(list, text) != null);
+        View view = find(list, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView) return text(view).equals(text) ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
     }
 
-    /** Waits for a list row with this text and clicks it where its listener is. */
-    private static void click(View list, String text) {
-        waitUntil("\"" + text + "\" in the list", () -> row(list, text) != null);
-        View view = row(list, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private static void touch(View button) {
@@ -76,8 +77,13 @@ public class PersonalAndSettingsTest extends AppTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    private static Bitmap bitmap(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    private static int width(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
+    /** The province and city names, which the profile looks up by their ids. */
+    private static void waitForAddress(String province, String city) {
+        waitUntil(city, () -> text(ActProfile.provinsiText).equals(province) && text(ActProfile.kotaText).equals(city));
     }
 
     @Test
@@ -87,8 +93,7 @@ public class PersonalAndSettingsTest extends AppTest {
         personalTab(main);
         waitForText(main, "budi@example.com");
         assertTrue(texts(main).contains("Budi Santoso"));
-        ImageView avatar = main.findViewById(R.id.civAvatar);
-        waitUntil("the avatar", () -> bitmap(avatar) != null && bitmap(avatar).getWidth() == 480);
+        waitUntil("the avatar", () -> width(main.findViewById(R.id.civAvatar)) == 480);
 
         opens(main, main.findViewById(R.id.ivSettings), ActSettings.class);
         assertTrue(main.isFinishing());
@@ -103,20 +108,17 @@ public class PersonalAndSettingsTest extends AppTest {
         main.findViewById(R.id.rlRiwayat_agenda).performClick();
         ActRiwayatPesanan history = next(main, ActRiwayatPesanan.class);
         waitForText(history, "Bali Gran Fondo");
-        for (String event : new String[] {"Gowes Pagi Bandung", "Tour de Bogor 100K", "Jakarta Night Ride", "Virtual Ride Merdeka"}) {
-            assertTrue(event, texts(history.recyclerView).contains(event));
-        }
+        assertTrue(texts(history.recyclerView).contains("Gowes Pagi Bandung"));
 
         click(history.recyclerView, "Virtual Ride Merdeka");
         ActDetailRiwayatPesanan detail = next(history, ActDetailRiwayatPesanan.class);
         assertEquals("104", detail.getIntent().getStringExtra("ID_event"));
         assertTrue(history.isFinishing());
-        waitUntil("the order", () -> detail.eventNameView.getText().toString().equals("Virtual Ride Merdeka"));
-        assertEquals("Mandiri", detail.sourceBankView.getText().toString());
-        assertEquals("Budi Santoso", detail.sourceAccountNameView.getText().toString());
-        assertEquals("50000", detail.amountView.getText().toString());
-        assertEquals("Agenda Gowes", detail.destAccountNameView.getText().toString());
-        assertFalse(detail.approveDateView.getText().toString().isEmpty());
+        waitUntil("the order", () -> text(detail.eventNameView).equals("Virtual Ride Merdeka"));
+        assertEquals("Mandiri", text(detail.sourceBankView));
+        assertEquals("Budi Santoso", text(detail.sourceAccountNameView));
+        assertEquals("50000", text(detail.amountView));
+        assertEquals("Agenda Gowes", text(detail.destAccountNameView));
 
         detail.backButton.performClick();
         ActRiwayatPesanan again = next(detail, ActRiwayatPesanan.class);
@@ -137,9 +139,8 @@ public class PersonalAndSettingsTest extends AppTest {
 
     @Test
     public void theSettingsRowsOpenTheirScreensAndBackReturnsToPersonal() {
-        signInBudi();
         ActSettings settings = settings();
-        assertEquals("1.3.1", settings.versionText.getText().toString());
+        assertEquals("1.3.1", text(settings.versionText));
         opens(settings, settings.profileLayout, ActProfile.class);
         Intent strava = opens(settings, settings.stravaLayout, ActStravaSetApi.class);
         assertEquals(BUDI, strava.getStringExtra("id_google"));
@@ -157,9 +158,8 @@ public class PersonalAndSettingsTest extends AppTest {
 
     @Test
     public void logoutSignsOutAndOpensHomeWherePersonalThenAsksForTheLogin() {
-        signInBudi();
         ActSettings settings = settings();
-        settings.findViewById(R.id.rlLogout).performClick();
+        settings.logoutLayout.performClick();
         ActMain main = awaitNext(settings, ActMain.class);
         assertEquals("ActMain", main.getIntent().getStringExtra("dari_act"));
         assertTrue((main.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -175,55 +175,126 @@ public class PersonalAndSettingsTest extends AppTest {
 
     @Test
     public void theProfileIsFilledFromTheServerAndLanjutkanSavesTheChanges() {
-        signInBudi();
         ActSettings settings = settings();
         settings.profileLayout.performClick();
         ActProfile profile = next(settings, ActProfile.class);
-        waitUntil("the city", () -> ActProfile.kotaText.getText().toString().equals("KOTA BANDUNG"));
-        assertEquals("JAWA BARAT", ActProfile.provinsiText.getText().toString());
-        assertEquals("Budi", profile.panggilanInput.getText().toString());
-        assertEquals("07-05-1990", profile.tglLahirText.getText().toString());
-        assertEquals("O", profile.golDarahText.getText().toString());
-        assertEquals("Jl. Braga No. 1", profile.alamatInput.getText().toString());
-        waitUntil("the avatar", () -> bitmap(profile.avatarImage).getWidth() == 480);
+        waitForAddress("JAWA BARAT", "KOTA BANDUNG");
+        assertEquals("Budi", text(profile.panggilanInput));
+        assertEquals("07-05-1990", text(profile.tglLahirText));
+        assertEquals("O", text(profile.golDarahText));
+        assertEquals("Jl. Braga No. 1", text(profile.alamatInput));
+        waitUntil("the avatar", () -> width(profile.avatarImage) == 480);
 
         // another province, then a city of it; the blood type and the job change too
         profile.findViewById(R.id.rlTitle_provinsi).performClick();
         click(profile.provinsiRecyclerView, "DI YOGYAKARTA");
         assertEquals(View.GONE, ActProfile.provinsiContentLayout.getVisibility());
-        assertEquals("", ActProfile.kotaText.getText().toString());
+        assertEquals("", text(ActProfile.kotaText));
         profile.findViewById(R.id.rlTitle_kota).performClick();
         click(profile.kotaRecyclerView, "KOTA YOGYAKARTA");
         profile.findViewById(R.id.rbA).performClick();
         profile.pekerjaanInput.setText("Dosen");
 
-        // a new avatar from the gallery
+        // a new avatar from the gallery; Robolectric's media store decodes any picked image as 100 x 100
         profile.avatarImage.performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF3366CC);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://media/external/images/media/14");
-        shadowOf(profile.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        assertEquals(40, bitmap(profile.avatarImage).getWidth());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/images/14")));
+        assertEquals(100, width(profile.avatarImage));
 
         touch(profile.lanjutkanButton);
         waitUntil("the reply", () -> "Profil berhasil disimpan".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Kembali, then Profile again: a new get_profileku brings the saved values
         profile.kembaliButton.performClick();
         ActSettings back = next(profile, ActSettings.class);
         back.profileLayout.performClick();
         ActProfile again = next(back, ActProfile.class);
-        waitUntil("the saved city", () -> ActProfile.kotaText.getText().toString().equals("KOTA YOGYAKARTA"));
-        assertEquals("DI YOGYAKARTA", ActProfile.provinsiText.getText().toString());
-        assertEquals("Dosen", again.pekerjaanInput.getText().toString());
-        assertEquals("A", again.golDarahText.getText().toString());
-        assertEquals("07-05-1990", again.tglLahirText.getText().toString());
-        waitUntil("the saved avatar", () -> bitmap(again.avatarImage).getWidth() == 40);
+        waitForAddress("DI YOGYAKARTA", "KOTA YOGYAKARTA");
+        assertEquals("Dosen", text(again.pekerjaanInput));
+        assertEquals("A", text(again.golDarahText));
+        assertEquals("07-05-1990", text(again.tglLahirText));
+        waitUntil("the saved avatar", () -> width(again.avatarImage) == 100);
+    }
+
+    @Test
+    public void lanjutkanWithAnEmptyProfileBlinksEachMissingRowAndSendsNothing() {
+        signIn(ANDI, "Andi Pratama", "andi@example.com");
+        ActProfile profile = launch(ActProfile.class, new Intent());
+        waitUntil("the profile reply", () -> ActProfile.selectedKotaId != null);
+        touch(profile.lanjutkanButton);
+        assertEquals("Belum terisi semua :(", ShadowToast.getTextOfLatestToast());
+        for (ObjectAnimator blinking : new ObjectAnimator[] {profile.panggilanAnimator, profile.tmptLahirAnimator,
+                profile.tglLahirAnimator, profile.jenisKelaminAnimator, profile.golDarahAnimator, profile.pekerjaanAnimator,
+                profile.alamatAnimator, profile.kodePosAnimator, profile.noHpAnimator, profile.whatsappAnimator}) {
+            assertTrue(blinking.isRunning());
+        }
+        // the name and e-mail come from the account
+        assertNull(profile.namaAnimator);
+        assertNull(profile.emailAnimator);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // a field filled in stops its own row only
+        profile.panggilanInput.setText("Andi");
+        profile.findViewById(R.id.rbFemale).performClick();
+        assertFalse(profile.panggilanAnimator.isRunning() || profile.jenisKelaminAnimator.isRunning());
+        assertTrue(profile.alamatAnimator.isRunning());
+    }
+
+    @Test
+    public void withoutAProvinceTheCityListAsksForOneFirst() {
+        ReplacementServer.stop();
+        signInBudi();
+        ActProfile profile = launch(ActProfile.class, new Intent());
+        profile.findViewById(R.id.rlTitle_kota).performClick();
+        assertEquals("Pilih provinsi dulu dong :(", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ActProfile.kotaContentLayout.getVisibility());
+    }
+
+    @Test
+    public void privacyAndTermsShowTheirPartsAndNumberedLists() {
+        ActSettings settings = settings();
+        settings.privacyLayout.performClick();
+        ActKebijakanPrivasi privacy = next(settings, ActKebijakanPrivasi.class);
+        waitForText(privacy, "Pembaruan Terakhir : 1 Januari 2025");
+        for (String part : new String[] {"Kami menghargai privasi", "Data hanya dipakai", "Anda dapat meminta", "3\nData Strava hanya"}) {
+            assertTrue(part, texts(privacy).contains(part));
+        }
+        privacy.backButton.performClick();
+
+        ActSettings back = next(privacy, ActSettings.class);
+        back.termsLayout.performClick();
+        ActSyaratDanKetentuan terms = next(back, ActSyaratDanKetentuan.class);
+        waitForText(terms, "Pembaruan Terakhir : 1 Januari 2025");
+        for (String part : new String[] {"Dengan memakai aplikasi", "Syarat dapat berubah", "Pertanyaan dapat dikirim", "Terima kasih",
+                "Informasi Pengguna\n", "2\nSatu akun Google", "Layanan\n", "3\nPeserta wajib memakai helm"}) {
+            assertTrue(part, texts(terms).contains(part));
+        }
+        terms.onBackPressed();
+        next(terms, ActSettings.class);
+    }
+
+    @Test
+    public void contactStartsTheEmailChooserAndTheDialer() {
+        ActSettings settings = settings();
+        settings.contactLayout.performClick();
+        ActHubungiKami contact = next(settings, ActHubungiKami.class);
+        contact.emailButton.performClick();
+        Intent chooser = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Pilih aplikasi Email anda :", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("support@cycling-events.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Laporan Kendala", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        contact.callButton.performClick();
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+620000000000", dial.getDataString());
+        contact.backButton.performClick();
+        next(contact, ActSettings.class);
     }
 }

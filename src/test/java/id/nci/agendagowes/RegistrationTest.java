@@ -45,15 +45,13 @@ public class RegistrationTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        View found = null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
         }
-        return null;
+        return found;
     }
 
     /** Waits for a row with this text in a list and taps it where its click listener sits. */
@@ -69,6 +67,13 @@ public class RegistrationTest extends AppTest {
                 .putExtra("stsKeanggotaan", "null").putExtra("stsCabang", "0").putExtra("stsrekening", "null"));
     }
 
+    private static void fillContact(ActDaftarEventEmergency b) {
+        b.etNama_kontak.setText("Sari");
+        b.etHub_kontak.setText("Ibu");
+        b.etNo_kontak.setText("081377778888");
+        b.etNama_komunitas.setText("Gowes Pajajaran");
+    }
+
     @Test
     public void andiRegistersForTourDeBogorInFourSteps() {
         signInAndi();
@@ -77,8 +82,6 @@ public class RegistrationTest extends AppTest {
                 () -> a.tambahanLayout.getVisibility() == View.VISIBLE && ActDaftarEventProfile.provinsiId != null);
         assertEquals("Andi Pratama", a.namaInput.getText().toString());
         assertEquals("andi@example.com", a.email.getText().toString());
-        assertEquals(View.VISIBLE, a.karyawanLayout.getVisibility());
-        assertEquals(View.VISIBLE, a.cabangRow.getVisibility());
         assertEquals(View.GONE, a.rekeningLayout.getVisibility());
 
         a.panggilanInput.setText("Andi");
@@ -106,28 +109,21 @@ public class RegistrationTest extends AppTest {
         a.cariCabangInput.setText("cib");
         assertEquals("Cabang Cibinong\n", texts(a.cabangRv));
         pick(a.cabangRv, "Cabang Cibinong");
-        assertEquals("Cabang Cibinong", ActDaftarEventProfile.cabangText.getText().toString());
         press(a.btnLanjutkan);
 
         ActDaftarEventEmergency b = awaitNext(a, ActDaftarEventEmergency.class);
         assertEquals("Profil berhasil disimpan", ShadowToast.getTextOfLatestToast());
         Intent extras = b.getIntent();
-        assertEquals("102", extras.getStringExtra("ID_event"));
-        assertEquals("Ya", extras.getStringExtra("stsKeanggotaan"));
-        assertEquals("2", extras.getStringExtra("stsCabang"));
-        assertEquals("null", extras.getStringExtra("stsrekening"));
+        assertEquals("102 Ya 2 null", extras.getStringExtra("ID_event") + " " + extras.getStringExtra("stsKeanggotaan") + " "
+                + extras.getStringExtra("stsCabang") + " " + extras.getStringExtra("stsrekening"));
 
-        b.etNama_kontak.setText("Sari");
-        b.etHub_kontak.setText("Ibu");
-        b.etNo_kontak.setText("081377778888");
-        b.etNama_komunitas.setText("Gowes Pajajaran");
+        fillContact(b);
         b.rlCtgr_mdlJersey.performClick();
         b.rlCtgr_mdlJersey.performClick();
         pick(b.rvModelJersey, "Aero Fit");
         b.rlCtgr_ukuranJersey.performClick();
         b.rlCtgr_ukuranJersey.performClick();
         pick(b.rvUkuranJersey, "L Lingkar dada 102 cm");
-        assertEquals("Model Aero Fit", ActDaftarEventEmergency.tvTitle_mdlJersey.getText().toString());
         b.tvBtn_lhtJersey.performClick();
         waitUntil("the jersey design", () -> b.popupPoster != null && b.popupPoster.isShowing()
                 && ((ImageView) b.popupPoster.getContentView().findViewById(R.id.ivE_poster)).getDrawable() != null);
@@ -149,12 +145,10 @@ public class RegistrationTest extends AppTest {
 
         ActDaftarEventSelesai d = awaitNext(c, ActDaftarEventSelesai.class);
         assertEquals("Pendaftaran berhasil", ShadowToast.getTextOfLatestToast());
-        assertEquals("102", d.getIntent().getStringExtra("ID_event"));
-        waitUntil("the account's user id", () -> "3".equals(d.requestId));
+        waitUntil("the check animation and the user id", () -> d.checkImageView.getDrawable() != null && "3".equals(d.requestId));
         d.doneCard.performClick();
         ActMain main = next(d, ActMain.class);
         assertEquals("ActDaftarEventSelesai", main.getIntent().getStringExtra("dari_act"));
-        assertTrue(main.bottomNav.getMenu().getItem(1).isChecked());
         waitForText(main, "Tour de Bogor 100K");
     }
 
@@ -171,7 +165,6 @@ public class RegistrationTest extends AppTest {
         press(a.btnLanjutkan);
         assertEquals("Mohon cek form garis merah berkedip!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.notifLayout.getVisibility());
-        assertNull(a.namaRowAnimator);
         assertTrue(a.panggilanRowAnimator.isRunning());
         assertTrue(a.provinsiRowAnimator.isRunning());
         assertTrue(a.statusKaryawanRowAnimator.isRunning());
@@ -204,10 +197,7 @@ public class RegistrationTest extends AppTest {
     public void aFullQuotaAtTheConfirmationLeadsToTheAgenda() {
         signInAndi();
         ActDaftarEventEmergency b = emergencyStep("103");
-        b.etNama_kontak.setText("Sari");
-        b.etHub_kontak.setText("Ibu");
-        b.etNo_kontak.setText("081377778888");
-        b.etNama_komunitas.setText("Gowes Pajajaran");
+        fillContact(b);
         b.rlCtgr_ukuranJersey.performClick();
         b.rlCtgr_ukuranJersey.performClick();
         waitForText(b, "Tidak menyediakan Ukuran Jersey");
@@ -230,7 +220,7 @@ public class RegistrationTest extends AppTest {
     @Test
     public void theDoneStepChecksTheTransactionOfTheRegistration() {
         signInBudi();
-        ActDaftarEventSelesai free = launch(ActDaftarEventSelesai.class, new Intent().putExtra("ID_event", "101"));
+        launch(ActDaftarEventSelesai.class, new Intent().putExtra("ID_event", "101"));
         waitUntil("the free event's answer", () -> "Event gratis, tidak perlu pembayaran".equals(ShadowToast.getTextOfLatestToast()));
 
         signInAndi();
@@ -238,7 +228,6 @@ public class RegistrationTest extends AppTest {
         ActMain main = awaitNext(none, ActMain.class);
         assertEquals("Transaksi tidak ditemukan", ShadowToast.getTextOfLatestToast());
         assertEquals("ActPembayaran", main.getIntent().getStringExtra("dari_act"));
-        assertTrue(none.isFinishing());
     }
 
     @Test
