@@ -74,6 +74,8 @@ public class BrowseAndSearchTest extends AppTest {
     private static View popup(ActPencarian search) {
         search.findViewById(R.id.tvSearch).performClick();
         assertTrue(search.searchPopup.isShowing());
+        // the popup loads its filter lists; a user chooses from them once they are there
+        waitUntil("the filter lists", () -> !search.kategoriList.isEmpty());
         return search.searchPopup.getContentView();
     }
 
