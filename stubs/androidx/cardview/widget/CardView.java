@@ -3,6 +3,7 @@ package androidx.cardview.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -16,7 +17,8 @@ public class CardView extends FrameLayout {
 
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        card.setColor(Color.WHITE);
+        // the card's colour is the layout's background colour, white where it gives none
+        card.setColor(getBackground() instanceof ColorDrawable ? ((ColorDrawable) getBackground()).getColor() : Color.WHITE);
         card.setCornerRadius(2 * getResources().getDisplayMetrics().density);
         setBackground(card);
     }
