@@ -15,6 +15,7 @@ public class SignInButton extends FrameLayout {
 
     public SignInButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundResource(android.R.drawable.btn_default);
         TextView label = new TextView(context);
         label.setText("Sign In Google");
         label.setGravity(Gravity.CENTER);
