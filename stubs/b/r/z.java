@@ -53,7 +53,7 @@ public class z {
     }
 
     // Replaces the URL's scheme and host with the system property agendagowes.server when it is set
-    public static String b(String url) {
+    private static String b(String url) {
         String server = System.getProperty("agendagowes.server");
         return server == null || url == null ? url : url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", server);
     }

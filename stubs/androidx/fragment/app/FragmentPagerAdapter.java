@@ -10,10 +10,6 @@ public abstract class FragmentPagerAdapter {
     private final j fragmentManager;
 
     public FragmentPagerAdapter(j fm) {
-        this(fm, 0);
-    }
-
-    public FragmentPagerAdapter(j fm, int behavior) {
         fragmentManager = fm;
     }
 

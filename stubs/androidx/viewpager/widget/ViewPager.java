@@ -29,10 +29,8 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setAdapter(FragmentPagerAdapter adapter) {
-        removeAllViews();
         this.adapter = adapter;
         pages = new View[adapter.getCount()];
-        currentItem = 0;
         populate();
     }
 

@@ -4,7 +4,7 @@ package c.e.a;
 import android.widget.ImageView;
 
 public class y {
-    public final String url;
+    private final String url;
 
     public y(String url) {
         this.url = url;

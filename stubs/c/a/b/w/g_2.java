@@ -14,23 +14,11 @@ import org.json.JSONException;
 import java.io.UnsupportedEncodingException;
 
 public class g_2 extends o<JSONArray> {
-    public final JSONArray body;
-    public final Response.Listener<JSONArray> listener;
+    private final Response.Listener<JSONArray> listener;
 
     public g_2(int method, String url, JSONArray body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.body = body;
         this.listener = listener;
-    }
-
-    @Override
-    public String getBodyContentType() {
-        return "application/json; charset=utf-8";
-    }
-
-    @Override
-    public byte[] getBody() {
-        return body == null ? null : body.toString().getBytes();
     }
 
     @Override

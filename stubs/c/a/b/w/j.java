@@ -10,7 +10,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import java.io.UnsupportedEncodingException;
 
 public class j extends o<String> {
-    public final Response.Listener<String> listener;
+    private final Response.Listener<String> listener;
 
     public j(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);

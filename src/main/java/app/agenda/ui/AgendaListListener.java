@@ -90,7 +90,7 @@ public class AgendaListListener implements c.a.b.q.b_2 {
                 activity.agendaRecycler.setPadding(65, 10, 65, 10);
                 // The count is read back from the adapter, which includes any items already in the
                 // activity list before this response.
-                int itemCount = adapter.getItemCount();
+                int itemCount = adapter.a();
                 activity.totalText.setText(String.valueOf(itemCount));
                 LinearLayoutManager manager = new LinearLayoutManager(ActAgendaGowesmu.activity, RecyclerView.HORIZONTAL, false);
                 activity.agendaRecycler.setLayoutManager(manager);

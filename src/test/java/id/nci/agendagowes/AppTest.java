@@ -39,6 +39,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // replies still on their way belong to this test's screens, not to the next test's
+        b.r.z.d(context()).cancelAll(request -> true);
         ReplacementServer.stop();
     }
 

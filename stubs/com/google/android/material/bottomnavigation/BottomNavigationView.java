@@ -69,9 +69,7 @@ public class BottomNavigationView extends FrameLayout {
             });
             bar.addView(button, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        if (menu.size() > 0) {
-            menu.getItem(0).setChecked(true);
-        }
+        menu.getItem(0).setChecked(true);
     }
 
     public Menu getMenu() {

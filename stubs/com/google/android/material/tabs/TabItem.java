@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class TabItem extends View {
-    public final CharSequence text;
+    final CharSequence text;
 
     public TabItem(Context context) {
         this(context, null);

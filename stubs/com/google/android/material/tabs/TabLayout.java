@@ -93,10 +93,6 @@ public class TabLayout extends HorizontalScrollView {
     /** A TabItem from the layout becomes a tab; the first tab starts selected. */
     @Override
     public void addView(View child, ViewGroup.LayoutParams params) {
-        if (!(child instanceof TabItem)) {
-            super.addView(child, params);
-            return;
-        }
         final Tab tab = new Tab();
         tab.d = tabs.size();
         tabs.add(tab);

@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public class h0 implements BasePendingResult.StatusListener {
-    public final c_2 taskSource;
-    public final s.b_2 statusConverter;
+    private final c_2 taskSource;
+    private final s.b_2 statusConverter;
 
     public h0(BasePendingResult pending, c_2 taskSource, i0 resultConverter, s.b_2 statusConverter) {
         this.taskSource = taskSource;

@@ -6,7 +6,7 @@ public class Status implements c.c.a.a.c.k.i {
 
     public final int a;
 
-    public Status(int code) {
+    private Status(int code) {
         a = code;
     }
 

@@ -4,7 +4,7 @@ package com.google.android.gms.common.logging;
 import android.util.Log;
 
 public class Logger {
-    public final String tag;
+    private final String tag;
 
     public Logger(String tag) {
         this.tag = tag;

@@ -18,7 +18,6 @@ public class GoogleSignInOptions {
     public static final GoogleSignInOptions p = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList("profile")),
             null, false, false, false, null, null, new HashMap<Integer, a_2>());
 
-    public final int b;
     public final ArrayList c;
     public final Account d;
     public final boolean e;
@@ -31,7 +30,6 @@ public class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, Map<Integer, a_2> extensions) {
-        b = version;
         c = scopes;
         d = account;
         e = idTokenRequested;

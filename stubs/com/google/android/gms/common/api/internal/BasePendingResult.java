@@ -1,12 +1,9 @@
-// Stand-in for GMS's BasePendingResult: holds a call's result and tells its status listeners once it is set.
+// Stand-in for GMS's BasePendingResult: holds a call's result and tells a status listener the result's status.
 package com.google.android.gms.common.api.internal;
 
 import c.c.a.a.c.k.i;
 
 import com.google.android.gms.common.api.Status;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class BasePendingResult {
 
@@ -15,21 +12,13 @@ public abstract class BasePendingResult {
     }
 
     private i result;
-    private final List<StatusListener> listeners = new ArrayList<>();
 
     public void a(i result) {
         this.result = result;
-        for (StatusListener listener : listeners) {
-            listener.a((Status) result);
-        }
-        listeners.clear();
     }
 
+    // Every call here is completed when it is made, so the listener hears at once
     public void a(StatusListener listener) {
-        if (result != null) {
-            listener.a((Status) result);
-        } else {
-            listeners.add(listener);
-        }
+        listener.a((Status) result);
     }
 }
