@@ -90,8 +90,8 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
                     activity.pekerjaanInput.setText(jObj.getString("pekerjaan"));
                     // The province and city ids are stored in static fields, so they are shared by
                     // every ActProfile instance.
-                    ActProfile.selectedProvinsiId = jObj.getString("provinsi");
-                    if (!ActProfile.selectedProvinsiId.equals("")) {
+                    if (!jObj.getString("provinsi").equals("")) {
+                        ActProfile.selectedProvinsiId = jObj.getString("provinsi");
                         // The province name is looked up by fetching the full province list;
                         // ProvinceResponseListener then matches it against this id.
                         c.a.b.w.g_2 provinsiRequest = new c.a.b.w.g_2(0,
@@ -100,8 +100,8 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
                                 new ProfileErrorListener3(activity));
                         b.r.z.d(activity).a(provinsiRequest);
                     }
-                    ActProfile.selectedKotaId = jObj.getString("kota");
-                    if (!ActProfile.selectedKotaId.equals("")) {
+                    if (!jObj.getString("kota").equals("")) {
+                        ActProfile.selectedKotaId = jObj.getString("kota");
                         // The city is loaded with the province id just read, so that field must be
                         // set first.
                         ActProfile.loadKabupaten(activity, ActProfile.selectedProvinsiId, ActProfile.selectedKotaId);

@@ -80,8 +80,8 @@ public class ProfileResponseListener2 implements Response.Listener<String> {
                     profile.pekerjaanInput.setText(jsonObject.getString("pekerjaan"));
                     // provinsiId is a static field, so it outlives this activity instance and is
                     // shared by later callers.
-                    ActDaftarEventProfile.provinsiId = jsonObject.getString("provinsi");
-                    if (!ActDaftarEventProfile.provinsiId.equals("")) {
+                    if (!jsonObject.getString("provinsi").equals("")) {
+                        ActDaftarEventProfile.provinsiId = jsonObject.getString("provinsi");
                         String provinsiId = ActDaftarEventProfile.provinsiId;
                         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,
                                 "https://events.example/files/wp-content/uploads/data-indonesia-master/propinsi.json",
@@ -90,8 +90,8 @@ public class ProfileResponseListener2 implements Response.Listener<String> {
                     }
                     // The kabupaten load reads the static provinsiId set above, so the province
                     // has to be assigned before this step.
-                    ActDaftarEventProfile.kotaId = jsonObject.getString("kota");
-                    if (!ActDaftarEventProfile.kotaId.equals("")) {
+                    if (!jsonObject.getString("kota").equals("")) {
+                        ActDaftarEventProfile.kotaId = jsonObject.getString("kota");
                         ActDaftarEventProfile.loadKabupaten(profile, ActDaftarEventProfile.provinsiId, ActDaftarEventProfile.kotaId);
                     }
                     profile.alamatInput.setText(jsonObject.getString("alamat"));
@@ -110,8 +110,8 @@ public class ProfileResponseListener2 implements Response.Listener<String> {
                             profile.statusKaryawanGroup.check(R.id.rbKaryawanTidak);
                         }
                     }
-                    ActDaftarEventProfile.cabangId = jsonObject.getString("id_cabang");
-                    if (!ActDaftarEventProfile.cabangId.equals("null")) {
+                    if (!jsonObject.getString("id_cabang").equals("null")) {
+                        ActDaftarEventProfile.cabangId = jsonObject.getString("id_cabang");
                         String cabang = jsonObject.getString("nama_cabang");
                         ActDaftarEventProfile.cabangText.setText(cabang);
                     }

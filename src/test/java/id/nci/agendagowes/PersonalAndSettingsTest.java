@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ReplacementServer;
 
 /** Issue 14: the Personal tab, settings, profile, order history, sign out, privacy and terms, contact. */
 public class PersonalAndSettingsTest extends AppTest {
@@ -223,12 +222,16 @@ public class PersonalAndSettingsTest extends AppTest {
     public void lanjutkanWithAnEmptyProfileBlinksEachMissingRowAndSendsNothing() {
         signIn(ANDI, "Andi Pratama", "andi@example.com");
         ActProfile profile = launch(ActProfile.class, new Intent());
-        waitUntil("the profile reply", () -> ActProfile.selectedKotaId != null);
+        // the server sends "" for the province and city that Andi never chose
+        waitUntil("the profile reply", () -> text(profile.namaText).equals("Andi Pratama"));
+        profile.findViewById(R.id.rlTitle_kota).performClick();
+        assertEquals("Pilih provinsi dulu dong :(", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ActProfile.kotaContentLayout.getVisibility());
         touch(profile.lanjutkanButton);
         assertEquals("Belum terisi semua :(", ShadowToast.getTextOfLatestToast());
         for (ObjectAnimator blinking : new ObjectAnimator[] {profile.panggilanAnimator, profile.tmptLahirAnimator,
                 profile.tglLahirAnimator, profile.jenisKelaminAnimator, profile.golDarahAnimator, profile.pekerjaanAnimator,
-                profile.alamatAnimator, profile.kodePosAnimator, profile.noHpAnimator, profile.whatsappAnimator}) {
+                profile.provinsiAnimator, profile.kotaAnimator, profile.alamatAnimator, profile.kodePosAnimator, profile.noHpAnimator, profile.whatsappAnimator}) {
             assertTrue(blinking.isRunning());
         }
         // the name and e-mail come from the account
@@ -241,16 +244,6 @@ public class PersonalAndSettingsTest extends AppTest {
         profile.findViewById(R.id.rbFemale).performClick();
         assertFalse(profile.panggilanAnimator.isRunning() || profile.jenisKelaminAnimator.isRunning());
         assertTrue(profile.alamatAnimator.isRunning());
-    }
-
-    @Test
-    public void withoutAProvinceTheCityListAsksForOneFirst() {
-        ReplacementServer.stop();
-        signInBudi();
-        ActProfile profile = launch(ActProfile.class, new Intent());
-        profile.findViewById(R.id.rlTitle_kota).performClick();
-        assertEquals("Pilih provinsi dulu dong :(", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, ActProfile.kotaContentLayout.getVisibility());
     }
 
     @Test

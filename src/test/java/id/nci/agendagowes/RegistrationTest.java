@@ -38,6 +38,11 @@ public class RegistrationTest extends AppTest {
         signIn(ANDI, "Andi Pratama", "andi@example.com");
     }
 
+    /** A saved profile with no province, city or branch: the server sends "" and "null" for them. */
+    private static void signInCitra() {
+        signIn("100000000000000000004", "Citra Dewi", "citra@example.com");
+    }
+
     /** A finger down and up on a view whose code listens to touches. */
     private static void press(View view) {
         long now = SystemClock.uptimeMillis();
@@ -75,16 +80,16 @@ public class RegistrationTest extends AppTest {
     }
 
     @Test
-    public void andiRegistersForTourDeBogorInFourSteps() {
-        signInAndi();
+    public void citraRegistersForTourDeBogorInFourSteps() {
+        signInCitra();
         ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
         waitUntil("the event's extra rows and the saved profile",
-                () -> a.tambahanLayout.getVisibility() == View.VISIBLE && ActDaftarEventProfile.provinsiId != null);
-        assertEquals("Andi Pratama", a.namaInput.getText().toString());
-        assertEquals("andi@example.com", a.email.getText().toString());
+                () -> a.tambahanLayout.getVisibility() == View.VISIBLE && a.panggilanInput.getText().toString().equals("Citra"));
+        assertEquals("Citra Dewi", a.namaInput.getText().toString());
+        assertEquals("citra@example.com", a.email.getText().toString());
         assertEquals(View.GONE, a.rekeningLayout.getVisibility());
 
-        a.panggilanInput.setText("Andi");
+        a.panggilanInput.setText("Cit");
         a.tempatLahirInput.setText("Bogor");
         a.tanggalLahirText.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -92,7 +97,7 @@ public class RegistrationTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15-03-1992", a.tanggalLahirText.getText().toString());
-        a.findViewById(R.id.rbMale).performClick();
+        a.findViewById(R.id.rbFemale).performClick();
         a.findViewById(R.id.rbO).performClick();
         a.pekerjaanInput.setText("Programmer");
         a.titleProvinsi.performClick();
@@ -137,15 +142,15 @@ public class RegistrationTest extends AppTest {
         assertTrue(texts(c).contains("Tour de Bogor 100K\nBogor Cycling Club\n"));
         assertEquals("Aero Fit", c.jerseyModelView.getText().toString());
         assertEquals("L", c.jerseySizeView.getText().toString());
-        assertEquals("Andi Pratama", c.participantNameView.getText().toString());
-        assertEquals("Laki-Laki", c.genderView.getText().toString());
+        assertEquals("Citra Dewi", c.participantNameView.getText().toString());
+        assertEquals("Perempuan", c.genderView.getText().toString());
         c.chipCard.performClick();
         assertEquals("YES", c.chipTextView.getText().toString());
         press(c.confirmButton);
 
         ActDaftarEventSelesai d = awaitNext(c, ActDaftarEventSelesai.class);
         assertEquals("Pendaftaran berhasil", ShadowToast.getTextOfLatestToast());
-        waitUntil("the check animation and the user id", () -> d.checkImageView.getDrawable() != null && "3".equals(d.requestId));
+        waitUntil("the check animation and the user id", () -> d.checkImageView.getDrawable() != null && "4".equals(d.requestId));
         d.doneCard.performClick();
         ActMain main = next(d, ActMain.class);
         assertEquals("ActDaftarEventSelesai", main.getIntent().getStringExtra("dari_act"));
@@ -154,10 +159,10 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void theProfileStepBlinksEveryMissingRowAndWantsAProvinceBeforeACity() {
-        // an account the server has no profile for yet: nothing pre-fills the province
-        signIn("100000000000000000009", "Citra Dewi", "citra@example.com");
+        signInCitra();
         ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
-        waitUntil("the event's extra rows", () -> a.tambahanLayout.getVisibility() == View.VISIBLE);
+        waitUntil("the event's extra rows and the saved profile",
+                () -> a.tambahanLayout.getVisibility() == View.VISIBLE && a.panggilanInput.getText().toString().equals("Citra"));
         a.titleKota.performClick();
         assertEquals("Pilih provinsi dulu dong :(", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, ActDaftarEventProfile.contentKota.getVisibility());
@@ -165,13 +170,24 @@ public class RegistrationTest extends AppTest {
         press(a.btnLanjutkan);
         assertEquals("Mohon cek form garis merah berkedip!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.notifLayout.getVisibility());
-        assertTrue(a.panggilanRowAnimator.isRunning());
+        assertNull(a.panggilanRowAnimator);
         assertTrue(a.provinsiRowAnimator.isRunning());
+        assertTrue(a.kotaRowAnimator.isRunning());
         assertTrue(a.statusKaryawanRowAnimator.isRunning());
         assertTrue(a.cabangRowAnimator.isRunning());
         assertNull(a.rekeningRowAnimator);
-        a.panggilanInput.setText("Citra");
-        assertFalse(a.panggilanRowAnimator.isRunning());
+
+        // every other field chosen, the branch still not: nothing is sent
+        a.findViewById(R.id.rbKaryawanYa).performClick();
+        a.titleProvinsi.performClick();
+        pick(a.provinsiRv, "JAWA BARAT");
+        a.titleKota.performClick();
+        pick(a.kotaRv, "KOTA BOGOR");
+        assertFalse(a.provinsiRowAnimator.isRunning());
+        press(a.btnLanjutkan);
+        assertEquals("Mohon cek form garis merah berkedip!", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.cabangRowAnimator.isRunning());
+        assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
