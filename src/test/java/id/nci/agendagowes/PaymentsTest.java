@@ -1,5 +1,6 @@
 package id.nci.agendagowes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,7 @@ import com.android.volley.RequestQueue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.agenda.ui.ApprovedAgendaFragment;
+import server.ReplacementServer;
 import id.nci.agendagowes.adapter.permission.SwipeDisabledViewPager;
 
 /** Issue 11: follow my registrations, pay online or by transfer, show and share the e-ticket. */
@@ -133,10 +136,8 @@ public class PaymentsTest extends AppTest {
         waitForText(main, "Tidak ada event disetujui :( segera daftar!");
     }
 
-    @Test
-    public void payingOnlineLoadsTheLandingPageAndLeavingRecordsThePayment() {
-        signInBudi();
-        List<String> requests = finishedRequests();
+    /** Taps "Bayar" on Bali Gran Fondo, which pays online, and waits for the gateway's landing page. */
+    private static ActPembayaran payBali(List<String> requests) {
         ActMain main = agenda("FragAgenda");
         waitForText(main, "Bali Gran Fondo");
         all(page(main, 0), R.id.cvUpload).get(1).performClick();
@@ -146,11 +147,30 @@ public class PaymentsTest extends AppTest {
         waitUntil("the landing page", () -> shadowOf(pay.webView).getLastLoadedUrl() != null);
         assertTrue(requested(requests, "get_id_google/" + BUDI));
         assertTrue(shadowOf(pay.webView).getLastLoadedUrl().endsWith("/bayar/1/105"));
+        return pay;
+    }
 
+    /** Leaves the landing page as the back icon does; the app asks the gateway for the result on the way out. */
+    private static ActMain leave(ActPembayaran pay, List<String> requests) {
+        synchronized (requests) { requests.clear(); }
         pay.onBackPressed();
         waitUntil("get_resultcode_transaction", () -> requested(requests, "get_resultcode_transaction/1/105"));
         ActMain back = next(pay, ActMain.class);
         assertEquals("ActPembayaran", back.getIntent().getStringExtra("dari_act"));
+        return back;
+    }
+
+    @Test
+    public void payingOnlineMovesTheRegistrationToWaitingOnlyOnceTheGatewayHasThePayment() {
+        signInBudi();
+        List<String> requests = finishedRequests();
+        // the landing page has no pay action: leaving it unpaid keeps the registration to pay
+        ActMain back = leave(payBali(requests), requests);
+        waitForText(back, "Anda memiliki 2 AgendaGowes harus dibayar");
+        waitForText(back, "Bali Gran Fondo");
+
+        ReplacementServer.pay("1", "105");
+        back = leave(payBali(requests), requests);
         tab(back, 1);
         waitForText(back, "Anda memiliki 2 AgendaGowes sedang menunggu disetujui");
         waitForText(back, "Bali Gran Fondo");
@@ -195,7 +215,7 @@ public class PaymentsTest extends AppTest {
     }
 
     @Test
-    public void uploadingTheTransferProofMovesTheRegistrationToWaiting() {
+    public void uploadingTheTransferProofMovesTheRegistrationToWaiting() throws Exception {
         signInBudi();
         ActMain main = agenda("FragAgenda");
         waitForText(main, "Tour de Bogor 100K");
@@ -215,6 +235,10 @@ public class PaymentsTest extends AppTest {
         waitUntil("the success panel", () -> upload.successMockLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, upload.uploadMockLayout.getVisibility());
         assertEquals("Bukti pembayaran terkirim", ShadowToast.getTextOfLatestToast());
+        // the server keeps the proof the app sent, a JPEG of the picked picture
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        upload.proofBitmap.compress(Bitmap.CompressFormat.JPEG, 90, sent);
+        assertArrayEquals(sent.toByteArray(), new URL(System.getProperty("agendagowes.server") + "/foto/bukti-" + BUDI + "-102.jpg").openStream().readAllBytes());
 
         upload.closeButton.performClick();
         ActMain back = next(upload, ActMain.class);
