@@ -1,4 +1,4 @@
-// Stand-in for Glide's obfuscated RequestBuilder: shows a URL (fetched after the agendagowes.server rewrite) or a drawable resource in an ImageView.
+// Stand-in for Glide's obfuscated RequestBuilder: shows a drawable resource, or a URL fetched as the Picasso stand-in (c.e.a.y) does, in an ImageView.
 package c.b.a;
 
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ public class i<T> {
         if (model instanceof Integer) {
             view.setImageResource((Integer) model);
         } else {
-            b.r.z.c((String) model, view);
+            new c.e.a.y((String) model).a(view, null);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import id.nci.agendagowes.ActDaftarEventEmergency;
 import id.nci.agendagowes.R;
+import app.core.util.text.AppHelper;
 
 /**
  * Applies a chosen jersey model straight to ActDaftarEventEmergency's static views and collapses
@@ -18,7 +19,7 @@ public class ModelSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActDaftarEventEmergency.tvTitle_mdlJersey.setText(c.a.a.a.a_2.a("Model ").append(model).toString());
+        ActDaftarEventEmergency.tvTitle_mdlJersey.setText(AppHelper.buildUrl("Model ").append(model).toString());
         // Stored as it stands so that later steps read the same model shown in the title.
         ActDaftarEventEmergency.model_jersey = model;
         ActDaftarEventEmergency.ivIc_mdlJersey.setImageResource(R.drawable.ic_collapse_close_merah);

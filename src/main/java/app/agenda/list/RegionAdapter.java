@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.model.KotaItem;
 import b.r.z;
-import c.a.a.a.a_2;
+import app.core.util.text.AppHelper;
 import c.a.b.w.g_2;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
@@ -45,7 +45,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         holder.regionId = region.provinceId;
         holder.regionLabel = region.cityId;
         // The displayed name is looked up in the province's regency list
-        String url = a_2.a("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.regionId, ".json");
+        String url = AppHelper.joinUrl("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.regionId, ".json");
         // Method 0 with a null body; the response is matched against the city id.
         g_2 request = new g_2(0, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
         // A request is queued on every bind, so scrolling or notifyDataSetChanged refetches the

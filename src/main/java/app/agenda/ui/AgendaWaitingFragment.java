@@ -23,6 +23,7 @@ import id.nci.agendagowes.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.core.util.text.AppHelper;
 
 /**
  * Shows the signed-in member's pending agendas. It requests notifications and the waiting-agenda
@@ -60,7 +61,7 @@ public class AgendaWaitingFragment extends Fragment {
         if (account != null) {
             // The member id comes from the signed-in Google account; both URLs end with it.
             memberId = account.c_4;
-            String url = c.a.a.a.a_2.a("https://api-all.app-data.example/get_notif/").append(memberId).toString();
+            String url = AppHelper.buildUrl("https://api-all.app-data.example/get_notif/").append(memberId).toString();
             c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
             b.r.z.d(activity).a(jsonRequest);
         } else {

@@ -24,6 +24,7 @@ import id.nci.agendagowes.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.core.util.text.AppHelper;
 
 /**
  * Fragment untuk menampilkan daftar agenda yang telah disetujui.
@@ -78,7 +79,7 @@ public class ApprovedAgendaFragment extends Fragment {
         if (account != null) {
             userId = account.c_4;
 
-            String notificationURL = c.a.a.a.a_2.a("https://api-all.ride-events.example/get_notif/").append(userId).toString();
+            String notificationURL = AppHelper.buildUrl("https://api-all.ride-events.example/get_notif/").append(userId).toString();
 
             // Notifications are requested only for a signed-in user.
             c.a.b.w.j notifRequest = new c.a.b.w.j(0, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));

@@ -31,6 +31,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.core.util.text.AppHelper;
 
 /**
  * Home screen: a header event list and a vertically paged event info list that loads more rows as
@@ -164,7 +165,7 @@ public class HomeFragment extends Fragment
         if (loadType.equals("getLimit"))
             loadUrl = "https://api-all.portalsepeda.com/get_event_limit_ps";
         else if (loadType.equals("getLoadmore"))
-            loadUrl = c.a.a.a.a_2.a("https://api-all.portalsepeda.com/get_event_load_more_ps/").append(lastId).toString();
+            loadUrl = AppHelper.buildUrl("https://api-all.portalsepeda.com/get_event_load_more_ps/").append(lastId).toString();
 
         c.a.b.w.j eventRequest = new c.a.b.w.j(0, loadUrl, new c.a.b.q.b_2() {
             @Override

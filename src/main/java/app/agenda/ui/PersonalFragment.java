@@ -22,6 +22,7 @@ import id.nci.agendagowes.ActLogin;
 import id.nci.agendagowes.ActRiwayatPesanan;
 import id.nci.agendagowes.ActSettings;
 import id.nci.agendagowes.R;
+import app.core.util.text.AppHelper;
 
 /**
  * Fragment untuk menampilkan dan mengelola profil pengguna
@@ -92,7 +93,7 @@ public class PersonalFragment extends Fragment {
         }
 
         // The user id is appended directly as the last path segment of the profile-photo URL.
-        String url = c.a.a.a.a_2.a("https://api-all.ride-events.example/get_photo_profileku/").append(userId).toString();
+        String url = AppHelper.buildUrl("https://api-all.ride-events.example/get_photo_profileku/").append(userId).toString();
 
         // Method 0 is passed as the request method. The reply is handled by ProfilePhotoListener,
         // which fills avatarView, so this view must already be bound before the request is queued.

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import c.a.a.a.a_2;
+import app.core.util.text.AppHelper;
 
 /**
  * Stores the picked birth date and shows it as dd-MM-yyyy.
@@ -39,7 +39,7 @@ public class ProfileDateListener implements DatePickerDialog.OnDateSetListener {
         String monthText = date.substring(2, 4);
         String dayText   = date.substring(0, 2);
         profile.tglLahir =
-                a_2.a(yearText, monthText, dayText);
+                AppHelper.concat(yearText, monthText, dayText);
 
         profile.tglLahirText.setText(formattedDate);
     }

@@ -50,7 +50,7 @@ import app.agenda.ui.RequiredFieldWatcher;
 
 import b.r.z;
 
-import c.a.a.a.a_2;
+import app.core.util.text.AppHelper;
 import c.a.b.w.g_2;
 import c.a.b.w.j;
 
@@ -214,7 +214,7 @@ public class ActProfile extends AppCompatActivity {
         }
 
         //volley ini direct buat ngisi profile awal
-        String url = a_2.a("https://api.service.example/get_profileku/", userId);
+        String url = AppHelper.concat("https://api.service.example/get_profileku/", userId);
         // Method 0 is a GET request.
         j jsonProfileRequest = new j(0, url, new ProfileResponseListener(this), new ProfileErrorListener(this));
         z.d(activity).a(jsonProfileRequest);
@@ -381,40 +381,40 @@ public class ActProfile extends AppCompatActivity {
                         // 1.5 s in reverse mode and attaches something that stops it once the
                         // field changes.
                         if (nama.equals("")) {
-                            a_2.a("#da0b45", namaRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", namaRow, ActProfile.this);
                             namaAnimator = ObjectAnimator.ofInt(namaRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             namaAnimator.setDuration(1500);
-                            a_2.a(namaAnimator);
+                            AppHelper.configureAnimator(namaAnimator);
                             namaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             namaAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             namaAnimator.start();
-                            a_2.a(ActProfile.this, namaRow, namaAnimator, namaInput);
+                            AppHelper.showFieldError(ActProfile.this, namaRow, namaAnimator, namaInput);
                         }
                         if (panggilan.equals("")) {
-                            a_2.a("#da0b45", panggilanRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", panggilanRow, ActProfile.this);
                             panggilanAnimator = ObjectAnimator.ofInt(panggilanRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             panggilanAnimator.setDuration(1500);
-                            a_2.a(panggilanAnimator);
+                            AppHelper.configureAnimator(panggilanAnimator);
                             panggilanAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             panggilanAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             panggilanAnimator.start();
-                            a_2.a(ActProfile.this, panggilanRow, panggilanAnimator, panggilanInput);
+                            AppHelper.showFieldError(ActProfile.this, panggilanRow, panggilanAnimator, panggilanInput);
                         }
                         if (tmptLahir.equals("")) {
-                            a_2.a("#da0b45", tmptLahirRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", tmptLahirRow, ActProfile.this);
                             tmptLahirAnimator = ObjectAnimator.ofInt(tmptLahirRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             tmptLahirAnimator.setDuration(1500);
-                            a_2.a(tmptLahirAnimator);
+                            AppHelper.configureAnimator(tmptLahirAnimator);
                             tmptLahirAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             tmptLahirAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             tmptLahirAnimator.start();
-                            a_2.a(ActProfile.this, tmptLahirRow, tmptLahirAnimator, tmptLahirInput);
+                            AppHelper.showFieldError(ActProfile.this, tmptLahirRow, tmptLahirAnimator, tmptLahirInput);
                         }
                         if (tglLahir.equals("")) {
-                            a_2.a("#da0b45", tglLahirRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", tglLahirRow, ActProfile.this);
                             tglLahirAnimator = ObjectAnimator.ofInt(tglLahirRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             tglLahirAnimator.setDuration(1500);
-                            a_2.a(tglLahirAnimator);
+                            AppHelper.configureAnimator(tglLahirAnimator);
                             tglLahirAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             tglLahirAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             tglLahirAnimator.start();
@@ -424,50 +424,50 @@ public class ActProfile extends AppCompatActivity {
                             tglLahirText.addTextChangedListener(new RequiredFieldWatcher(ActProfile.this, tglLahirRow, tglLahirAnimator));
                         }
                         if (jnsKelamin == null) {
-                            a_2.a("#da0b45", jenisKelaminRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", jenisKelaminRow, ActProfile.this);
                             jenisKelaminAnimator = ObjectAnimator.ofInt(jenisKelaminRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             jenisKelaminAnimator.setDuration(1500);
-                            a_2.a(jenisKelaminAnimator);
+                            AppHelper.configureAnimator(jenisKelaminAnimator);
                             jenisKelaminAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             jenisKelaminAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             jenisKelaminAnimator.start();
                             jenisKelaminText.addTextChangedListener(new RequiredFieldWatcher(ActProfile.this, jenisKelaminRow, jenisKelaminAnimator));
                         }
                         if (golDarah == null) {
-                            a_2.a("#da0b45", golDarahRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", golDarahRow, ActProfile.this);
                             golDarahAnimator = ObjectAnimator.ofInt(golDarahRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             golDarahAnimator.setDuration(1500);
-                            a_2.a(golDarahAnimator);
+                            AppHelper.configureAnimator(golDarahAnimator);
                             golDarahAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             golDarahAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             golDarahAnimator.start();
                             golDarahText.addTextChangedListener(new RequiredFieldWatcher(ActProfile.this, golDarahRow, golDarahAnimator));
                         }
                         if (pekerjaan.equals("")) {
-                            a_2.a("#da0b45", pekerjaanRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", pekerjaanRow, ActProfile.this);
                             pekerjaanAnimator = ObjectAnimator.ofInt(pekerjaanRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             pekerjaanAnimator.setDuration(1500);
-                            a_2.a(pekerjaanAnimator);
+                            AppHelper.configureAnimator(pekerjaanAnimator);
                             pekerjaanAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             pekerjaanAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             pekerjaanAnimator.start();
-                            a_2.a(ActProfile.this, pekerjaanRow, pekerjaanAnimator, pekerjaanInput);
+                            AppHelper.showFieldError(ActProfile.this, pekerjaanRow, pekerjaanAnimator, pekerjaanInput);
                         }
                         if (provinsiId == null) {
-                            a_2.a("#da0b45", provinsiRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", provinsiRow, ActProfile.this);
                             provinsiAnimator = ObjectAnimator.ofInt(provinsiRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             provinsiAnimator.setDuration(1500);
-                            a_2.a(provinsiAnimator);
+                            AppHelper.configureAnimator(provinsiAnimator);
                             provinsiAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             provinsiAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             provinsiAnimator.start();
                             provinsiText.addTextChangedListener(new RequiredFieldWatcher(ActProfile.this, provinsiRow, provinsiAnimator));
                         }
                         if (kotaId == null) {
-                            a_2.a("#da0b45", kotaRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", kotaRow, ActProfile.this);
                             kotaAnimator = ObjectAnimator.ofInt(kotaRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             kotaAnimator.setDuration(1500);
-                            a_2.a(kotaAnimator);
+                            AppHelper.configureAnimator(kotaAnimator);
                             kotaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             kotaAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             kotaAnimator.start();
@@ -476,54 +476,54 @@ public class ActProfile extends AppCompatActivity {
                             kotaValidasiText.addTextChangedListener(new RequiredFieldWatcher(ActProfile.this, kotaRow, kotaAnimator));
                         }
                         if (alamat.equals("")) {
-                            a_2.a("#da0b45", alamatRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", alamatRow, ActProfile.this);
                             alamatAnimator = ObjectAnimator.ofInt(alamatRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             alamatAnimator.setDuration(1500);
-                            a_2.a(alamatAnimator);
+                            AppHelper.configureAnimator(alamatAnimator);
                             alamatAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             alamatAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             alamatAnimator.start();
-                            a_2.a(ActProfile.this, alamatRow, alamatAnimator, alamatInput);
+                            AppHelper.showFieldError(ActProfile.this, alamatRow, alamatAnimator, alamatInput);
                         }
                         if (kodePos.equals("")) {
-                            a_2.a("#da0b45", kodePosRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", kodePosRow, ActProfile.this);
                             kodePosAnimator = ObjectAnimator.ofInt(kodePosRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             kodePosAnimator.setDuration(1500);
-                            a_2.a(kodePosAnimator);
+                            AppHelper.configureAnimator(kodePosAnimator);
                             kodePosAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             kodePosAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             kodePosAnimator.start();
-                            a_2.a(ActProfile.this, kodePosRow, kodePosAnimator, kodePosInput);
+                            AppHelper.showFieldError(ActProfile.this, kodePosRow, kodePosAnimator, kodePosInput);
                         }
                         if (noHp.equals("")) {
-                            a_2.a("#da0b45", noHpRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", noHpRow, ActProfile.this);
                             noHpAnimator = ObjectAnimator.ofInt(noHpRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             noHpAnimator.setDuration(1500);
-                            a_2.a(noHpAnimator);
+                            AppHelper.configureAnimator(noHpAnimator);
                             noHpAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             noHpAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             noHpAnimator.start();
-                            a_2.a(ActProfile.this, noHpRow, noHpAnimator, noHpInput);
+                            AppHelper.showFieldError(ActProfile.this, noHpRow, noHpAnimator, noHpInput);
                         }
                         if (whatsapp.equals("")) {
-                            a_2.a("#da0b45", whatsappRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", whatsappRow, ActProfile.this);
                             whatsappAnimator = ObjectAnimator.ofInt(whatsappRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             whatsappAnimator.setDuration(1500);
-                            a_2.a(whatsappAnimator);
+                            AppHelper.configureAnimator(whatsappAnimator);
                             whatsappAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             whatsappAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             whatsappAnimator.start();
-                            a_2.a(ActProfile.this, whatsappRow, whatsappAnimator, whatsappInput);
+                            AppHelper.showFieldError(ActProfile.this, whatsappRow, whatsappAnimator, whatsappInput);
                         }
                         if (email.equals("")) {
-                            a_2.a("#da0b45", emailRow, ActProfile.this);
+                            AppHelper.markRowError("#da0b45", emailRow, ActProfile.this);
                             emailAnimator = ObjectAnimator.ofInt(emailRow, "BackgroundColor", Color.WHITE, Color.RED, Color.WHITE);
                             emailAnimator.setDuration(1500);
-                            a_2.a(emailAnimator);
+                            AppHelper.configureAnimator(emailAnimator);
                             emailAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             emailAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             emailAnimator.start();
-                            a_2.a(ActProfile.this, emailRow, emailAnimator, emailInput);
+                            AppHelper.showFieldError(ActProfile.this, emailRow, emailAnimator, emailInput);
                         }
                         // A single toast for any missing field. The field-by-field highlighting is
                         // done above.
@@ -660,7 +660,7 @@ public class ActProfile extends AppCompatActivity {
      * from it. The URL is base plus id plus ".json".
      */
     public static void loadKabupaten(ActProfile activity, String idProvinsi, final String kabId) {
-        String url = a_2.a("https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", idProvinsi, ".json"); //domain + id provinsi + .json
+        String url = AppHelper.joinUrl("https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", idProvinsi, ".json"); //domain + id provinsi + .json
 
         g_2 jsonGetRequest = new g_2(0, url, null, new ProfileNameResponseListener(activity, kabId), new ProfileVolleyErrorListener(activity));
         z.d(activity).a(jsonGetRequest);

@@ -105,13 +105,13 @@ public class BrowseAndSearchTest extends AppTest {
         assertFalse(carousel, carousel.contains("Gowes Kemerdekaan Sleman"));
         String info = texts(main.findViewById(R.id.rvAll_eventInfo));
         assertTrue(info, info.contains("MTB Jelajah Sentul\n") && info.contains("Sentul MTB\nMTB\nRp120.000"));
-        assertFalse(info, info.contains("Gowes Wisata Kopi"));
+        assertFalse(info, info.contains("Gowes Pagi Wisata Kopi"));
 
         NestedScrollView scroll = main.findViewById(R.id.nested_content);
         int height = scroll.getChildAt(0).getHeight();
         scroll.scrollTo(0, height);
         waitForText(main, "Criterium Series Seri 3");
-        assertTrue(texts(main).contains("Gowes Wisata Kopi\n"));
+        assertTrue(texts(main).contains("Gowes Pagi Wisata Kopi\n"));
         assertFalse(texts(main).contains("Gowes Akhir Tahun"));
         waitUntil("the longer list laid out", () -> scroll.getChildAt(0).getHeight() > height);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
@@ -175,11 +175,12 @@ public class BrowseAndSearchTest extends AppTest {
     public void searchTextFindsEventsOfBothSourcesAndARowOpensTheEventDetail() {
         ActPencarian search = searchFromHome();
         View popup = popup(search);
-        ((EditText) popup.findViewById(R.id.etSearch)).setText("gowes");
+        // both words reach the server: "Gowes Santai HUT Kota" has only the first
+        ((EditText) popup.findViewById(R.id.etSearch)).setText("gowes pagi");
         touch(popup.findViewById(R.id.rlBtnLanjut));
         String found = results(search);
-        assertTrue(found, found.contains("Gowes Pagi Bandung\n") && found.contains("Gowes Wisata Kopi\n"));
-        assertFalse(found, found.contains("Tour de Bogor"));
+        assertTrue(found, found.contains("Gowes Pagi Bandung\n") && found.contains("Gowes Pagi Wisata Kopi\n"));
+        assertFalse(found, found.contains("Tour de Bogor") || found.contains("Gowes Santai HUT Kota"));
 
         RecyclerView list = search.findViewById(R.id.rvAll_eventSearch);
         waitUntil("the names of the first row's city and province", () -> ((EventListAdapter2.EventHolder) list.a(0)).extraText != null
@@ -216,7 +217,7 @@ public class BrowseAndSearchTest extends AppTest {
         touch(popup.findViewById(R.id.rlBtnLanjut));
         String found = results(search);
         assertTrue(found, found.contains("Gowes Pagi Bandung"));
-        assertFalse(found, found.contains("Tour de Bogor") || found.contains("Sepeda Santai HUT Kota"));
+        assertFalse(found, found.contains("Tour de Bogor") || found.contains("Gowes Santai HUT Kota"));
 
         View again = popup(search);
         again.findViewById(R.id.ivClear_berdasarkan).performClick();
@@ -224,7 +225,7 @@ public class BrowseAndSearchTest extends AppTest {
         tap(again, "Pemkot Semarang");
         touch(again.findViewById(R.id.rlBtnLanjut));
         found = results(search);
-        assertTrue(found, found.contains("Sepeda Santai HUT Kota") && found.contains("Gowes Wisata Kopi"));
+        assertTrue(found, found.contains("Gowes Santai HUT Kota") && found.contains("Gowes Pagi Wisata Kopi"));
         assertFalse(found, found.contains("Gowes Pagi Bandung") || found.contains("MTB Jelajah Sentul"));
     }
 

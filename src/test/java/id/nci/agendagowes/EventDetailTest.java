@@ -107,7 +107,7 @@ public class EventDetailTest extends AppTest {
         ActDetailEvent detail = next(main, ActDetailEvent.class);
 
         String header = texts(detail);
-        assertTrue(header, header.contains("Sepeda Santai HUT Kota\nPemkot Semarang\ntidak ditampilkan\n"));
+        assertTrue(header, header.contains("Gowes Santai HUT Kota\nPemkot Semarang\ntidak ditampilkan\n"));
         assertTrue(header, header.contains("Biaya Pendaftaran Gratis"));
         assertEquals(View.GONE, detail.registerButton.getVisibility());
         waitForText(detail, "Sepeda santai berhadiah.");

@@ -1,9 +1,12 @@
-// Stand-in for Google sign-in's obfuscated internal helper: the sign-in intent, and the last signed-in account kept in the app's preferences "google_sign_in".
+// Stand-in for Google sign-in's obfuscated internal helper: the sign-in intent, the account its result carries, and the last signed-in account kept in the app's preferences "google_sign_in".
 package c.c.a.a.a.a.d.d;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+
+import c.c.a.a.c.k.b_2;
+import c.c.a.a.g.c_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -25,6 +28,21 @@ public class i {
     public static void a(Context context, GoogleSignInAccount account) {
         prefs(context).edit().putString("account_id", account.c_4).putString("account_email", account.e)
                 .putString("account_name", account.f).apply();
+    }
+
+    // The sign-in result carries the account as extras account_id, account_email and account_name; it becomes the last signed-in account
+    public static c.c.a.a.g.i<GoogleSignInAccount> a(Intent data) {
+        c_2<GoogleSignInAccount> source = new c_2<>();
+        String id = data == null ? null : data.getStringExtra("account_id");
+        if (id == null) {
+            source.a(new b_2("no account in the sign-in result"));
+        } else {
+            GoogleSignInAccount account = new GoogleSignInAccount(id, data.getStringExtra("account_email"),
+                    data.getStringExtra("account_name"));
+            a(b, account);
+            source.b(account);
+        }
+        return source.a;
     }
 
     public static GoogleSignInAccount b(Context context) {

@@ -1,24 +1,18 @@
-// Stand-in for the merged static helpers b.r.z: Volley's request queue, Google sign-in's account look-ups, checkNotNull, and the ticket image helpers (preview, save, share).
+// The app's merged static helpers b.r.z: the request queue (with the agendagowes.server setting), the sign-in account look-ups handed on to the sign-in stand-in, checkNotNull, and the ticket image (preview, save, share).
 package b.r;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import c.a.b.p;
-import c.c.a.a.c.k.b_2;
-import c.c.a.a.g.c_2;
 
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -26,17 +20,10 @@ import com.android.volley.toolbox.HurlStack;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class z {
     private static Context queueContext;
     private static p queue;
-    // The URL each image view waits for, so a late image does not land in a recycled view
-    private static final Map<ImageView, String> wanted = new WeakHashMap<>();
 
     // One started queue per application; every URL goes through b(String)
     public static synchronized p d(Context context) {
@@ -52,49 +39,19 @@ public class z {
         return queue;
     }
 
-    // Replaces the URL's scheme and host with the system property agendagowes.server when it is set
-    private static String b(String url) {
+    // Replaces the URL's scheme and host with the system property agendagowes.server when it is set, and
+    // encodes a space as a phone's HTTP stack does; the image loaders fetch through it too
+    public static String b(String url) {
         String server = System.getProperty("agendagowes.server");
-        return server == null || url == null ? url : url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", server);
-    }
-
-    // Fetches the image at url on a background thread and shows it in view on the main thread
-    public static void c(final String url, final ImageView view) {
-        wanted.put(view, url);
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = new URL(b(url)).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
-                Log.w("z", "image " + url + ": " + e);
-            }
-            final Bitmap image = bitmap;
-            main.post(() -> {
-                if (image != null && url.equals(wanted.get(view))) {
-                    view.setImageBitmap(image);
-                }
-            });
-        }).start();
+        return server == null || url == null ? url : url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", server).replace(" ", "%20");
     }
 
     public static GoogleSignInAccount a(Context context) {
         return c.c.a.a.a.a.d.d.i.b(context);
     }
 
-    // The sign-in result carries the account as extras account_id, account_email and account_name; it becomes the last signed-in account
     public static c.c.a.a.g.i<GoogleSignInAccount> a(Intent data) {
-        c_2<GoogleSignInAccount> source = new c_2<>();
-        String id = data == null ? null : data.getStringExtra("account_id");
-        if (id == null) {
-            source.a(new b_2("no account in the sign-in result"));
-        } else {
-            GoogleSignInAccount account = new GoogleSignInAccount(id, data.getStringExtra("account_email"),
-                    data.getStringExtra("account_name"));
-            c.c.a.a.a.a.d.d.i.a(c.c.a.a.a.a.d.d.i.b, account);
-            source.b(account);
-        }
-        return source.a;
+        return c.c.a.a.a.a.d.d.i.a(data);
     }
 
     public static <T> T a(T reference) {
@@ -140,7 +97,7 @@ public class z {
             Toast.makeText(context, "Tiket gagal dibagikan", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
                 .putExtra(Intent.EXTRA_STREAM, saved).putExtra(Intent.EXTRA_TEXT, eventName)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(share, "Bagikan tiket"));
