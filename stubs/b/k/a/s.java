@@ -7,6 +7,9 @@ public abstract class s {
     /** add(containerViewId, fragment) */
     public abstract s a(int containerViewId, Fragment fragment);
 
+    /** replace(containerViewId, fragment) */
+    public abstract s replace(int containerViewId, Fragment fragment);
+
     /** commit() */
     public abstract int a();
 }

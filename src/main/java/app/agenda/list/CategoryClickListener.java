@@ -28,6 +28,7 @@ public class CategoryClickListener implements View.OnClickListener {
         holder.name = category.id;
         // Reselecting the current category clears it directly, without a rebind.
         if (holder.name.equals(ActPencarian.kotaFilter)) {
+            adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
             ActPencarian.kotaFilter = null;

@@ -1,5 +1,6 @@
 package app.agenda.list;
 
+import app.agenda.ui.model.EventItem;
 import c.a.b.q.b_2;
 
 import org.json.JSONArray;
@@ -24,7 +25,7 @@ public class CityNameListener implements b_2 {
         try {
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject object = jsonArray.getJSONObject(j);
-                if (object.getString("id").equals(regionId)) {
+                if (object.getString("id").equals(regionId) && regionId.equals(((EventItem) holder.cardView.getTag()).cityId)) {
                     holder.extraText = object.getString("nama");
                     // Only the displayed text is shortened, e.g. "KABUPATEN X" becomes "KAB. X";
                     // extraText keeps the full name.

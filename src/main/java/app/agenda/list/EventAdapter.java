@@ -46,6 +46,9 @@ public class EventAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EventViewHolder viewHolder = (EventViewHolder) holder;
         EventDetail event = this.events.get(position);
+        // The row carries the event it is bound to, so that a late name lookup for an earlier event
+        // can tell that the holder has been rebound.
+        viewHolder.rootLayout.setTag(event);
         c.b.a.c_2.c(this.context).a(event.posterUrl).a(viewHolder.poster);
         viewHolder.titleText.setText(event.title);
         viewHolder.dateText.setText(event.date);
@@ -69,8 +72,8 @@ public class EventAdapter extends RecyclerView.Adapter {
         // Fetches the kabupaten list for the event's province. The listener looks for the city
         // value stored in the event.
         c.a.b.w.g_2 cityRequest = new c.a.b.w.g_2(0, url, null, new KabupatenResponseListener(viewHolder, city), new KabupatenErrorListener(viewHolder));
-        // A request is queued on every bind, so scrolling re-fetches the data. Replies can arrive
-        // after the holder has been recycled.
+        // A request is queued on every bind, so scrolling re-fetches the data. A reply that arrives
+        // after the holder has been rebound to another event is skipped by its listener.
         b.r.z.d(viewHolder.adapter.context).a(cityRequest);
 
         final String provinceId = event.provinceId;

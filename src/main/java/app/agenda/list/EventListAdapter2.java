@@ -49,6 +49,9 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         EventHolder viewHolder = (EventHolder) holder;
 
        final EventItem eventItem = items.get(position);
+        // The card carries the item it is bound to, so that a late name lookup for an earlier item
+        // can tell that the holder has been rebound.
+        viewHolder.cardView.setTag(eventItem);
         // Poster image is loaded from the item's URL into the poster view on every bind.
         c.b.a.c_2.c(context).a(eventItem.posterUrl).a(viewHolder.poster);
         viewHolder.titleText.setText(eventItem.title);
@@ -78,8 +81,8 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         else {
             // look up the city and province names from the regional data files
             String url1 = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"+ eventItem.provinceId + ".json";
-            // Requests run asynchronously, so a recycled holder may receive names from an earlier
-            // item's response after being rebound.
+            // Requests run asynchronously; the listeners skip a reply for an item the holder no
+            // longer shows.
             c.a.b.w.g_2 jsonGetRequest_1 = new c.a.b.w.g_2(
                     0, url1, null, new CityNameListener(viewHolder,eventItem.cityId), new CityErrorListener(viewHolder));
             b.r.z.d(context).a(jsonGetRequest_1);

@@ -1,5 +1,7 @@
 package app.agenda.list;
 
+import app.agenda.ui.model.EventDetail;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +25,7 @@ public class KabupatenResponseListener implements c.a.b.q.b_2 {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject obj = response.getJSONObject(i);
                 // If no id matches, the city text keeps the value it was bound with.
-                if (obj.getString("id").equals(this.targetId)) {
+                if (obj.getString("id").equals(this.targetId) && this.targetId.equals(((EventDetail) this.holder.rootLayout.getTag()).city)) {
                     this.holder.kabupaten = obj.getString("nama");
                     // For example, "KABUPATEN BOGOR" is shown as "KAB. BOGOR".
                     this.holder.cityText.setText(this.holder.kabupaten.replace("KABUPATEN", "KAB."));

@@ -1,5 +1,6 @@
 package app.agenda.list;
 
+import app.agenda.ui.model.EventItem;
 import c.a.b.q.b_2;
 
 import org.json.JSONArray;
@@ -25,7 +26,7 @@ public class ProvinceNameListener implements b_2 {
             // The last matching element wins; with no match the field stays unchanged.
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject object = jsonArray.getJSONObject(j);
-                if (object.getString("id").equals(regionId)) {
+                if (object.getString("id").equals(regionId) && regionId.equals(((EventItem) holder.cardView.getTag()).provinceId)) {
                     holder.extraText2 = object.getString("nama");
                 }
             }

@@ -1,5 +1,7 @@
 package app.agenda.list;
 
+import app.agenda.ui.model.EventDetail;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +27,7 @@ public class RegionCallback implements c.a.b.q.b_2 {
 
                 // If several entries match, the last one wins; if none match, pendingKota is left
                 // as it was.
-                if (regionObj.getString("id").equals(eventId))
+                if (regionObj.getString("id").equals(eventId) && eventId.equals(((EventDetail) this.holder.rootLayout.getTag()).provinceId))
                     this.holder.pendingKota = regionObj.getString("nama");
             }
         } catch (JSONException e) {

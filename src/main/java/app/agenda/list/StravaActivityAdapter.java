@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.model.ActivityItem;
 
+import id.nci.agendagowes.ActStravaGetAktifitas;
 import id.nci.agendagowes.R;
 
 import java.util.List;
@@ -53,8 +54,10 @@ public class StravaActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         stravaHolder.activityId = activity.activityId;
         // Holder keeps the item and its id so the check listener can add or remove them.
         stravaHolder.activity = activities.get(position);
-        // Listener is replaced each bind, but the checkbox state is not reset, so a recycled row
-        // can show the previous row's check.
+        // The old listener is taken off before the checkbox shows this activity's own selection,
+        // so a recycled row neither keeps the previous row's check nor changes the selection.
+        stravaHolder.selectCheckBox.setOnCheckedChangeListener(null);
+        stravaHolder.selectCheckBox.setChecked(ActStravaGetAktifitas.selectedActivityIds.contains(activity.activityId));
         stravaHolder.selectCheckBox.setOnCheckedChangeListener(new ActivityCheckListener(this, stravaHolder));
 
     }

@@ -65,6 +65,8 @@ public class AgendaScrollListener extends RecyclerView.p {
         // The item is looked up at the position of the view the snap helper currently reports for
         // the layout manager.
         View centerView = snapHelper.a(layoutManager);
+        // With no centred card there is nothing to scale or count.
+        if (centerView == null) return;
         int pos = layoutManager.i(centerView);
         // Content is read from the holder at that adapter position in the agenda list owned by the
         // activity.

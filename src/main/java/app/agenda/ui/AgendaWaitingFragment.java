@@ -70,12 +70,12 @@ public class AgendaWaitingFragment extends Fragment {
             i.putExtra("dari_act", "FragAgendaMenunggu");
             activity.startActivity(i);
             activity.finish();
+            return;
         }
         agendaItems = new ArrayList<>();
         agendaList.setHasFixedSize(true);
         agendaList.setLayoutManager(new LinearLayoutManager(activity));
-        // This request is still sent when there is no account, and then memberId is null, so the
-        // URL ends in "null".
+        // Only reached with an account, so the URL ends with the member id.
         String url = "https://api-all.app-data.example/get_agenda_tunggu/" + memberId;
         c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new EventListResponseHandler(this), new EventListErrorListener(this));
         b.r.z.d(activity).a(jsonRequest);

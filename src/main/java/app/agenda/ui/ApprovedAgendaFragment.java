@@ -89,6 +89,7 @@ public class ApprovedAgendaFragment extends Fragment {
             intent.putExtra("dari_act", "FragAgendaDisetujui");
             activity.startActivity(intent);
             activity.finish();
+            return;
         }
 
         // The list is created before the agenda request, so the response listener has a list to
@@ -96,7 +97,7 @@ public class ApprovedAgendaFragment extends Fragment {
         agendaItems = new ArrayList<>();
         agendaList.setHasFixedSize(true);
 
-        // The agenda request is sent on both paths, with userId as the final path segment.
+        // The agenda request is sent with userId as the final path segment.
         String url = "https://api-all.ride-events.example/get_agenda_setuju/"+userId;
 
         c.a.b.w.j stringRequest = new c.a.b.w.j(0, url, new PaidEventListener(this), new PaidEventErrorListener(this));

@@ -30,9 +30,9 @@ public class CardScrollListener extends RecyclerView.OnScrollListener {
     // The snapped card returns to full size when scrolling stops and shrinks while scrolling
     @Override
     public void onScrollStateChanged(RecyclerView v, int newstate) {
-        // The snap helper gives the view it would snap to; if there is none, the lookups below
-        // fail.
+        // The snap helper gives the view it would snap to; with none there is nothing to scale.
         View centerView = snapHelper.a(layoutManager);
+        if (centerView == null) return;
         int pos = layoutManager.i(centerView);
         if (newstate == RecyclerView.SCROLL_STATE_IDLE) {
             // The view-holder at the snapped position is used; it must be attached, or this

@@ -29,7 +29,8 @@ public class CardScrollListener2 extends RecyclerView.p
     {
         // The current centered card
         View snapView = owner.fragment.snapHelper.a(layoutManager);
-        // The view holder at this position must be bound, so an empty list makes the lookup fail.
+        // An empty list has no centred card, and then there is nothing to scale.
+        if (snapView == null) return;
         int position = layoutManager.i(snapView);
         ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.a(position).a.findViewById(R.id.rlMain))
                 .animate()

@@ -46,9 +46,9 @@ public class EmergencyResponseListener implements c.a.b.q.b_2 {
                         // are shared across instances.
                         ActDaftarEventEmergency.tvTitle_mdlJersey.setText("Model " + jObj.getString("model_jersey"));
                     }
-                    // This runs when either value is set, so the other one can appear in the title
-                    // as the text "null".
-                    if (!jObj.getString("size").equals("null") || !jObj.getString("detail_ukuran").equals("null")) {
+                    // This runs only when both values are set, so neither appears in the title as
+                    // the text "null".
+                    if (!jObj.getString("size").equals("null") && !jObj.getString("detail_ukuran").equals("null")) {
                         ActDaftarEventEmergency.ukuran_jersey = jObj.getString("size");
                         ActDaftarEventEmergency.tvTitle_ukuranJersey.setText("Ukuran "
                                 + jObj.getString("size") + " "

@@ -82,8 +82,8 @@ public class EventListResponseListener2 implements c.a.b.q.b_2 {
             } else if (status.equals("202")) {
                 this.fragment.eventList.setVisibility(View.GONE);
                 this.fragment.statusLayout.setVisibility(View.VISIBLE);
-                // Detaches the snap helper. This assumes an earlier "200" reply created it.
-                this.fragment.snapHelper.a((RecyclerView) null);
+                // Detaches the snap helper that an earlier "200" reply created, if there was one.
+                if (this.fragment.snapHelper != null) this.fragment.snapHelper.a((RecyclerView) null);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -236,8 +236,13 @@ public class HomeFragment extends Fragment
             @Override
             public void a(c.a.b.u error)
             {
-                eventInfoList.setVisibility(View.GONE);
-                statusLayout.setVisibility(View.VISIBLE);
+                // The empty state replaces the list only when no page has loaded; a failed
+                // load-more keeps the events already shown.
+                if (events.isEmpty())
+                {
+                    eventInfoList.setVisibility(View.GONE);
+                    statusLayout.setVisibility(View.VISIBLE);
+                }
                 // After a failure, paging stays enabled, so the next scroll to the bottom retries
                 // the request.
                 canLoadMore = "true";

@@ -52,10 +52,10 @@ public class PaymentFragment extends Fragment {
             intentku.putExtra("dari_act","FragAgendaPembayaran");
             activity.startActivity(intentku);
             activity.finish();
+            return;
         }
 
-        // This still runs after the redirect to login. In that case accountId is null and the URL
-        // ends with "null".
+        // Only reached with an account, so the URL ends with its id.
         paymentList.setHasFixedSize(true);
         String url = "https://api.cyclehub.example/get_pembayaran/" + accountId;
         c.a.b.w.j objectRequest = new c.a.b.w.j(0, url, new EventListResponseListener(this), new EventListErrorListener2(this));

@@ -90,6 +90,7 @@ public class PersonalFragment extends Fragment {
             intent.putExtra("dari_act", "FragPersonal");
             activity.startActivity(intent);
             activity.finish();
+            return;
         }
 
         // The user id is appended directly as the last path segment of the profile-photo URL.

@@ -34,9 +34,10 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // Picks the view the snap helper treats as centred, then looks up its adapter position.
         View centerView = layoutManager.a(recycler);
+        // With no centred card there is nothing to scale.
+        if (centerView == null) return;
         int pos = recycler.i(centerView);
 
-        // The lookup fails if the card at that position has no view yet.
         RelativeLayout first = (RelativeLayout) host.owner.agendaList.a(pos).a.findViewById(R.id.rlContent);
         ViewPropertyAnimator animator = first.animate()
                 .setDuration(350L);

@@ -1,6 +1,7 @@
 package app.agenda.ui;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -52,8 +53,8 @@ public class SearchTouchListener2 implements View.OnTouchListener {
             // filters apply only to the search-all branch.
             if (!cari.equals("")) {
                 String url = "https://api-all.rides.example/get_judul/";
-                // The search text is appended without URL encoding.
-                url = AppHelper.concat(url, cari);
+                // The search text is appended URL-encoded, as one path segment.
+                url = AppHelper.concat(url, Uri.encode(cari));
                 c.a.b.w.j sr = new c.a.b.w.j(0, url, new SearchResultsListener(activity), new SearchErrorListener(activity));
                 b.r.z.d(activity.activity).a(sr);
             } else {

@@ -92,6 +92,7 @@ public class ActAgendaGowesmu extends h {
             intent.putExtra("dari_act", "ActAgendaGowesmu");
             activity.startActivity(intent);
             finish();
+            return;
         }
 
         agendaItems = new ArrayList<>();

@@ -108,6 +108,8 @@ public class ActDaftarEventEmergency extends h {
         setContentView(R.layout.act_daftar_event_emergency);
 
         activity = this;
+        // A new screen shows both jersey sections open, as its layout does.
+        isOpen_mdlJersey = isOpen_ukuranJersey = true;
 
         rlBtn_lanjutkan = findViewById(R.id.rlBtn_lanjutkan);
         rlBtn_kembali = findViewById(R.id.rlBtn_kembali);
@@ -157,6 +159,7 @@ public class ActDaftarEventEmergency extends h {
             intent.putExtra("dari_act","ActDaftarEventTambahan");
             activity.startActivity(intent);
             finish();
+            return;
         }
 
         // The URL for this load is built from userId and id_event, so both must already be
@@ -332,12 +335,12 @@ public class ActDaftarEventEmergency extends h {
                         String url_postFile = "https://service.cyclehub.example/create_emergen";
 
                         // This is an indeterminate dialog that the user cannot dismiss by tapping.
-                        // It is handed to the response listener along with the request.
+                        // It is handed to both listeners along with the request.
                         ProgressDialog loading = ProgressDialog.show(activity,"","Tunggu...",true);
 
                         // The request we'll execute
                         EmergencyRegisterRequest emergencyRequest = new EmergencyRegisterRequest(ActDaftarEventEmergency.this, 1, url_postFile,
-                                new EmergencyResponseListener2(ActDaftarEventEmergency.this, loading) , new EmergencyIgnoreErrorListener(ActDaftarEventEmergency.this), nama_kontak, hub_kontak, no_kontak, ActDaftarEventEmergency.model_jersey, ActDaftarEventEmergency.ukuran_jersey, nama_komunitas) ;
+                                new EmergencyResponseListener2(ActDaftarEventEmergency.this, loading) , new EmergencyIgnoreErrorListener(ActDaftarEventEmergency.this, loading), nama_kontak, hub_kontak, no_kontak, ActDaftarEventEmergency.model_jersey, ActDaftarEventEmergency.ukuran_jersey, nama_komunitas) ;
 
                         // POST request
                         z.d(activity).a(emergencyRequest);

@@ -113,8 +113,8 @@ public class ActDaftarEventKonfirmasi extends h
 
         // Ambil google id
         account = z.a((Context) activity);
-        // When there is no account, the login screen is opened and this one finishes, but the rest
-        // of onCreate still runs with googleId unset.
+        // When there is no account, the login screen is opened and this one finishes without the
+        // rest of onCreate.
         if(account != null)
         {
             // ambil ID google
@@ -126,6 +126,7 @@ public class ActDaftarEventKonfirmasi extends h
             loginIntent.putExtra("dari_act", "ActDaftarEventTambahan");
             activity.startActivity(loginIntent);
             finish();
+            return;
         }
 
         // The event id comes before the google id in this path; the confirmation request at line
@@ -225,15 +226,14 @@ public class ActDaftarEventKonfirmasi extends h
                                     // path, the reverse of the checkout URL above.
                                     String KONFIRMASI_REQUEST_URL = "https://api.cycling-events.example/konfirmasi/" + googleId + "/" + eventId;
 
-                                    // The dialog is handed to the response listener, so that
-                                    // listener is the one that can close it once the request
-                                    // returns.
+                                    // The dialog is handed to both listeners, so whichever one
+                                    // the request returns to closes it.
                                     ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Tunggu...", true);
                                     j konfirmasiRequest = new j(
                                             0,
                                             KONFIRMASI_REQUEST_URL,
                                             new KonfirmasiResponseListener(ActDaftarEventKonfirmasi.this, progressDialog),
-                                            new ConfirmErrorListener(ActDaftarEventKonfirmasi.this));
+                                            new ConfirmErrorListener(ActDaftarEventKonfirmasi.this, progressDialog));
                                     z.d(activity).a(konfirmasiRequest);
                                 }
                             }

@@ -137,6 +137,9 @@ public class ActDaftarEventProfile extends h {
         setContentView(R.layout.act_daftar_event_profile);
 
         activity = this;
+        // A new screen starts with nothing chosen and the lists collapsed, as its layout shows them.
+        provinsiId = kotaId = cabangId = null;
+        provinsiExpanded = kotaExpanded = cabangExpanded = false;
 
         closeIcon = (ImageView) findViewById(R.id.ivClose);
         btnLanjutkan = (RelativeLayout) findViewById(R.id.rlBtn_lanjutkan);
@@ -248,6 +251,7 @@ public class ActDaftarEventProfile extends h {
             i.putExtra("dari_act","ActDaftarEventProfile");
             activity.startActivity(i);
             finish();
+            return;
         }
 
         //ambil profile tersimpan untuk event ini
@@ -844,8 +848,8 @@ public class ActDaftarEventProfile extends h {
                                 provinceId != null && cityId != null && !address.equals("") && !kodePos.equals("") && !phone.equals("") && !wa.equals("") && !mail.equals("") &&
                                 karyawan != null && branch != null && !bank.equals("")) {
 
-                            // Indeterminate and titled with an empty string. The response listener
-                            // receives this dialog so it can close it.
+                            // Indeterminate and titled with an empty string. Both listeners receive
+                            // this dialog so either can close it.
                             final ProgressDialog loading = ProgressDialog.show(activity,"", "Tunggu...",true);
 
                             // The extra fields (employee status, branch, bank) are not part of
@@ -853,7 +857,7 @@ public class ActDaftarEventProfile extends h {
                             // after the profile is saved.
                             ProfileRequest request = new ProfileRequest(ActDaftarEventProfile.this, 1, "https://api-all.bikehub.example/complete_profile",
                                     new CompleteProfileResponseListener(ActDaftarEventProfile.this, loading, karyawan, branch, bank),
-                                    new ProfileSaveErrorListener(ActDaftarEventProfile.this),
+                                    new ProfileSaveErrorListener(ActDaftarEventProfile.this, loading),
                                     nama, panggilan, tempatLahir, ActDaftarEventProfile.this.tanggalLahir, gender, blood, job, provinceId, cityId, address, kodePos, phone, wa, mail);
                             z.d(activity).a(request);
                         }

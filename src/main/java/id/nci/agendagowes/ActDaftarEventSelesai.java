@@ -79,6 +79,7 @@ public class ActDaftarEventSelesai extends h
             loginIntent.putExtra("dari_act", "ActDaftarEventTambahan");
             activity.startActivity(loginIntent);
             finish();
+            return;
         }
 
         // The green check GIF is loaded into checkImageView. That view must already be bound by

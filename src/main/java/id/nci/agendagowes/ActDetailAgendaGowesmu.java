@@ -101,9 +101,9 @@ public class ActDetailAgendaGowesmu extends h
             // The login screen is told which activity sent the user there.
             loginIntent.putExtra("dari_act", "ActDetailAgendaGowesmu");
             activity.startActivity(loginIntent);
-            // After finish() the method keeps going, so the detail request below is still built,
-            // with googleId unset.
+            // The detail request below is not built without a google id.
             finish();
+            return;
         }
 
         // The event id comes first and the google id second in this path.

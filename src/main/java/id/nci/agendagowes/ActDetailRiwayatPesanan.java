@@ -75,6 +75,7 @@ public class ActDetailRiwayatPesanan extends h {
             login.putExtra("dari_act", "ActProfile");
             activity.startActivity(login);
             finish();
+            return;
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {

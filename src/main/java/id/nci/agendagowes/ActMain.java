@@ -116,8 +116,8 @@ public class ActMain extends h {
             transaction.a();
             bottomNav.getMenu().getItem(0).setChecked(true);
         }
-        // Each tap adds a new fragment instance on top of the ones already in the container.
-        // Nothing is removed and nothing goes on the back stack.
+        // Each tap replaces the fragment in the container with a new instance. Nothing goes on the
+        // back stack.
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.c() {
             @Override
             public boolean a(MenuItem item) {
@@ -126,19 +126,19 @@ public class ActMain extends h {
                     case R.id.navigation_home:
                         k manager = (k) fragmentManager;
                         s transaction = new b.k.a.a(manager);
-                        transaction.a(R.id.main_container, new HomeFragment());
+                        transaction.replace(R.id.main_container, new HomeFragment());
                         transaction.a();
                         break;
                     case R.id.navigation_agenda_event:
                         k manager2 = (k) fragmentManager;
                         s transaction2 = new b.k.a.a(manager2);
-                        transaction2.a(R.id.main_container, new AgendaFragment());
+                        transaction2.replace(R.id.main_container, new AgendaFragment());
                         transaction2.a();
                         break;
                     case R.id.navigation_agenda_gowesmu:
                         k manager3 = (k) fragmentManager;
                         s transaction3 = new b.k.a.a(manager3);
-                        transaction3.a(R.id.main_container, new PersonalFragment());
+                        transaction3.replace(R.id.main_container, new PersonalFragment());
                         transaction3.a();
                         break;
                 }

@@ -75,8 +75,7 @@ public class ActPembayaran extends h {
 
         // get id google
         GoogleSignInAccount googleAccount = z.a((Context) activity);
-        // Without a signed-in account the user is sent to login. onCreate keeps running after
-        // finish(), so eventId is still read and fetchUserId runs with a null googleId.
+        // Without a signed-in account the user is sent to login, and onCreate ends there.
         if (googleAccount != null) {
             googleId = googleAccount.c_4;
         }else {
@@ -84,6 +83,7 @@ public class ActPembayaran extends h {
             intent.putExtra("dari_act", "ActPembayaran");
             activity.startActivity(intent);
             finish();
+            return;
         }
 
         // untuk mendapatkan ID event dari page sebelumnya

@@ -211,6 +211,7 @@ public class ActProfile extends AppCompatActivity {
             activity.startActivity(intent);
 
             finish();
+            return;
         }
 
         //volley ini direct buat ngisi profile awal
@@ -350,12 +351,11 @@ public class ActProfile extends AppCompatActivity {
                     v.postDelayed(blink, ViewConfiguration.getLongPressTimeout());
                 } else {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        // Read before the cast so the upload condition can test it for null.
+                        // Read first so the upload condition can test it for null.
                         Drawable drawable = avatarImage.getDrawable();
-                        // The cast assumes the avatar view always holds a BitmapDrawable. An empty
-                        // view makes getDrawable return null and throws here, before the drawable
-                        // null check further down is reached.
-                        avatarBitmap = ((BitmapDrawable) avatarImage.getDrawable()).getBitmap();
+                        // Only a bitmap the avatar view shows replaces avatarBitmap; an empty view
+                        // leaves it to the drawable null check further down.
+                        if (drawable instanceof BitmapDrawable) avatarBitmap = ((BitmapDrawable) drawable).getBitmap();
 
                         final String nama = namaInput.getText().toString();
                         final String panggilan = panggilanInput.getText().toString();

@@ -54,12 +54,12 @@ public class ActRiwayatPesanan extends h {
         if (account != null){
             userId = account.c_4;
         } else {
-            // Without an account this activity finishes but execution carries on, so the request
-            // below is still built with userId left null.
+            // Without an account this activity finishes, and the request below is not built.
             Intent intent =new Intent(activity,ActLogin.class);
             intent.putExtra("dari_act","ActRiwayatPesanan") ;
             activity.startActivity(intent);
             activity.finish();
+            return;
         }
 
 

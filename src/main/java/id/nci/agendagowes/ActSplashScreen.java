@@ -42,4 +42,11 @@ public class ActSplashScreen extends h {
 
 
     }
+
+    @Override
+    public void onDestroy() {
+        // A splash screen left before the delay ends routes nowhere; its replacement starts its own.
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -122,8 +122,7 @@ public class ActStravaGetAktifitas extends h {
             }
         });
 
-        // The dialog is dismissed only on a status "200" response; a "201", a JSON error or a
-        // network error leaves it on screen.
+        // The dialog is dismissed when the reply or the error comes back.
         loadingDialog = new ProgressDialog(activity) ;
         loadingDialog.setMessage("loading");
         loadingDialog.show();
@@ -344,19 +343,20 @@ public class ActStravaGetAktifitas extends h {
                     } else if (messageStatus.equals("201")){
                         // Status "201" just shows the server message; the list and counters keep
                         // their previous contents.
+                        loadingDialog.dismiss();
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
+                    loadingDialog.dismiss();
                     e.printStackTrace();
                 }
             }
         }, new q.a_2() {
-            // Network errors are swallowed, so the loading dialog stays up and nothing is shown to
-            // the user.
+            // A network error only closes the loading dialog.
             @Override
             public void a(u error) {
-
+                loadingDialog.dismiss();
             }
         }) {
 

@@ -86,10 +86,11 @@ public class ActStravaGetCode extends h {
         Uri intentUri = getIntent().getData() ;
 
         //if have uri after
-        if (intentUri != null && intentUri.isHierarchical()){
+        if (intentUri != null && intentUri.isHierarchical() && intentUri.getQueryParameter("code") != null){
             String uri3 = getIntent().getDataString() ;
             // The tail from "code=" on, e.g. "code=ABC&scope=read": splitting on "=" gives
-            // "ABC&scope" and splitting on "&" keeps "ABC". A URI without "code=" will throw.
+            // "ABC&scope" and splitting on "&" keeps "ABC". A redirect without a code, such as
+            // the error one when access is declined, leaves authCode unset.
             String uri4 = uri3.substring(uri3.indexOf("code=")) ;
             String[] uri5 = uri4.split("=") ;
             String uri6 = uri5[1] ;

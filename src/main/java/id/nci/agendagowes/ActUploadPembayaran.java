@@ -76,8 +76,8 @@ public class ActUploadPembayaran extends h {
     @SuppressLint("StaticFieldLeak")
     public static ImageView collapseIcon;
     /**
-     * Static, so the expanded state outlives the activity and a new instance can start with the
-     * flag out of step with the collapsed layout.
+     * Static, so the expanded state outlives the activity; each new instance starts it collapsed,
+     * as its layout is.
      */
     public static Boolean bankExpanded = false;
 
@@ -109,6 +109,7 @@ public class ActUploadPembayaran extends h {
         setContentView(R.layout.act_upload_pembayaran);
 
         activity = this;
+        bankExpanded = false;
 
         uploadMockLayout = (RelativeLayout)findViewById(R.id.rlMock_upload);
         successMockLayout = (RelativeLayout) findViewById(R.id.rlMock_berhasil);
@@ -139,8 +140,8 @@ public class ActUploadPembayaran extends h {
 
         //ambil data google account dari HP
         account = z.a((Context) activity);
-        // With no signed-in account, login is started and this activity finishes, but setup
-        // continues below with userId null.
+        // With no signed-in account, login is started and this activity finishes without the
+        // setup below.
         if (account != null) {
             userId = account.c_4;
         } else{
@@ -148,6 +149,7 @@ public class ActUploadPembayaran extends h {
             intent2.putExtra("dari_act", "ActUploadPembayaran");
             activity.startActivity(intent2);
             activity.finish();
+            return;
         }
 
         /*PANGGIL BANK LIST*/
@@ -201,8 +203,7 @@ public class ActUploadPembayaran extends h {
                     String nama_rekening = bankNameText.getText().toString();
                     String anama_rekening = accountNameInput.getText().toString();
 
-                    // Checks the preview drawable rather than proofBitmap, because a picked but
-                    // oversized image sets proofBitmap yet leaves the preview empty.
+                    // Checks the preview drawable, which shows the accepted image.
                     if (checkBitmap == null){
                         proofRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         proofAnimator = ObjectAnimator.ofInt(proofRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
@@ -236,8 +237,7 @@ public class ActUploadPembayaran extends h {
                         accountAnimator.start();
                         accountNameInput.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, accountNameRow, accountAnimator));
                     }
-                    // Sends proofBitmap, the last picked image, which may be an oversized one
-                    // rejected after an earlier accepted pick.
+                    // Sends proofBitmap, the last accepted image, which the preview shows.
                     if(checkBitmap != null && !nama_rekening.equals("") && !anama_rekening.equals("")){
                         final Bitmap bitmap = proofBitmap;
                         final ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -350,20 +350,21 @@ public class ActUploadPembayaran extends h {
             try {
                 // Decodes the full image; the size check below uses its JPEG re-encoding at
                 // quality 90, not the original file size.
-                proofBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), downloadUri);
+                Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), downloadUri);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                proofBitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
+                picked.compress(Bitmap.CompressFormat.JPEG, 90, baos);
                 byte[] fileInBytes = baos.toByteArray();
                 long fileSizeInBytes = fileInBytes.length;
-                // Limit in bytes: 2,200,000, about 2.2 MB. A rejected image still replaces
-                // proofBitmap but not the preview.
+                // Limit in bytes: 2,200,000, about 2.2 MB. A rejected image replaces neither
+                // proofBitmap nor the preview.
                 if(fileSizeInBytes >= 2200000){ //limit 2.2mb
                     Toast.makeText(activity, "Gambar terlalu besar :(", Toast.LENGTH_SHORT).show();
                 } else{
                     uploadButton.setVisibility(View.GONE);
                     uploadTitleText.setVisibility(View.GONE);
                     previewImage.setVisibility(View.VISIBLE);
+                    proofBitmap = picked;
                     previewImage.setImageBitmap(proofBitmap);
                     // Setting this text fires the proof watcher added on a failed submit, clearing
                     // the red highlight.
