@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.RequestQueue;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -103,6 +107,19 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Records the URLs of the app's requests as they reach the given point (queued, finished). */
+    public static List<String> requests(int point) {
+        List<String> urls = new ArrayList<>();
+        b.r.z.d(context()).addRequestEventListener((request, event) -> {
+            if (event == point) synchronized (urls) { urls.add(request.getUrl()); }
+        });
+        return urls;
+    }
+
+    public static boolean requested(List<String> urls, String part) {
+        synchronized (urls) { return urls.stream().anyMatch(u -> u.contains(part)); }
     }
 
     public static String texts(Activity activity) {

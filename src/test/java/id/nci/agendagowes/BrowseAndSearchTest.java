@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.agenda.list.EventAdapter;
 import app.agenda.list.EventListAdapter2;
 
+import com.android.volley.RequestQueue;
+
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -160,6 +164,21 @@ public class BrowseAndSearchTest extends AppTest {
         assertTrue(main.bottomNav.getMenu().getItem(0).isChecked());
         View last = container.getChildAt(container.getChildCount() - 1);
         waitUntil("a new Home", () -> texts(last).contains("Gowes Pagi Bandung"));
+        // each tap replaced the tab before it
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheEventsShown() {
+        ActMain main = home();
+        waitForText(main, "Audax Jakarta 200K");
+        List<String> finished = requests(RequestQueue.RequestEvent.REQUEST_FINISHED);
+        ReplacementServer.stop();
+        NestedScrollView scroll = main.findViewById(R.id.nested_content);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        waitUntil("the failed load-more", () -> requested(finished, "get_event_load_more_ps"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rvAll_eventInfo).getVisibility());
+        assertTrue(texts(main).contains("Audax Jakarta 200K"));
     }
 
     @Test
@@ -257,7 +276,8 @@ public class BrowseAndSearchTest extends AppTest {
     public void noResultShowsTheEmptyMessageAndBackReturnsHome() {
         ActPencarian search = searchFromHome();
         View popup = popup(search);
-        ((EditText) popup.findViewById(R.id.etSearch)).setText("xyz");
+        // the whole text is searched for: "Bogor 100K" alone would find Tour de Bogor 100K
+        ((EditText) popup.findViewById(R.id.etSearch)).setText("Bogor 100K/200K");
         touch(popup.findViewById(R.id.rlBtnLanjut));
         waitForText(search, "Tidak ada AgendaGowes");
         assertFalse(search.searchPopup.isShowing());

@@ -70,19 +70,6 @@ public class PaymentsTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    /** Records the URLs of the app's requests as they finish. */
-    private static List<String> finishedRequests() {
-        List<String> urls = new ArrayList<>();
-        b.r.z.d(context()).addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) synchronized (urls) { urls.add(request.getUrl()); }
-        });
-        return urls;
-    }
-
-    private static boolean requested(List<String> urls, String part) {
-        synchronized (urls) { return urls.stream().anyMatch(u -> u.contains(part)); }
-    }
-
     @Test
     public void theAgendaTabWithoutAccountOpensTheLogin() {
         ActMain main = agenda("ActMain");
@@ -163,7 +150,7 @@ public class PaymentsTest extends AppTest {
     @Test
     public void payingOnlineMovesTheRegistrationToWaitingOnlyOnceTheGatewayHasThePayment() {
         signInBudi();
-        List<String> requests = finishedRequests();
+        List<String> requests = requests(RequestQueue.RequestEvent.REQUEST_FINISHED);
         // the landing page has no pay action: leaving it unpaid keeps the registration to pay
         ActMain back = leave(payBali(requests), requests);
         waitForText(back, "Anda memiliki 2 AgendaGowes harus dibayar");
@@ -267,6 +254,10 @@ public class PaymentsTest extends AppTest {
         assertTrue(upload.accountAnimator.isRunning());
         assertFalse(upload.proofAnimator.isRunning() || upload.bankAnimator.isRunning());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // a bank list left open is closed on the next screen, where the first tap opens it
+        upload.bankTitleLayout.performClick();
+        chooseBank(launch(ActUploadPembayaran.class, new Intent().putExtra("ID_event", "102")), 0);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,15 +23,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ReplacementServer;
+
 /** Issue 10: register for an event in four steps (profile, emergency contact and jersey, confirm, done). */
 public class RegistrationTest extends AppTest {
 
-    /** The screens keep their choices in static fields, which a fresh app process starts with as declared. */
+    /** The emergency step keeps its jersey choice in static fields, which a fresh app process starts with as declared. */
     @Before
     public void freshProcess() {
-        ActDaftarEventProfile.provinsiId = ActDaftarEventProfile.kotaId = ActDaftarEventProfile.cabangId = null;
-        ActDaftarEventProfile.provinsiExpanded = ActDaftarEventProfile.kotaExpanded = ActDaftarEventProfile.cabangExpanded = false;
-        ActDaftarEventEmergency.isOpen_mdlJersey = ActDaftarEventEmergency.isOpen_ukuranJersey = true;
         ActDaftarEventEmergency.model_jersey = ActDaftarEventEmergency.ukuran_jersey = null;
     }
 
@@ -159,6 +159,10 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void theProfileStepBlinksEveryMissingRowAndWantsAProvinceBeforeACity() {
+        // choices made on an earlier profile step do not count on this one
+        signInBudi();
+        launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
+        waitUntil("Budi's saved province", () -> ActDaftarEventProfile.provinsiId != null);
         signInCitra();
         ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
         waitUntil("the event's extra rows and the saved profile",
@@ -207,6 +211,56 @@ public class RegistrationTest extends AppTest {
         waitForText(b, "Tidak menyediakan Model Jersey");
         assertTrue(texts(b).contains("Tidak menyediakan Ukuran Jersey"));
         assertFalse(b.jerseyAnimator.isRunning());
+
+        // a section left collapsed is open on the next screen, where the first tap collapses it
+        b.rlCtgr_ukuranJersey.performClick();
+        ActDaftarEventEmergency again = emergencyStep("101");
+        again.rlCtgr_ukuranJersey.performClick();
+        assertEquals(View.GONE, ActDaftarEventEmergency.rlContent_ukuranJersey.getVisibility());
+
+        // a saved size the event no longer offers is not taken
+        signIn("100000000000000000002", "Siti Rahma", "siti@example.com");
+        ActDaftarEventEmergency siti = emergencyStep("104");
+        waitUntil("the saved contact and model", () -> siti.etNama_kontak.getText().toString().equals("Rahmat")
+                && ActDaftarEventEmergency.tvTitle_mdlJersey.getText().toString().equals("Model Merah Putih"));
+        assertFalse(ActDaftarEventEmergency.tvTitle_ukuranJersey.getText().toString().contains("null"));
+    }
+
+    @Test
+    public void aSaveThatFailsAtAStepClosesItsLoadingDialog() throws Exception {
+        signInAndi();
+        ActDaftarEventEmergency b = emergencyStep("103");
+        fillContact(b);
+        b.rlCtgr_ukuranJersey.performClick();
+        b.rlCtgr_ukuranJersey.performClick();
+        waitForText(b, "Tidak menyediakan Ukuran Jersey");
+        ReplacementServer.stop();
+        press(b.rlBtn_lanjutkan);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+        waitUntil("the emergency contact to fail", () -> !saving.isShowing());
+
+        startServer();
+        press(b.rlBtn_lanjutkan);
+        ActDaftarEventKonfirmasi c = awaitNext(b, ActDaftarEventKonfirmasi.class);
+        waitForText(c, "Jakarta Night Ride");
+        c.chipCard.performClick();
+        ReplacementServer.stop();
+        press(c.confirmButton);
+        Dialog confirming = ShadowDialog.getLatestDialog();
+        assertTrue(confirming.isShowing());
+        waitUntil("the confirmation to fail", () -> !confirming.isShowing());
+        assertEquals("error", ShadowToast.getTextOfLatestToast());
+
+        startServer();
+        signInBudi();
+        ActDaftarEventProfile a = launch(ActDaftarEventProfile.class, new Intent().putExtra("ID_event", "102"));
+        waitUntil("the saved profile", () -> a.panggilanInput.getText().toString().equals("Budi") && ActDaftarEventProfile.cabangId != null);
+        ReplacementServer.stop();
+        press(a.btnLanjutkan);
+        Dialog profile = ShadowDialog.getLatestDialog();
+        assertTrue(profile.isShowing());
+        waitUntil("the profile to fail", () -> !profile.isShowing());
     }
 
     @Test

@@ -11,10 +11,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: start the app, sign in with Google, open an event from a link. */
@@ -51,6 +56,32 @@ public class StartAndSignInTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aSplashScreenLeftBeforeItsDelayOpensNothing() {
+        ActivityController<ActSplashScreen> left = Robolectric.buildActivity(ActSplashScreen.class, new Intent(Intent.ACTION_MAIN)).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void screensOpenedWithoutAnAccountOpenTheLoginAndAskNothingForANullId() {
+        List<String> queued = requests(RequestQueue.RequestEvent.REQUEST_QUEUED);
+        for (Class<? extends Activity> screen : Arrays.asList(ActDaftarEventProfile.class, ActDaftarEventEmergency.class,
+                ActDaftarEventKonfirmasi.class, ActDaftarEventSelesai.class, ActPembayaran.class, ActUploadPembayaran.class,
+                ActAgendaGowesmu.class, ActDetailAgendaGowesmu.class, ActRiwayatPesanan.class, ActDetailRiwayatPesanan.class, ActProfile.class)) {
+            Activity opened = launch(screen, new Intent().putExtra("ID_event", "102"));
+            assertTrue(screen.getSimpleName(), opened.isFinishing());
+            next(opened, ActLogin.class);
+        }
+        for (String tab : new String[] {"FragAgenda", "FragPersonal"}) {
+            ActMain main = launch(ActMain.class, new Intent().putExtra("dari_act", tab));
+            assertTrue(tab, main.isFinishing());
+            next(main, ActLogin.class);
+        }
+        assertFalse(queued.toString(), queued.stream().anyMatch(url -> url.contains("null")));
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ReplacementServer;
+
 /** Issue 13: link a Strava account (ActStravaSetApi, ActStravaGetCode) and send rides to a virtual event. */
 public class StravaTest extends AppTest {
 
@@ -109,6 +111,9 @@ public class StravaTest extends AppTest {
         ActStravaGetCode getCode = Robolectric.buildActivity(ActStravaGetCode.class,
                 redirect.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup().get();
         assertEquals("XYZ", getCode.authCode);
+        // the redirect of a declined access carries no code
+        Intent declined = new Intent(redirect).setData(Uri.parse("https://backend.ridehub.example/strava/redirect?state=&error=access_denied"));
+        assertNull(Robolectric.buildActivity(ActStravaGetCode.class, declined).setup().get().authCode);
 
         getCode.onBackPressed();
         assertEquals("klik tombol selesai dulu :(.", ShadowToast.getTextOfLatestToast());
@@ -168,6 +173,20 @@ public class StravaTest extends AppTest {
         list.refreshButton.performClick();
         waitUntil("the reply", () -> "Tidak ada aktivitas baru".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", list.activityCountText.getText().toString());
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheRidesCannotBeHad() throws Exception {
+        signInBudi();
+        ActStravaGetAktifitas list = openActivities();
+        ReplacementServer.stop();
+        list.refreshButton.performClick();
+        waitUntil("the failed refresh", () -> !list.loadingDialog.isShowing());
+
+        startServer();
+        ActStravaGetAktifitas unknown = launch(ActStravaGetAktifitas.class, new Intent(list.getIntent()).putExtra("client_id", "99999"));
+        waitUntil("the answer", () -> "Client ID belum terdaftar".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(unknown.loadingDialog.isShowing());
     }
 
     @Test
