@@ -79,6 +79,17 @@ public class RegistrationTest extends AppTest {
         b.etNama_komunitas.setText("Gowes Pajajaran");
     }
 
+    /** Andi's emergency step for Jakarta Night Ride, filled in; the event has no jersey. */
+    private static ActDaftarEventEmergency filledNightRide() {
+        signInAndi();
+        ActDaftarEventEmergency b = emergencyStep("103");
+        fillContact(b);
+        b.rlCtgr_ukuranJersey.performClick();
+        b.rlCtgr_ukuranJersey.performClick();
+        waitForText(b, "Tidak menyediakan Ukuran Jersey");
+        return b;
+    }
+
     @Test
     public void citraRegistersForTourDeBogorInFourSteps() {
         signInCitra();
@@ -228,12 +239,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void aSaveThatFailsAtAStepClosesItsLoadingDialog() throws Exception {
-        signInAndi();
-        ActDaftarEventEmergency b = emergencyStep("103");
-        fillContact(b);
-        b.rlCtgr_ukuranJersey.performClick();
-        b.rlCtgr_ukuranJersey.performClick();
-        waitForText(b, "Tidak menyediakan Ukuran Jersey");
+        ActDaftarEventEmergency b = filledNightRide();
         ReplacementServer.stop();
         press(b.rlBtn_lanjutkan);
         Dialog saving = ShadowDialog.getLatestDialog();
@@ -265,12 +271,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void aFullQuotaAtTheConfirmationLeadsToTheAgenda() {
-        signInAndi();
-        ActDaftarEventEmergency b = emergencyStep("103");
-        fillContact(b);
-        b.rlCtgr_ukuranJersey.performClick();
-        b.rlCtgr_ukuranJersey.performClick();
-        waitForText(b, "Tidak menyediakan Ukuran Jersey");
+        ActDaftarEventEmergency b = filledNightRide();
         press(b.rlBtn_lanjutkan);
 
         ActDaftarEventKonfirmasi c = awaitNext(b, ActDaftarEventKonfirmasi.class);
