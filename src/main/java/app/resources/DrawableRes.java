@@ -6,39 +6,27 @@ package app.resources;
 
 public final class DrawableRes
 {
-    /**
-     * Fields declared without an initializer, like this one, are blank finals. Java requires each
-     * to be assigned exactly once, and the static block below does that. Removing either the
-     * declaration or its assignment stops the class from compiling. Because they are not constant
-     * variables, they are read when the class initializes and cannot serve as switch case labels
-     * or annotation values.
-     */
-    public static final int abc_ab_share_pack_mtrl_alpha;
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131165191;
     
-    /**
-     * Fields with a literal initializer are constant variables, so their value is copied into each
-     * class that refers to them. A changed number reaches those classes only after they are
-     * recompiled.
-     */
     public static final int abc_action_bar_item_background_material = 2131165192;
     
-    public static final int abc_btn_borderless_material;
+    public static final int abc_btn_borderless_material = 2131165193;
     
-    public static final int abc_btn_check_material;
+    public static final int abc_btn_check_material = 2131165194;
     
-    public static final int abc_btn_check_material_anim;
+    public static final int abc_btn_check_material_anim = 2131165195;
     
     public static final int abc_btn_check_to_on_mtrl_000 = 2131165196;
     
     public static final int abc_btn_check_to_on_mtrl_015 = 2131165197;
     
-    public static final int abc_btn_colored_material;
+    public static final int abc_btn_colored_material = 2131165198;
     
-    public static final int abc_btn_default_mtrl_shape;
+    public static final int abc_btn_default_mtrl_shape = 2131165199;
     
-    public static final int abc_btn_radio_material;
+    public static final int abc_btn_radio_material = 2131165200;
     
-    public static final int abc_btn_radio_material_anim;
+    public static final int abc_btn_radio_material_anim = 2131165201;
     
     public static final int abc_btn_radio_to_on_mtrl_000 = 2131165202;
     
@@ -48,17 +36,17 @@ public final class DrawableRes
     
     public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165205;
     
-    public static final int abc_cab_background_internal_bg;
+    public static final int abc_cab_background_internal_bg = 2131165206;
     
-    public static final int abc_cab_background_top_material;
+    public static final int abc_cab_background_top_material = 2131165207;
     
-    public static final int abc_cab_background_top_mtrl_alpha;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131165208;
     
     public static final int abc_control_background_material = 2131165209;
     
-    public static final int abc_dialog_material_background;
+    public static final int abc_dialog_material_background = 2131165210;
     
-    public static final int abc_edit_text_material;
+    public static final int abc_edit_text_material = 2131165211;
     
     public static final int abc_ic_ab_back_material = 2131165212;
     
@@ -66,21 +54,21 @@ public final class DrawableRes
     
     public static final int abc_ic_clear_material = 2131165214;
     
-    public static final int abc_ic_commit_search_api_mtrl_alpha;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165215;
     
     public static final int abc_ic_go_search_api_material = 2131165216;
     
-    public static final int abc_ic_menu_copy_mtrl_am_alpha;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165217;
     
-    public static final int abc_ic_menu_cut_mtrl_alpha;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131165218;
     
     public static final int abc_ic_menu_overflow_material = 2131165219;
     
-    public static final int abc_ic_menu_paste_mtrl_am_alpha;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165220;
     
-    public static final int abc_ic_menu_selectall_mtrl_alpha;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165221;
     
-    public static final int abc_ic_menu_share_mtrl_alpha;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131165222;
     
     public static final int abc_ic_search_api_material = 2131165223;
     
@@ -104,7 +92,7 @@ public final class DrawableRes
     
     public static final int abc_list_divider_material = 2131165233;
     
-    public static final int abc_list_divider_mtrl_alpha;
+    public static final int abc_list_divider_mtrl_alpha = 2131165234;
     
     public static final int abc_list_focused_holo = 2131165235;
     
@@ -126,15 +114,15 @@ public final class DrawableRes
     
     public static final int abc_list_selector_holo_light = 2131165244;
     
-    public static final int abc_menu_hardkey_panel_mtrl_mult;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165245;
     
-    public static final int abc_popup_background_mtrl_mult;
+    public static final int abc_popup_background_mtrl_mult = 2131165246;
     
-    public static final int abc_ratingbar_indicator_material;
+    public static final int abc_ratingbar_indicator_material = 2131165247;
     
-    public static final int abc_ratingbar_material;
+    public static final int abc_ratingbar_material = 2131165248;
     
-    public static final int abc_ratingbar_small_material;
+    public static final int abc_ratingbar_small_material = 2131165249;
     
     public static final int abc_scrubber_control_off_mtrl_alpha = 2131165250;
     
@@ -146,54 +134,50 @@ public final class DrawableRes
     
     public static final int abc_scrubber_track_mtrl_alpha = 2131165254;
     
-    public static final int abc_seekbar_thumb_material;
+    public static final int abc_seekbar_thumb_material = 2131165255;
     
-    public static final int abc_seekbar_tick_mark_material;
+    public static final int abc_seekbar_tick_mark_material = 2131165256;
     
-    public static final int abc_seekbar_track_material;
+    public static final int abc_seekbar_track_material = 2131165257;
     
-    public static final int abc_spinner_mtrl_am_alpha;
+    public static final int abc_spinner_mtrl_am_alpha = 2131165258;
     
-    public static final int abc_spinner_textfield_background_material;
+    public static final int abc_spinner_textfield_background_material = 2131165259;
     
-    public static final int abc_switch_thumb_material;
+    public static final int abc_switch_thumb_material = 2131165260;
     
-    public static final int abc_switch_track_mtrl_alpha;
+    public static final int abc_switch_track_mtrl_alpha = 2131165261;
     
-    public static final int abc_tab_indicator_material;
+    public static final int abc_tab_indicator_material = 2131165262;
     
     public static final int abc_tab_indicator_mtrl_alpha = 2131165263;
     
-    public static final int abc_text_cursor_material;
+    public static final int abc_text_cursor_material = 2131165264;
     
-    public static final int abc_text_select_handle_left_mtrl_dark;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131165265;
     
-    public static final int abc_text_select_handle_left_mtrl_light;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131165266;
     
-    public static final int abc_text_select_handle_middle_mtrl_dark;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131165267;
     
-    public static final int abc_text_select_handle_middle_mtrl_light;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131165268;
     
-    public static final int abc_text_select_handle_right_mtrl_dark;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131165269;
     
-    public static final int abc_text_select_handle_right_mtrl_light;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131165270;
     
-    public static final int abc_textfield_activated_mtrl_alpha;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131165271;
     
-    public static final int abc_textfield_default_mtrl_alpha;
+    public static final int abc_textfield_default_mtrl_alpha = 2131165272;
     
-    public static final int abc_textfield_search_activated_mtrl_alpha;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131165273;
     
-    public static final int abc_textfield_search_default_mtrl_alpha;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131165274;
     
-    public static final int abc_textfield_search_material;
+    public static final int abc_textfield_search_material = 2131165275;
     
     public static final int abc_vector_test = 2131165276;
     
-    /**
-     * The values jump from 2131165276 to 2131165290, so no field in this class holds the 13 ids in
-     * between. Every field here still has a distinct value.
-     */
     public static final int btn_checkbox_checked_mtrl = 2131165290;
     
     public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165291;
@@ -210,9 +194,6 @@ public final class DrawableRes
     
     public static final int btn_radio_on_to_off_mtrl_animation = 2131165297;
     
-    /**
-     * Another jump, from 2131165297 to 2131165426, leaves 128 values unused by this class.
-     */
     public static final int notification_action_background = 2131165426;
     
     public static final int notification_bg = 2131165427;
@@ -237,64 +218,7 @@ public final class DrawableRes
     
     public static final int notify_panel_notification_icon_bg = 2131165437;
     
-    /**
-     * This run resumes at 2131165443 after notify_panel_notification_icon_bg took 2131165437, so
-     * five values are skipped.
-     */
     public static final int tooltip_frame_dark = 2131165443;
     
     public static final int tooltip_frame_light = 2131165444;
-    
-    static {
-        // These assignments fill the holes in the sequence declared above, which rises by one per
-        // field in declaration order. For example, 2131165191 here comes just before 2131165192 on
-        // abc_action_bar_item_background_material. Each right side is a literal, so the order of
-        // the statements does not affect the result.
-        abc_ab_share_pack_mtrl_alpha = 2131165191;
-        abc_btn_borderless_material = 2131165193;
-        abc_btn_check_material = 2131165194;
-        abc_btn_check_material_anim = 2131165195;
-        abc_btn_colored_material = 2131165198;
-        abc_btn_default_mtrl_shape = 2131165199;
-        abc_btn_radio_material = 2131165200;
-        abc_btn_radio_material_anim = 2131165201;
-        abc_cab_background_internal_bg = 2131165206;
-        abc_cab_background_top_material = 2131165207;
-        abc_cab_background_top_mtrl_alpha = 2131165208;
-        abc_dialog_material_background = 2131165210;
-        abc_edit_text_material = 2131165211;
-        abc_ic_commit_search_api_mtrl_alpha = 2131165215;
-        abc_ic_menu_copy_mtrl_am_alpha = 2131165217;
-        abc_ic_menu_cut_mtrl_alpha = 2131165218;
-        abc_ic_menu_paste_mtrl_am_alpha = 2131165220;
-        abc_ic_menu_selectall_mtrl_alpha = 2131165221;
-        abc_ic_menu_share_mtrl_alpha = 2131165222;
-        abc_list_divider_mtrl_alpha = 2131165234;
-        abc_menu_hardkey_panel_mtrl_mult = 2131165245;
-        abc_popup_background_mtrl_mult = 2131165246;
-        abc_ratingbar_indicator_material = 2131165247;
-        abc_ratingbar_material = 2131165248;
-        abc_ratingbar_small_material = 2131165249;
-        abc_seekbar_thumb_material = 2131165255;
-        abc_seekbar_tick_mark_material = 2131165256;
-        abc_seekbar_track_material = 2131165257;
-        abc_spinner_mtrl_am_alpha = 2131165258;
-        abc_spinner_textfield_background_material = 2131165259;
-        abc_switch_thumb_material = 2131165260;
-        abc_switch_track_mtrl_alpha = 2131165261;
-        abc_tab_indicator_material = 2131165262;
-        abc_text_cursor_material = 2131165264;
-        abc_text_select_handle_left_mtrl_dark = 2131165265;
-        abc_text_select_handle_left_mtrl_light = 2131165266;
-        abc_text_select_handle_middle_mtrl_dark = 2131165267;
-        abc_text_select_handle_middle_mtrl_light = 2131165268;
-        abc_text_select_handle_right_mtrl_dark = 2131165269;
-        abc_text_select_handle_right_mtrl_light = 2131165270;
-        abc_textfield_activated_mtrl_alpha = 2131165271;
-        abc_textfield_default_mtrl_alpha = 2131165272;
-        abc_textfield_search_activated_mtrl_alpha = 2131165273;
-        abc_textfield_search_default_mtrl_alpha = 2131165274;
-        abc_textfield_search_material = 2131165275;
-    }
-    
 }

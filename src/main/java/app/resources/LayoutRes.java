@@ -6,22 +6,17 @@ package app.resources;
 
 public final class LayoutRes
 {
-    /**
-     * As in the drawable ids, fields without an initializer are blank finals set once in the
-     * static block and are not compile-time constants. Fields with a literal initializer are
-     * copied into the classes that use them.
-     */
-    public static final int abc_action_bar_title_item;
+    public static final int abc_action_bar_title_item = 2131492864;
     
     public static final int abc_action_bar_up_container = 2131492865;
     
-    public static final int abc_action_menu_item_layout;
+    public static final int abc_action_menu_item_layout = 2131492866;
     
-    public static final int abc_action_menu_layout;
+    public static final int abc_action_menu_layout = 2131492867;
     
     public static final int abc_action_mode_bar = 2131492868;
     
-    public static final int abc_action_mode_close_item_material;
+    public static final int abc_action_mode_close_item_material = 2131492869;
     
     public static final int abc_activity_chooser_view = 2131492870;
     
@@ -33,44 +28,40 @@ public final class LayoutRes
     
     public static final int abc_alert_dialog_title_material = 2131492874;
     
-    public static final int abc_cascading_menu_item_layout;
+    public static final int abc_cascading_menu_item_layout = 2131492875;
     
-    public static final int abc_dialog_title_material;
+    public static final int abc_dialog_title_material = 2131492876;
     
-    public static final int abc_expanded_menu_layout;
+    public static final int abc_expanded_menu_layout = 2131492877;
     
-    public static final int abc_list_menu_item_checkbox;
+    public static final int abc_list_menu_item_checkbox = 2131492878;
     
-    public static final int abc_list_menu_item_icon;
+    public static final int abc_list_menu_item_icon = 2131492879;
     
-    public static final int abc_list_menu_item_layout;
+    public static final int abc_list_menu_item_layout = 2131492880;
     
-    public static final int abc_list_menu_item_radio;
+    public static final int abc_list_menu_item_radio = 2131492881;
     
-    public static final int abc_popup_menu_header_item_layout;
+    public static final int abc_popup_menu_header_item_layout = 2131492882;
     
-    public static final int abc_popup_menu_item_layout;
+    public static final int abc_popup_menu_item_layout = 2131492883;
     
     public static final int abc_screen_content_include = 2131492884;
     
-    public static final int abc_screen_simple;
+    public static final int abc_screen_simple = 2131492885;
     
-    public static final int abc_screen_simple_overlay_action_mode;
+    public static final int abc_screen_simple_overlay_action_mode = 2131492886;
     
-    public static final int abc_screen_toolbar;
+    public static final int abc_screen_toolbar = 2131492887;
     
-    public static final int abc_search_dropdown_item_icons_2line;
+    public static final int abc_search_dropdown_item_icons_2line = 2131492888;
     
-    public static final int abc_search_view;
+    public static final int abc_search_view = 2131492889;
     
     public static final int abc_select_dialog_material = 2131492890;
     
-    public static final int abc_tooltip;
+    public static final int abc_tooltip = 2131492891;
     
-    /**
-     * The ids skip from 2131492891 on abc_tooltip to 2131492915, and every value in this class is
-     * distinct.
-     */
     public static final int custom_dialog = 2131492915;
     
     public static final int notification_action = 2131492982;
@@ -91,32 +82,5 @@ public final class LayoutRes
     
     public static final int select_dialog_singlechoice_material = 2131493005;
     
-    public static final int support_simple_spinner_dropdown_item;
-    
-    static {
-        // These assignments fill the gaps in the sequence, which rises by one per field. For
-        // example, 2131492864 here precedes 2131492865 on abc_action_bar_up_container.
-        abc_action_bar_title_item = 2131492864;
-        abc_action_menu_item_layout = 2131492866;
-        abc_action_menu_layout = 2131492867;
-        abc_action_mode_close_item_material = 2131492869;
-        abc_cascading_menu_item_layout = 2131492875;
-        abc_dialog_title_material = 2131492876;
-        abc_expanded_menu_layout = 2131492877;
-        abc_list_menu_item_checkbox = 2131492878;
-        abc_list_menu_item_icon = 2131492879;
-        abc_list_menu_item_layout = 2131492880;
-        abc_list_menu_item_radio = 2131492881;
-        abc_popup_menu_header_item_layout = 2131492882;
-        abc_popup_menu_item_layout = 2131492883;
-        abc_screen_simple = 2131492885;
-        abc_screen_simple_overlay_action_mode = 2131492886;
-        abc_screen_toolbar = 2131492887;
-        abc_search_dropdown_item_icons_2line = 2131492888;
-        abc_search_view = 2131492889;
-        abc_tooltip = 2131492891;
-        // This value, 2131493006, follows select_dialog_singlechoice_material at 2131493005.
-        support_simple_spinner_dropdown_item = 2131493006;
-    }
-    
+    public static final int support_simple_spinner_dropdown_item = 2131493006;
 }
