@@ -1,6 +1,8 @@
 package app.agenda.list;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -9,15 +11,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Multipart upload: the text fields of getParams() (e() unless getParams is overridden) and the
- * file parts of getByteData() and getFileParams() are sent as one multipart/form-data body. The
- * reply reaches the listener as a c.a.b.l, which is also a NetworkResponse.
+ * Multipart upload: the text fields of getParams() and the file parts of getByteData() and
+ * getFileParams() are sent as one multipart/form-data body. The reply reaches the listener as its
+ * NetworkResponse.
  */
-public abstract class BaseRequest extends c.a.b.o<c.a.b.l> {
+public abstract class BaseRequest extends Request<NetworkResponse> {
     public final String boundary = "agendagowes" + System.currentTimeMillis();
-    public final Response.Listener<c.a.b.l> listener;
+    public final Response.Listener<NetworkResponse> listener;
 
-    public BaseRequest(int method, String url, Response.Listener<c.a.b.l> listener, Response.ErrorListener errorListener) {
+    public BaseRequest(int method, String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
     }
@@ -36,7 +38,7 @@ public abstract class BaseRequest extends c.a.b.o<c.a.b.l> {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         Map<String, String> params = getParams();
         if (params != null) {
@@ -65,12 +67,12 @@ public abstract class BaseRequest extends c.a.b.o<c.a.b.l> {
     }
 
     @Override
-    protected Response<c.a.b.l> parseNetworkResponse(NetworkResponse response) {
-        return Response.success(new c.a.b.l(response), HttpHeaderParser.parseCacheHeaders(response));
+    protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
+        return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    protected void deliverResponse(c.a.b.l response) {
+    protected void deliverResponse(NetworkResponse response) {
         listener.onResponse(response);
     }
 

@@ -2,13 +2,13 @@ package app.agenda.list;
 
 import android.widget.Toast;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows a short "error" toast when a city lookup fails.
  */
-public class CityErrorListener implements a_2 {
+public class CityErrorListener implements Response.ErrorListener {
     public final EventListAdapter2.EventHolder holder;
 
     public CityErrorListener(EventListAdapter2.EventHolder holder) {
@@ -16,7 +16,7 @@ public class CityErrorListener implements a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(holder.adapter.context, "error", Toast.LENGTH_SHORT).show();
     }
 }

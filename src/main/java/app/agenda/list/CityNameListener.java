@@ -1,7 +1,7 @@
 package app.agenda.list;
 
 import app.agenda.ui.model.EventItem;
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Finds a city by id, keeps the full name for the detail screen and shows a shortened one.
  */
-public class CityNameListener implements b_2 {
+public class CityNameListener implements Response.Listener<JSONArray> {
     public final EventListAdapter2.EventHolder holder;
     public final String regionId;
 
@@ -20,8 +20,7 @@ public class CityNameListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONArray jsonArray = (JSONArray) response;
+    public void onResponse(JSONArray jsonArray) {
         try {
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject object = jsonArray.getJSONObject(j);

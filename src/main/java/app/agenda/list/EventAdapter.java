@@ -18,6 +18,8 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+
 /**
  * Binds event cards, and each bind starts two network lookups to resolve region names.
  */
@@ -71,16 +73,16 @@ public class EventAdapter extends RecyclerView.Adapter {
         String url = "https://events-data.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + event.provinceId + ".json";
         // Fetches the kabupaten list for the event's province. The listener looks for the city
         // value stored in the event.
-        c.a.b.w.g_2 cityRequest = new c.a.b.w.g_2(0, url, null, new KabupatenResponseListener(viewHolder, city), new KabupatenErrorListener(viewHolder));
+        JsonArrayRequest cityRequest = new JsonArrayRequest(0, url, null, new KabupatenResponseListener(viewHolder, city), new KabupatenErrorListener(viewHolder));
         // A request is queued on every bind, so scrolling re-fetches the data. A reply that arrives
         // after the holder has been rebound to another event is skipped by its listener.
-        b.r.z.d(viewHolder.adapter.context).a(cityRequest);
+        b.r.z.d(viewHolder.adapter.context).add(cityRequest);
 
         final String provinceId = event.provinceId;
         String provinceUrl = "https://events-data.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
         // The province list is fetched the same way, on every bind.
-        c.a.b.w.g_2 provinceRequest = new c.a.b.w.g_2(0, provinceUrl, null, new RegionCallback(viewHolder, provinceId), new ProvinceErrorListener(viewHolder));
-        b.r.z.d(viewHolder.adapter.context).a(provinceRequest);
+        JsonArrayRequest provinceRequest = new JsonArrayRequest(0, provinceUrl, null, new RegionCallback(viewHolder, provinceId), new ProvinceErrorListener(viewHolder));
+        b.r.z.d(viewHolder.adapter.context).add(provinceRequest);
 
         String schedule = event.date + ", Pukul " + event.time;
         // The click listener gets the date and time joined together, for example "12 Mei, Pukul

@@ -19,6 +19,8 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+
 /**
  * Binds event cards whose price and city text come from the item, with city and province names
  * fetched over the network per bind.
@@ -83,14 +85,14 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             String url1 = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"+ eventItem.provinceId + ".json";
             // Requests run asynchronously; the listeners skip a reply for an item the holder no
             // longer shows.
-            c.a.b.w.g_2 jsonGetRequest_1 = new c.a.b.w.g_2(
+            JsonArrayRequest jsonGetRequest_1 = new JsonArrayRequest(
                     0, url1, null, new CityNameListener(viewHolder,eventItem.cityId), new CityErrorListener(viewHolder));
-            b.r.z.d(context).a(jsonGetRequest_1);
+            b.r.z.d(context).add(jsonGetRequest_1);
 
             String url2 = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
-            c.a.b.w.g_2 jsonGetRequest_2 = new c.a.b.w.g_2(
+            JsonArrayRequest jsonGetRequest_2 = new JsonArrayRequest(
                     0, url2, null, new ProvinceNameListener(viewHolder, eventItem.provinceId), new ProvinceErrorListener2(viewHolder));
-            b.r.z.d(context).a(jsonGetRequest_2);
+            b.r.z.d(context).add(jsonGetRequest_2);
         }
 
         // Schedule text handed to the click listener, for example "12 Mei, Pukul 07.00" when date

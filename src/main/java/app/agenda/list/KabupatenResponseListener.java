@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Finds the kabupaten whose id matches the target and shows its name, shortened.
  */
-public class KabupatenResponseListener implements c.a.b.q.b_2 {
+public class KabupatenResponseListener implements Response.Listener<JSONArray> {
     public final EventAdapter.EventViewHolder holder;
     public final String targetId;
 
@@ -19,8 +21,7 @@ public class KabupatenResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        JSONArray response = (JSONArray) result;
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject obj = response.getJSONObject(i);

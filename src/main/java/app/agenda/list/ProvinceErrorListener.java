@@ -2,10 +2,13 @@ package app.agenda.list;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Toasts a generic error when loading the province data fails.
  */
-public class ProvinceErrorListener implements c.a.b.q.a_2 {
+public class ProvinceErrorListener implements Response.ErrorListener {
     public final EventAdapter.EventViewHolder holder;
 
     public ProvinceErrorListener(EventAdapter.EventViewHolder holder) {
@@ -13,7 +16,7 @@ public class ProvinceErrorListener implements c.a.b.q.a_2 {
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(this.holder.adapter.context, "error", Toast.LENGTH_SHORT).show();
     }
 }

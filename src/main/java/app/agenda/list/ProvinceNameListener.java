@@ -1,7 +1,7 @@
 package app.agenda.list;
 
 import app.agenda.ui.model.EventItem;
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Stores a province name in the holder's extraText2 for the detail screen; nothing is displayed.
  */
-public class ProvinceNameListener implements b_2 {
+public class ProvinceNameListener implements Response.Listener<JSONArray> {
     public final EventListAdapter2.EventHolder holder;
     public final String regionId;
 
@@ -20,8 +20,7 @@ public class ProvinceNameListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONArray jsonArray = (JSONArray) response;
+    public void onResponse(JSONArray jsonArray) {
         try {
             // The last matching element wins; with no match the field stays unchanged.
             for (int j = 0; j < jsonArray.length(); j++) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.agenda.ui.model.KotaItem;
 import b.r.z;
 import app.core.util.text.AppHelper;
-import c.a.b.w.g_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
@@ -47,10 +47,10 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         // The displayed name is looked up in the province's regency list
         String url = AppHelper.joinUrl("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.regionId, ".json");
         // Method 0 with a null body; the response is matched against the city id.
-        g_2 request = new g_2(0, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
+        JsonArrayRequest request = new JsonArrayRequest(0, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
         // A request is queued on every bind, so scrolling or notifyDataSetChanged refetches the
         // same file.
-        z.d(holder.adapter.context).a(request);
+        z.d(holder.adapter.context).add(request);
         holder.selectedName = region.cityId;
         holder.layout.setOnClickListener(new RegionClickListener(this, holder, region, position));
 

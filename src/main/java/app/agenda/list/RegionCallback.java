@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Finds the region whose id equals eventId and stores its name on the holder.
  */
-public class RegionCallback implements c.a.b.q.b_2 {
+public class RegionCallback implements Response.Listener<JSONArray> {
     public final String eventId;
     public final EventAdapter.EventViewHolder holder;
 
@@ -19,8 +21,7 @@ public class RegionCallback implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        JSONArray response = (JSONArray) o;
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject regionObj = response.getJSONObject(i);

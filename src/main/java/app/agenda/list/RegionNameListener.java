@@ -1,6 +1,6 @@
 package app.agenda.list;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Fills a region row's name from a JSON array of objects with "id" and "nama".
  */
-public class RegionNameListener implements b_2 {
+public class RegionNameListener implements Response.Listener<JSONArray> {
     public final RegionAdapter.RegionViewHolder holder;
     public final String regionId;
 
@@ -19,8 +19,7 @@ public class RegionNameListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONArray jsonArray = (JSONArray) response;
+    public void onResponse(JSONArray jsonArray) {
         try {
             // Every element is scanned; if several match, the last one wins, and if none match the
             // row text is left unchanged.

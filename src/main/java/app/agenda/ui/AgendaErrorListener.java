@@ -4,6 +4,9 @@ import android.view.View;
 
 import id.nci.agendagowes.ActAgendaGowesmu;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Listener untuk menangani error saat request API daftar agenda gagal.
  *
@@ -15,7 +18,7 @@ import id.nci.agendagowes.ActAgendaGowesmu;
  *
  * <p>Listener ini digunakan bersama {@link AgendaListListener}.
  */
-public class AgendaErrorListener implements c.a.b.q.a_2 {
+public class AgendaErrorListener implements Response.ErrorListener {
 
     public final ActAgendaGowesmu activity;
 
@@ -41,7 +44,7 @@ public class AgendaErrorListener implements c.a.b.q.a_2 {
      * @param error objek error request
      */
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         // On any request error the list is hidden and the empty state is shown, which matches the
         // JSON-failure path in AgendaListListener.
         activity.agendaRecycler.setVisibility(View.GONE);

@@ -2,18 +2,18 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActAgendaGowesmu;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are ignored; notifText keeps whatever it showed before.
  */
-public class AgendaErrorListener2 implements a_2 {
+public class AgendaErrorListener2 implements Response.ErrorListener {
 
     public AgendaErrorListener2(ActAgendaGowesmu agendaActivity) {
     }
 
     @Override
-    public void a(u response) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -73,7 +73,7 @@ public class AgendaFragment extends Fragment {
                     new PaymentStatusListener2(this),
                     new EmptyPaymentErrorListener(this)
             );
-            b.r.z.d(activity).a(notifRequest);
+            b.r.z.d(activity).add(notifRequest);
         } else {
             Intent profile = new Intent(l(), ActLogin.class);
             // Tells the login screen which screen sent the user there.

@@ -15,6 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Listener untuk menangani response API daftar agenda Gowesmu
  * yang ditampilkan pada halaman {@link ActAgendaGowesmu}.
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  *     <li>Informasi jersey</li>
  * </ul>
  */
-public class AgendaListListener implements c.a.b.q.b_2 {
+public class AgendaListListener implements Response.Listener<String> {
     public final ActAgendaGowesmu activity;
     /**
      * Constructor AgendaListListener.
@@ -66,8 +68,7 @@ public class AgendaListListener implements c.a.b.q.b_2 {
      * @param o response API dalam format JSON String
      */
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             // The list is made visible before parsing, so the empty state is hidden even while the
             // status is still unknown.

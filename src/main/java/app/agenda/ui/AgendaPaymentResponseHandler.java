@@ -7,12 +7,12 @@ import id.nci.agendagowes.ActAgendaGowesmu;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Shows in notifText how many events have an approved payment.
  */
-public class AgendaPaymentResponseHandler implements b_2 {
+public class AgendaPaymentResponseHandler implements Response.Listener<String> {
 
     public final ActAgendaGowesmu agendaActivity;
 
@@ -22,9 +22,9 @@ public class AgendaPaymentResponseHandler implements b_2 {
 
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jRootObject = new JSONObject((String) response);
+            JSONObject jRootObject = new JSONObject(response);
             String status = jRootObject.getString("status");
             if (status.equals("200")) {
                 // These keys are read only so that a reply missing either one throws before

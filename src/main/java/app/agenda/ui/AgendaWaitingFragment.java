@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Shows the signed-in member's pending agendas. It requests notifications and the waiting-agenda
  * list from the API.
@@ -62,8 +64,8 @@ public class AgendaWaitingFragment extends Fragment {
             // The member id comes from the signed-in Google account; both URLs end with it.
             memberId = account.c_4;
             String url = AppHelper.buildUrl("https://api-all.app-data.example/get_notif/").append(memberId).toString();
-            c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
-            b.r.z.d(activity).a(jsonRequest);
+            StringRequest jsonRequest = new StringRequest(0, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
+            b.r.z.d(activity).add(jsonRequest);
         } else {
             // With no account, the user is sent to login, and this activity is finished.
             Intent i = new Intent(h(), ActLogin.class);
@@ -77,7 +79,7 @@ public class AgendaWaitingFragment extends Fragment {
         agendaList.setLayoutManager(new LinearLayoutManager(activity));
         // Only reached with an account, so the URL ends with the member id.
         String url = "https://api-all.app-data.example/get_agenda_tunggu/" + memberId;
-        c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new EventListResponseHandler(this), new EventListErrorListener(this));
-        b.r.z.d(activity).a(jsonRequest);
+        StringRequest jsonRequest = new StringRequest(0, url, new EventListResponseHandler(this), new EventListErrorListener(this));
+        b.r.z.d(activity).add(jsonRequest);
     }
 }

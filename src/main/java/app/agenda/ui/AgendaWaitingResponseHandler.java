@@ -5,12 +5,12 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Shows in notifText how many payments are waiting for approval.
  */
-public class AgendaWaitingResponseHandler implements b_2 {
+public class AgendaWaitingResponseHandler implements Response.Listener<String> {
     public final AgendaWaitingFragment eventList;
 
     public AgendaWaitingResponseHandler(AgendaWaitingFragment eventList) {
@@ -18,9 +18,9 @@ public class AgendaWaitingResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jRootObject = new JSONObject((String) response);
+            JSONObject jRootObject = new JSONObject(response);
             String status = jRootObject.getString("status");
 
             if (status.equals("200")) {

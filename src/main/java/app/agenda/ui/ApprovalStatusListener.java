@@ -5,10 +5,12 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Shows the approved-payment count in the notification text of the approved agenda tab.
  */
-public class ApprovalStatusListener implements c.a.b.q.b_2
+public class ApprovalStatusListener implements Response.Listener<String>
 {
     public final ApprovedAgendaFragment owner;
 
@@ -18,13 +20,11 @@ public class ApprovalStatusListener implements c.a.b.q.b_2
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(String response)
     {
-        String return_value = (String) response;
-
         try
         {
-            JSONObject object = new JSONObject(return_value);
+            JSONObject object = new JSONObject(response);
             String status = object.getString("status");
 
             if (status.equals("200"))

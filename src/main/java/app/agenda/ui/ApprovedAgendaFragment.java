@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Fragment untuk menampilkan daftar agenda yang telah disetujui.
  *
@@ -82,8 +84,8 @@ public class ApprovedAgendaFragment extends Fragment {
             String notificationURL = AppHelper.buildUrl("https://api-all.ride-events.example/get_notif/").append(userId).toString();
 
             // Notifications are requested only for a signed-in user.
-            c.a.b.w.j notifRequest = new c.a.b.w.j(0, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));
-            b.r.z.d(activity).a(notifRequest);
+            StringRequest notifRequest = new StringRequest(0, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));
+            b.r.z.d(activity).add(notifRequest);
         } else {
             Intent intent = new Intent(h(), ActLogin.class);
             intent.putExtra("dari_act", "FragAgendaDisetujui");
@@ -100,8 +102,8 @@ public class ApprovedAgendaFragment extends Fragment {
         // The agenda request is sent with userId as the final path segment.
         String url = "https://api-all.ride-events.example/get_agenda_setuju/"+userId;
 
-        c.a.b.w.j stringRequest = new c.a.b.w.j(0, url, new PaidEventListener(this), new PaidEventErrorListener(this));
-        b.r.z.d(activity).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, url, new PaidEventListener(this), new PaidEventErrorListener(this));
+        b.r.z.d(activity).add(stringRequest);
     }
 
     /**

@@ -10,11 +10,13 @@ import id.nci.agendagowes.ActDaftarEventProfile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the saved profile of the registration: on "200" it opens the emergency step with the
  * event id and the membership, branch and account values the profile step collected.
  */
-public class CompleteProfileResponseListener implements c.a.b.q.b_2 {
+public class CompleteProfileResponseListener implements Response.Listener<String> {
     public final ActDaftarEventProfile activity;
     public final ProgressDialog dialog;
     public final String karyawan, branch, bank;
@@ -28,12 +30,12 @@ public class CompleteProfileResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             // The dialog is dismissed before parsing, so it closes even when the body is
             // malformed.
             dialog.dismiss();
-            JSONObject jObject = new JSONObject((String) response);
+            JSONObject jObject = new JSONObject(response);
             String status = jObject.getString("status");
             String message = jObject.getString("message");
             Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();

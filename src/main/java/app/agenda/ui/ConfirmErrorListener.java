@@ -5,11 +5,14 @@ import android.widget.Toast;
 
 import id.nci.agendagowes.ActDaftarEventKonfirmasi;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Any network failure during confirmation shows a bare "error" toast, after closing the request's
  * loading dialog if it has one.
  */
-public class ConfirmErrorListener implements c.a.b.q.a_2
+public class ConfirmErrorListener implements Response.ErrorListener
 {
     public final ActDaftarEventKonfirmasi activity;
     public final ProgressDialog dialog;
@@ -26,7 +29,7 @@ public class ConfirmErrorListener implements c.a.b.q.a_2
     }
 
     @Override
-    public void a(c.a.b.u error)
+    public void onErrorResponse(VolleyError error)
     {
         if (dialog != null) dialog.dismiss();
         Toast.makeText(activity.activity, "error", Toast.LENGTH_SHORT).show();

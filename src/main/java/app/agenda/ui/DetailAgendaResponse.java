@@ -13,19 +13,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the detail response for a single registration. Fields are written to the activity's
  * views for every record, so with several records the last one wins.
  */
-public class DetailAgendaResponse implements c.a.b.q.b_2 {
+public class DetailAgendaResponse implements Response.Listener<String> {
     public final ActDetailAgendaGowesmu activity;
 
     public DetailAgendaResponse(ActDetailAgendaGowesmu activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object response) {
-        String jsonString = (String) response;
+    public void onResponse(String jsonString) {
         try {
             JSONObject json = new JSONObject(jsonString);
             // The status is compared as a string. With any other status no view is touched, and

@@ -2,16 +2,19 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActDetailAgendaGowesmu;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the detail request; it ignores every error.
  */
-public class DetailErrorListener implements c.a.b.q.a_2 {
+public class DetailErrorListener implements Response.ErrorListener {
     public DetailErrorListener(ActDetailAgendaGowesmu activity) {
 
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

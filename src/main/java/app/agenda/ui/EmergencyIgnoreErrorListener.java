@@ -4,10 +4,13 @@ import android.app.ProgressDialog;
 
 import id.nci.agendagowes.ActDaftarEventEmergency;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the emergency request; it only closes the loading dialog.
  */
-public class EmergencyIgnoreErrorListener implements c.a.b.q.a_2 {
+public class EmergencyIgnoreErrorListener implements Response.ErrorListener {
     public final ProgressDialog dialog;
 
     public EmergencyIgnoreErrorListener(ActDaftarEventEmergency activity, ProgressDialog dialog) {
@@ -15,7 +18,7 @@ public class EmergencyIgnoreErrorListener implements c.a.b.q.a_2 {
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismiss();
     }
 }

@@ -15,11 +15,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Loads jersey data for a type: "model", "ukuran" (size) or "Eposter". Status 200 hides the
  * unavailable notices, and 201 shows them and clears the selections.
  */
-public class EmergencyJerseyResponseListener implements c.a.b.q.b_2 {
+public class EmergencyJerseyResponseListener implements Response.Listener<String> {
     public final ActDaftarEventEmergency activity;
     public final String type;
 
@@ -29,9 +31,7 @@ public class EmergencyJerseyResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String jsonResponse = (String) response;
-
+    public void onResponse(String jsonResponse) {
         try {
             JSONObject jsonObj = new JSONObject(jsonResponse);
             String status = jsonObj.getString("status");

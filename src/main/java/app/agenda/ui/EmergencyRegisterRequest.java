@@ -5,11 +5,14 @@ import id.nci.agendagowes.ActDaftarEventEmergency;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * A registration request whose form parameters combine the fields passed in with ids and statuses
  * read from the activity.
  */
-public class EmergencyRegisterRequest extends c.a.b.w.j {
+public class EmergencyRegisterRequest extends StringRequest {
     public final ActDaftarEventEmergency emergencyActivity;
     public final String contactName;
     public final String contactRelation;
@@ -18,7 +21,7 @@ public class EmergencyRegisterRequest extends c.a.b.w.j {
     public final String jerseySize;
     public final String community;
 
-    public EmergencyRegisterRequest(ActDaftarEventEmergency emergencyActivity, int post, String url, c.a.b.q.b_2 responseListener, c.a.b.q.a_2 listener, String contactName, String contactRelation, String contactPhone, String jerseyModel, String jerseySize, String community){
+    public EmergencyRegisterRequest(ActDaftarEventEmergency emergencyActivity, int post, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String contactName, String contactRelation, String contactPhone, String jerseyModel, String jerseySize, String community){
         super(post, url, responseListener, listener);
         this.emergencyActivity = emergencyActivity;
         this.contactName = contactName;
@@ -29,7 +32,7 @@ public class EmergencyRegisterRequest extends c.a.b.w.j {
         this.community = community;
     }
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("id_google", emergencyActivity.userId);
         params.put("id_event", emergencyActivity.id_event);

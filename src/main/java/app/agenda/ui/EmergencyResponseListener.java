@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Prefills the emergency-contact and jersey fields from records when the status is 200.
  */
-public class EmergencyResponseListener implements c.a.b.q.b_2 {
+public class EmergencyResponseListener implements Response.Listener<String> {
     public final ActDaftarEventEmergency activity;
 
     public EmergencyResponseListener(ActDaftarEventEmergency activity) {
@@ -17,10 +19,9 @@ public class EmergencyResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String response2 = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObj = new JSONObject(response2);
+            JSONObject jsonObj = new JSONObject(response);
             String status = jsonObj.getString("status");
             if (status.equals("200")) {
                 JSONArray jArray = jsonObj.getJSONArray("records");

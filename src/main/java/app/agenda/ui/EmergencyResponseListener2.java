@@ -10,10 +10,12 @@ import id.nci.agendagowes.ActDaftarEventKonfirmasi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the emergency-contact submission; on success it moves to the confirmation screen.
  */
-public class EmergencyResponseListener2 implements c.a.b.q.b_2 {
+public class EmergencyResponseListener2 implements Response.Listener<String> {
     public final ActDaftarEventEmergency activity;
     public final ProgressDialog dialog;
 
@@ -23,15 +25,14 @@ public class EmergencyResponseListener2 implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String tResponse = (String) response;
+    public void onResponse(String response) {
         JSONObject jObject;
         String status, message;
         try {
             // The dialog is dismissed before parsing, so it closes even when the body is
             // malformed.
             dialog.dismiss();
-            jObject = new JSONObject(tResponse);
+            jObject = new JSONObject(response);
             status = jObject.getString("status");
             if (status.equals("200")) {
                 message = jObject.getString("message");

@@ -1,16 +1,16 @@
 package app.agenda.ui;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are ignored; the fragment is not changed.
  */
-public class EventDetailErrorListener implements a_2 {
+public class EventDetailErrorListener implements Response.ErrorListener {
     public EventDetailErrorListener(AgendaWaitingFragment agendaWaitingFragment) {
     }
 
     @Override
-    public void a(u response) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -20,6 +20,8 @@ import id.nci.agendagowes.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Shows event details, loads them from the endpoint chosen by the event source, and toggles the
  * description between three lines and full length.
@@ -80,8 +82,8 @@ public class EventDetailFragment extends Fragment{
         }
         eventUrl = urlDetail;
 
-        c.a.b.w.j stringRequest = new c.a.b.w.j(0, eventUrl, new EventDetailListener(this), new EmptyEventErrorListener(this));
-        b.r.z.d(activity).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, eventUrl, new EventDetailListener(this), new EmptyEventErrorListener(this));
+        b.r.z.d(activity).add(stringRequest);
 
         viewMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,13 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Fills the confirmation screen from "records"; each record overwrites the views, so the last one
  * shown wins.
  */
-public class EventDetailResponseHandler implements b_2 {
+public class EventDetailResponseHandler implements Response.Listener<String> {
 
     public final ActDaftarEventKonfirmasi konfirmasi;
 
@@ -24,9 +24,9 @@ public class EventDetailResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jRootObject = new JSONObject((String) response);
+            JSONObject jRootObject = new JSONObject(response);
             String status = jRootObject.getString("status");
             if (status.equals("200")) {
                 JSONArray jArray = jRootObject.getJSONArray("records");

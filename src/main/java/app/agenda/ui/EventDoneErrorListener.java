@@ -2,16 +2,19 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActDaftarEventSelesai;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the event-done request; it ignores every error.
  */
-public class EventDoneErrorListener implements c.a.b.q.a_2 {
+public class EventDoneErrorListener implements Response.ErrorListener {
     public EventDoneErrorListener(ActDaftarEventSelesai activity) {
 
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

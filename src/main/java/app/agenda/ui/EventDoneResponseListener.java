@@ -9,11 +9,13 @@ import id.nci.agendagowes.ActMain;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the completion response; only status "201" and "404" produce visible feedback, and "200"
  * does nothing.
  */
-public class EventDoneResponseListener implements c.a.b.q.b_2 {
+public class EventDoneResponseListener implements Response.Listener<String> {
     public final ActDaftarEventSelesai activity;
 
     public EventDoneResponseListener(ActDaftarEventSelesai activity) {
@@ -21,12 +23,11 @@ public class EventDoneResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String tResponse = (String) response;
+    public void onResponse(String response) {
         JSONObject jObject;
         String status, message;
         try {
-            jObject = new JSONObject(tResponse);
+            jObject = new JSONObject(response);
             status = jObject.getString("status");
             if (status.equals("200")) {
 

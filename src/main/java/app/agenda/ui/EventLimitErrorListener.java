@@ -2,14 +2,14 @@ package app.agenda.ui;
 
 import android.view.View;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * When the header event request fails, the header list is hidden and the empty state is shown, as
  * for a "202" reply.
  */
-public class EventLimitErrorListener implements a_2 {
+public class EventLimitErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
 
     public EventLimitErrorListener(HomeFragment fragment) {
@@ -17,7 +17,7 @@ public class EventLimitErrorListener implements a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.eventList.setVisibility(View.GONE);
         fragment.statusLayout.setVisibility(View.VISIBLE);
     }

@@ -2,13 +2,13 @@ package app.agenda.ui;
 
 import android.view.View;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a network error it hides the list and shows statusLayout, as a failed parse does.
  */
-public class EventListErrorListener implements a_2 {
+public class EventListErrorListener implements Response.ErrorListener {
     public final AgendaWaitingFragment eventList;
 
     public EventListErrorListener(AgendaWaitingFragment eventList) {
@@ -17,7 +17,7 @@ public class EventListErrorListener implements a_2 {
     }
 
     @Override
-    public void a(u response) {
+    public void onErrorResponse(VolleyError error) {
         eventList.agendaList.setVisibility(View.GONE);
         eventList.statusLayout.setVisibility(View.VISIBLE);
     }

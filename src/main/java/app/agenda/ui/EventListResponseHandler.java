@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 import app.agenda.list.AgendaWaitingAdapter;
 import app.agenda.ui.model.AgendaItem2;
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Fills agendaList from the "records" array on status "200" and shows statusLayout on status "201"
  * or a parse failure.
  */
-public class EventListResponseHandler implements b_2 {
+public class EventListResponseHandler implements Response.Listener<String> {
     public final AgendaWaitingFragment eventList;
 
     public EventListResponseHandler(AgendaWaitingFragment eventList) {
@@ -25,7 +25,7 @@ public class EventListResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         JSONObject jRootObject;
         JSONArray jArray;
         AgendaItem2 item;
@@ -35,7 +35,7 @@ public class EventListResponseHandler implements b_2 {
             // statusLayout hidden.
             eventList.agendaList.setVisibility(View.VISIBLE);
             eventList.statusLayout.setVisibility(View.GONE);
-            jRootObject = new JSONObject((String) response);
+            jRootObject = new JSONObject(response);
             String status = jRootObject.getString("status");
             if (status.equals("200")) {
                 jArray = jRootObject.getJSONArray("records");

@@ -14,10 +14,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Builds the horizontal, paged card list of payments from the event-list response.
  */
-public class EventListResponseListener implements c.a.b.q.b_2 {
+public class EventListResponseListener implements Response.Listener<String> {
     public final PaymentFragment fragment;
 
     public EventListResponseListener(PaymentFragment fragment) {
@@ -25,10 +27,9 @@ public class EventListResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String tResponse = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject jObject = new JSONObject(tResponse);
+            JSONObject jObject = new JSONObject(response);
             String status = jObject.getString("status");
             if (status.equals("200")) {
                 // A fresh list is created on each "200" response, so items from earlier responses

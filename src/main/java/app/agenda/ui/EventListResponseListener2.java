@@ -16,11 +16,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles a page of events for the home carousel: "200" shows the cards, "201" marks the end of
  * the pages, and "202" shows the empty state.
  */
-public class EventListResponseListener2 implements c.a.b.q.b_2 {
+public class EventListResponseListener2 implements Response.Listener<String> {
     public final HomeFragment fragment;
 
     public EventListResponseListener2(HomeFragment fragment) {
@@ -28,8 +30,7 @@ public class EventListResponseListener2 implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        String response = (String) result;
+    public void onResponse(String response) {
         // The flag is set to "true" first, and only a "201" reply turns it to "false". A parse
         // error leaves it "true".
         this.fragment.nextUrl = "true";

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Finds the entry whose "id" matches the event id and writes its "nama" into the shared city text
  * view.
  */
-public class EventNameResponseListener implements Response.Listener {
+public class EventNameResponseListener implements Response.Listener<JSONArray> {
     public final String eventId;
 
     public EventNameResponseListener(ActDaftarEventProfile activity, String eventId) {
@@ -20,9 +20,7 @@ public class EventNameResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        // The response must be a JSONArray; a String response would throw ClassCastException here.
-        JSONArray jsonArray = (JSONArray) response;
+    public void onResponse(JSONArray jsonArray) {
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -58,7 +58,7 @@ public class EventParticipantsFragment extends Fragment {
                 url,
                 new EventParticipantsResponseListener(this),
                 new ParticipantsErrorListener(this));
-        b.r.z.d(activity).a(request);
+        b.r.z.d(activity).add(request);
     }
 
     @Nullable

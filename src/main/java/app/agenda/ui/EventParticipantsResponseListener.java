@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Fills the participant list for an event. Status "200" shows the list, "201" shows the
  * empty-status layout, and a parse failure also shows the empty-status layout.
  */
-public class EventParticipantsResponseListener implements Response.Listener {
+public class EventParticipantsResponseListener implements Response.Listener<String> {
     public final EventParticipantsFragment fragment;
 
     public EventParticipantsResponseListener(EventParticipantsFragment fragment) {
@@ -25,9 +25,9 @@ public class EventParticipantsResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.getString("status");
 
             if (status.equals("200")) {

@@ -5,20 +5,19 @@ import id.nci.agendagowes.ActLogin;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.q.a_2;
-import c.a.b.q.b_2;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Google sign-in request; the values are fixed when it is built and sent as form fields.
  */
-public class GoogleLoginRequest extends j {
+public class GoogleLoginRequest extends StringRequest {
     public final String socialId;
     public final String email;
     public final String displayName;
 
-    public GoogleLoginRequest(ActLogin login, int method, String url, b_2 responseListener,
-                              a_2 errorListener, String socialId, String email,
+    public GoogleLoginRequest(ActLogin login, int method, String url, Response.Listener<String> responseListener,
+                              Response.ErrorListener errorListener, String socialId, String email,
                               String displayName) {
         super(method, url, responseListener, errorListener);
         this.socialId = socialId;
@@ -27,7 +26,7 @@ public class GoogleLoginRequest extends j {
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         HashMap<String, String> idEvent = new HashMap<>();
         idEvent.put("id_sosmed", socialId);
         // The provider name is always "google".

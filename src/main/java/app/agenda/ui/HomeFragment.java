@@ -33,6 +33,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Home screen: a header event list and a vertically paged event info list that loads more rows as
  * the scroll reaches the bottom.
@@ -105,9 +109,9 @@ public class HomeFragment extends Fragment
         eventLimitUrl = "https://api-all.portalsepeda.com/get_event_limit";
         // Method 0 is a GET; the response and error listeners receive this fragment so they can
         // update its views.
-        c.a.b.w.j jsonEventLimitRequest = new c.a.b.w.j(0, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
+        StringRequest jsonEventLimitRequest = new StringRequest(0, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
 
-        b.r.z.d(activity).a(jsonEventLimitRequest);
+        b.r.z.d(activity).add(jsonEventLimitRequest);
 
         // events must exist before loadEvents runs, because the response appends to it.
         events = new ArrayList<>();
@@ -167,11 +171,10 @@ public class HomeFragment extends Fragment
         else if (loadType.equals("getLoadmore"))
             loadUrl = AppHelper.buildUrl("https://api-all.portalsepeda.com/get_event_load_more_ps/").append(lastId).toString();
 
-        c.a.b.w.j eventRequest = new c.a.b.w.j(0, loadUrl, new c.a.b.q.b_2() {
+        StringRequest eventRequest = new StringRequest(0, loadUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object result)
+            public void onResponse(String response)
             {
-                String response = (String) result;
                 // Loading is re-enabled as soon as any response arrives; status "201" turns it off
                 // again below.
                 canLoadMore = "true";
@@ -232,9 +235,9 @@ public class HomeFragment extends Fragment
                     e.printStackTrace();
                 }
             }
-        }, new c.a.b.q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(c.a.b.u error)
+            public void onErrorResponse(VolleyError error)
             {
                 // The empty state replaces the list only when no page has loaded; a failed
                 // load-more keeps the events already shown.
@@ -249,6 +252,6 @@ public class HomeFragment extends Fragment
             }
         });
 
-        b.r.z.d(activity).a(eventRequest);
+        b.r.z.d(activity).add(eventRequest);
     }
 }

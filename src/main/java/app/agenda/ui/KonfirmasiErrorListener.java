@@ -2,17 +2,17 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActDaftarEventKonfirmasi;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are ignored, so the confirmation views stay as they were.
  */
-public class KonfirmasiErrorListener implements a_2 {
+public class KonfirmasiErrorListener implements Response.ErrorListener {
     public KonfirmasiErrorListener(ActDaftarEventKonfirmasi konfirmasi) {
     }
 
     @Override
-    public void a(u response) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -6,12 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Sets placeholderText to the "nama" of the record whose id matches targetId.
  */
-public class KonfirmasiNameResponseHandler implements b_2 {
+public class KonfirmasiNameResponseHandler implements Response.Listener<JSONArray> {
     public final ActDaftarEventKonfirmasi konfirmasi;
     public final String targetId;
 
@@ -21,10 +21,7 @@ public class KonfirmasiNameResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        // The response must be a JSONArray; another type throws ClassCastException outside the try
-        // block.
-        JSONArray jArray = (JSONArray) response;
+    public void onResponse(JSONArray jArray) {
         try {
             // Extract data from each object
             for (int i = 0; i < jArray.length(); i++) {

@@ -11,11 +11,13 @@ import id.nci.agendagowes.ActMain;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the reply to the registration confirmation. Status "200" opens the finished screen for
  * the same event, "201" returns to the main screen, and any other status keeps this screen open.
  */
-public class KonfirmasiResponseListener implements c.a.b.q.b_2 {
+public class KonfirmasiResponseListener implements Response.Listener<String> {
     public final ActDaftarEventKonfirmasi activity;
     public final ProgressDialog progressDialog;
 
@@ -25,8 +27,7 @@ public class KonfirmasiResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        String response = (String) result;
+    public void onResponse(String response) {
         try {
             // The dialog is dismissed before parsing, so a malformed reply still clears the
             // spinner and then only logs.

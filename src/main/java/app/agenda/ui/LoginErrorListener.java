@@ -2,19 +2,19 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActLogin;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request failures during login are ignored; the screen stays as it is.
  */
-public class LoginErrorListener implements a_2 {
+public class LoginErrorListener implements Response.ErrorListener {
 
     public LoginErrorListener(ActLogin login) {
 
     }
 
     @Override
-    public void a(u response) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

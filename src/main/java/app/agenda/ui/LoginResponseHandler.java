@@ -9,13 +9,13 @@ import id.nci.agendagowes.ActMain;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Handles the login reply. On status "200" it routes by the "dari_act" extra of the launching
  * intent; any other status, or an unknown origin, leaves the login screen open.
  */
-public class LoginResponseHandler implements b_2 {
+public class LoginResponseHandler implements Response.Listener<String> {
     public final ActLogin login;
 
     public LoginResponseHandler(ActLogin login) {
@@ -23,9 +23,9 @@ public class LoginResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonResponse = new JSONObject((String) response);
+            JSONObject jsonResponse = new JSONObject(response);
             String status = jsonResponse.getString("status");
             // Read only so that a reply without "message" throws JSONException and nothing is
             // navigated.

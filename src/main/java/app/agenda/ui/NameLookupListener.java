@@ -6,11 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Looks up, in the array response, the name for the entry whose id matches eventId, and prefixes
  * it to the venue text.
  */
-public class NameLookupListener implements c.a.b.q.b_2
+public class NameLookupListener implements Response.Listener<JSONArray>
 {
     public final ActDaftarEventKonfirmasi activity;
     public final String eventId;
@@ -22,10 +24,8 @@ public class NameLookupListener implements c.a.b.q.b_2
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(JSONArray getArray)
     {
-        // The response must be a JSONArray here, unlike the listeners that parse a string.
-        JSONArray getArray = (JSONArray) response;
         try {
             for (int i=0; i<getArray.length(); i++)
             {

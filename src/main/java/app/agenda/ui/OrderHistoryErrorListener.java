@@ -4,10 +4,13 @@ import android.view.View;
 
 import id.nci.agendagowes.ActRiwayatPesanan;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network error on order history shows the status text in place of the list.
  */
-public class OrderHistoryErrorListener implements c.a.b.q.a_2
+public class OrderHistoryErrorListener implements Response.ErrorListener
 {
     public final ActRiwayatPesanan activity;
 
@@ -17,7 +20,7 @@ public class OrderHistoryErrorListener implements c.a.b.q.a_2
     }
 
     @Override
-    public void a(c.a.b.u error)
+    public void onErrorResponse(VolleyError error)
     {
         activity.recyclerView.setVisibility(View.GONE);
         activity.statusText.setVisibility(View.VISIBLE);

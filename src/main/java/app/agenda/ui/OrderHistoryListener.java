@@ -13,11 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the order-history response, a JSON string whose "status" field is compared as a string
  * ("200", "201").
  */
-public class OrderHistoryListener implements c.a.b.q.b_2
+public class OrderHistoryListener implements Response.Listener<String>
 {
     public final ActRiwayatPesanan activity;
 
@@ -27,13 +29,11 @@ public class OrderHistoryListener implements c.a.b.q.b_2
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(String response)
     {
-        String return_value = (String) response;
-
         try
         {
-            JSONObject object2 = new JSONObject(return_value);
+            JSONObject object2 = new JSONObject(response);
             String status = object2.getString("status");
 
             // The list is made visible before the status check, so a status other than "200" or

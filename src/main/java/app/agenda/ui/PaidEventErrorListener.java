@@ -2,10 +2,13 @@ package app.agenda.ui;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network failure on the approved list shows the status layout in place of the cards.
  */
-public class PaidEventErrorListener implements c.a.b.q.a_2
+public class PaidEventErrorListener implements Response.ErrorListener
 {
     public final ApprovedAgendaFragment owner;
 
@@ -15,7 +18,7 @@ public class PaidEventErrorListener implements c.a.b.q.a_2
     }
 
     @Override
-    public void a(c.a.b.u error)
+    public void onErrorResponse(VolleyError error)
     {
         owner.agendaList.setVisibility(View.GONE);
         owner.statusLayout.setVisibility(View.VISIBLE);

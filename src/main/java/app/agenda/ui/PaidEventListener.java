@@ -12,10 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the horizontal card carousel of approved and paid agendas from the response string.
  */
-public class PaidEventListener implements c.a.b.q.b_2
+public class PaidEventListener implements Response.Listener<String>
 {
     public final ApprovedAgendaFragment owner;
 
@@ -25,10 +27,8 @@ public class PaidEventListener implements c.a.b.q.b_2
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(String response)
     {
-        String return_value = (String) response;
-
         try
         {
             // Visibility is set before parsing, so any status other than "200" or "201" leaves an
@@ -36,7 +36,7 @@ public class PaidEventListener implements c.a.b.q.b_2
             owner.agendaList.setVisibility(View.VISIBLE);
             owner.statusLayout.setVisibility(View.GONE);
 
-            JSONObject object2 = new JSONObject(return_value);
+            JSONObject object2 = new JSONObject(response);
             String status = object2.getString("status");
 
             if (status.equals("200"))

@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Looks up the name whose id matches participantId and stores it on the activity.
  */
-public class ParticipantNameResponse implements c.a.b.q.b_2 {
+public class ParticipantNameResponse implements Response.Listener<JSONArray> {
     public final String participantId;
     public final ActDetailAgendaGowesmu detailActivity;
 
@@ -19,8 +21,7 @@ public class ParticipantNameResponse implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONArray jsonArray = (JSONArray) response;
+    public void onResponse(JSONArray jsonArray) {
         try {
             for (int i =0;i < jsonArray.length(); i++) {
                 JSONObject jsonResponse = jsonArray.getJSONObject(i);

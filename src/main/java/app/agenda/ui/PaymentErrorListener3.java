@@ -1,12 +1,15 @@
 package app.agenda.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for payment requests. Errors are ignored.
  */
-public class PaymentErrorListener3 implements c.a.b.q.a_2 {
+public class PaymentErrorListener3 implements Response.ErrorListener {
     public PaymentErrorListener3(PaymentFragment paymentFragment) {
     }
 
     @Override
-    public void a(c.a.b.u error) { }
+    public void onErrorResponse(VolleyError error) { }
 }

@@ -22,6 +22,8 @@ import id.nci.agendagowes.R;
 
 import java.util.List;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Lists payments for the signed-in Google account and fetches its notifications.
  */
@@ -45,8 +47,8 @@ public class PaymentFragment extends Fragment {
             accountId = account.c_4;
 
             String str_notif = "https://api.cyclehub.example/get_notif/" + accountId;
-            c.a.b.w.j stringRequest = new c.a.b.w.j(0, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));
-            b.r.z.d(activity).a(stringRequest);
+            StringRequest stringRequest = new StringRequest(0, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));
+            b.r.z.d(activity).add(stringRequest);
         } else {
             Intent intentku = new Intent(h(), ActLogin.class);
             intentku.putExtra("dari_act","FragAgendaPembayaran");
@@ -58,8 +60,8 @@ public class PaymentFragment extends Fragment {
         // Only reached with an account, so the URL ends with its id.
         paymentList.setHasFixedSize(true);
         String url = "https://api.cyclehub.example/get_pembayaran/" + accountId;
-        c.a.b.w.j objectRequest = new c.a.b.w.j(0, url, new EventListResponseListener(this), new EventListErrorListener2(this));
-        b.r.z.d(activity).a(objectRequest);
+        StringRequest objectRequest = new StringRequest(0, url, new EventListResponseListener(this), new EventListErrorListener2(this));
+        b.r.z.d(activity).add(objectRequest);
     }
 
     @Override

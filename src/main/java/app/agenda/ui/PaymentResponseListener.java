@@ -10,12 +10,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the payment-link response: on status 200 it opens each record's landing page in the
  * activity's web view, and on 201 or 404 it shows the server message and returns to the main
  * screen.
  */
-public class PaymentResponseListener implements c.a.b.q.b_2 {
+public class PaymentResponseListener implements Response.Listener<String> {
     public final ActPembayaran activity;
 
     public PaymentResponseListener(ActPembayaran activity) {
@@ -23,9 +25,7 @@ public class PaymentResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String jsonResponse = (String) response;
-
+    public void onResponse(String jsonResponse) {
         try {
             JSONObject jsonObj = new JSONObject(jsonResponse);
             String status = jsonObj.getString("status");

@@ -13,10 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the bank list and event name from the payment-info response.
  */
-public class PaymentResponseListener2 implements c.a.b.q.b_2 {
+public class PaymentResponseListener2 implements Response.Listener<String> {
     public final ActUploadPembayaran activity;
 
     public PaymentResponseListener2(ActUploadPembayaran activity) {
@@ -24,12 +26,11 @@ public class PaymentResponseListener2 implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String tResponse = (String) response;
+    public void onResponse(String response) {
         JSONObject jObject;
         String status;
         try {
-            jObject = new JSONObject(tResponse);
+            jObject = new JSONObject(response);
             status = jObject.getString("status");
             if (status.equals("200")) {
                 JSONArray tArray = jObject.getJSONArray("records");

@@ -5,18 +5,18 @@ import id.nci.agendagowes.ActPembayaran;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * The status is parsed, but a 200 response triggers no action.
  */
-public class PaymentStatusListener implements c.a.b.q.b_2 {
+public class PaymentStatusListener implements Response.Listener<String> {
     public PaymentStatusListener(ActPembayaran activity) {
 
     }
 
     @Override
-    public void a(Object response) {
-        String jsonResponse = (String) response;
-
+    public void onResponse(String jsonResponse) {
         try {
             JSONObject jsonObj = new JSONObject(jsonResponse);
             String status = jsonObj.getString("status");

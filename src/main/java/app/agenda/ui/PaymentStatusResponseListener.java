@@ -5,10 +5,12 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Shows how many payments are pending in the notification text.
  */
-public class PaymentStatusResponseListener implements c.a.b.q.b_2 {
+public class PaymentStatusResponseListener implements Response.Listener<String> {
     public final PaymentFragment fragment;
 
     public PaymentStatusResponseListener(PaymentFragment fragment) {
@@ -16,12 +18,11 @@ public class PaymentStatusResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String tResponse = (String) response;
+    public void onResponse(String response) {
         JSONObject jObject;
         String status, pembayaran, menunggu, setujui;
         try {
-            jObject = new JSONObject(tResponse);
+            jObject = new JSONObject(response);
             status = jObject.getString("status");
             if (status.equals("200")) {
                 pembayaran = jObject.getString("pembayaran");

@@ -1,12 +1,15 @@
 package app.agenda.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Listener untuk menangani error yang terjadi saat memuat foto profil pengguna
  * pada {@link PersonalFragment}.
  *
  * <p>Saat ini listener tidak menjalankan aksi apa pun.
  */
-public class PersonalErrorListener implements c.a.b.q.a_2 {
+public class PersonalErrorListener implements Response.ErrorListener {
     /**
      * Constructor PersonalErrorListener.
      * Menghubungkan listener dengan PersonalFragment.
@@ -27,6 +30,6 @@ public class PersonalErrorListener implements c.a.b.q.a_2 {
      * @param error objek error request
      */
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

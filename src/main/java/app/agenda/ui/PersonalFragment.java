@@ -24,6 +24,8 @@ import id.nci.agendagowes.ActSettings;
 import id.nci.agendagowes.R;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Fragment untuk menampilkan dan mengelola profil pengguna
  * serta navigasi ke fitur utama aplikasi.
@@ -98,8 +100,8 @@ public class PersonalFragment extends Fragment {
 
         // Method 0 is passed as the request method. The reply is handled by ProfilePhotoListener,
         // which fills avatarView, so this view must already be bound before the request is queued.
-        c.a.b.w.j stringRequest = new c.a.b.w.j(0, url, new ProfilePhotoListener(this), new PersonalErrorListener(this));
-        b.r.z.d(activity).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, url, new ProfilePhotoListener(this), new PersonalErrorListener(this));
+        b.r.z.d(activity).add(stringRequest);
 
         // Each menu entry opens its target screen and then finishes the host activity, so Back
         // does not return to this page.

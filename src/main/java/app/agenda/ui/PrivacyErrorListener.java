@@ -2,12 +2,15 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActKebijakanPrivasi;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Listener untuk menangani error yang terjadi saat request data kebijakan privasi.
  *
  * <p>Saat ini listener tidak menjalankan aksi apa pun.
  */
-public class PrivacyErrorListener implements c.a.b.q.a_2 {
+public class PrivacyErrorListener implements Response.ErrorListener {
     /**
      * Constructor PrivacyErrorListener.
      * Menghubungkan listener dengan activity kebijakan privasi.
@@ -24,6 +27,6 @@ public class PrivacyErrorListener implements c.a.b.q.a_2 {
      * @param error objek error request
      */
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

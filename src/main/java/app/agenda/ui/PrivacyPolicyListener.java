@@ -14,6 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Listener untuk menangani response dari API kebijakan privasi.
  *
@@ -31,7 +33,7 @@ import org.json.JSONObject;
  *     <li>Daftar poin kebijakan.</li>
  * </ul>
  */
-public class PrivacyPolicyListener implements c.a.b.q.b_2 {
+public class PrivacyPolicyListener implements Response.Listener<String> {
     public final ActKebijakanPrivasi activity;
 
     /**
@@ -59,8 +61,7 @@ public class PrivacyPolicyListener implements c.a.b.q.b_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject result = new JSONObject(response);
             // Only status "200" fills the screen. Any other status, or a missing key, leaves the

@@ -4,11 +4,14 @@ import android.widget.Toast;
 
 import id.nci.agendagowes.ActProfile;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the profile screen; it shows a fixed "error" toast for any failure without
  * using its details.
  */
-public class ProfileErrorListener2 implements c.a.b.q.a_2 {
+public class ProfileErrorListener2 implements Response.ErrorListener {
     public final ActProfile profile;
 
     public ProfileErrorListener2(ActProfile profile) {
@@ -16,7 +19,7 @@ public class ProfileErrorListener2 implements c.a.b.q.a_2 {
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(profile.activity, "error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,10 +4,13 @@ import android.widget.Toast;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Any network failure on the profile screen shows a generic "error" toast.
  */
-public class ProfileErrorListener5 implements c.a.b.q.a_2
+public class ProfileErrorListener5 implements Response.ErrorListener
 {
     public final ActDaftarEventProfile activity;
 
@@ -17,7 +20,7 @@ public class ProfileErrorListener5 implements c.a.b.q.a_2
     }
 
     @Override
-    public void a(c.a.b.u error)
+    public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(activity.activity, "error", Toast.LENGTH_SHORT).show();
     }

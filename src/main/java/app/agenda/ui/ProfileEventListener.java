@@ -11,11 +11,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the provinsi picker list from the array response, tagging each item with the screen it
  * belongs to.
  */
-public class ProfileEventListener implements c.a.b.q.b_2
+public class ProfileEventListener implements Response.Listener<JSONArray>
 {
     public final ActDaftarEventProfile activity;
 
@@ -25,14 +27,12 @@ public class ProfileEventListener implements c.a.b.q.b_2
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(JSONArray response)
     {
-        JSONArray object3 = (JSONArray) response;
-
         try {
-            for (int i=0; i<object3.length(); i++)
+            for (int i=0; i<response.length(); i++)
             {
-                JSONObject object4 = object3.getJSONObject(i);
+                JSONObject object4 = response.getJSONObject(i);
                 // Items are appended without clearing provinsiList, so a repeated call duplicates
                 // entries.
                 activity.mProvinsiItem.add(new AddressItem(

@@ -12,10 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Loads the branch list. The adapter is created only when the status is "200".
  */
-public class ProfileEventResponse implements c.a.b.q.b_2 {
+public class ProfileEventResponse implements Response.Listener<String> {
     public final ActDaftarEventProfile activity;
 
     public ProfileEventResponse(ActDaftarEventProfile activity) {
@@ -23,8 +25,7 @@ public class ProfileEventResponse implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String jsonString = (String) response;
+    public void onResponse(String jsonString) {
         try {
             JSONObject json = new JSONObject(jsonString);
             if (json.getString("status").equals("200")) {

@@ -12,11 +12,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the city list from a JSON array of id/nama objects and attaches it to the profile's
  * recycler.
  */
-public class ProfileJerseyListener implements c.a.b.q.b_2 {
+public class ProfileJerseyListener implements Response.Listener<JSONArray> {
     public final ActDaftarEventProfile profile;
 
     public ProfileJerseyListener(ActDaftarEventProfile profile) {
@@ -24,8 +26,7 @@ public class ProfileJerseyListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        JSONArray response = (JSONArray) result;
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject item = response.getJSONObject(i);

@@ -12,10 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the province list from a JSON array of id/nama objects and attaches an adapter.
  */
-public class ProfileListResponse implements c.a.b.q.b_2 {
+public class ProfileListResponse implements Response.Listener<JSONArray> {
     public final ActProfile activity;
 
     public ProfileListResponse(ActProfile activity) {
@@ -23,8 +25,7 @@ public class ProfileListResponse implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONArray jsonArray = (JSONArray) response;
+    public void onResponse(JSONArray jsonArray) {
         try {
             for (int i =0;i < jsonArray.length(); i++) {
                 JSONObject jsonResponse = jsonArray.getJSONObject(i);

@@ -7,11 +7,13 @@ import id.nci.agendagowes.ActDaftarEventProfile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Shows the extra membership, branch and account sections according to the "ya" and "tidak" flags
  * in the response.
  */
-public class ProfileMembershipResponseListener implements c.a.b.q.b_2 {
+public class ProfileMembershipResponseListener implements Response.Listener<String> {
     public final ActDaftarEventProfile activity;
 
     public ProfileMembershipResponseListener(ActDaftarEventProfile activity) {
@@ -19,11 +21,10 @@ public class ProfileMembershipResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String tResponse = (String) response;
+    public void onResponse(String response) {
         JSONObject jObject;
         try {
-            jObject = new JSONObject(tResponse);
+            jObject = new JSONObject(response);
             String status = jObject.getString("status");
             if (status.equals("200")) {
                 // "records" holds a JSON object encoded as a string, so it is read as text and

@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Scans the record array for the entry whose "id" matches this user and shows its "nama" field.
  */
-public class ProfileNameResponseListener implements c.a.b.q.b_2 {
+public class ProfileNameResponseListener implements Response.Listener<JSONArray> {
     public final String userId;
 
     public ProfileNameResponseListener(ActProfile profile, String userId1) {
@@ -17,10 +19,7 @@ public class ProfileNameResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        // Expects the response to already be a JSONArray; any other type throws
-        // ClassCastException, which the JSONException catch does not handle.
-        JSONArray records = (JSONArray) response;
+    public void onResponse(JSONArray records) {
         JSONObject tObject;
         try {
             for (int i = 0; i < records.length(); i++) {

@@ -5,6 +5,8 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Listener untuk menangani response API saat mengambil foto profil pengguna.
  *
@@ -21,7 +23,7 @@ import org.json.JSONObject;
  *     <li>201 → pesan dari server ditampilkan.</li>
  * </ul>
  */
-public class ProfilePhotoListener implements c.a.b.q.b_2 {
+public class ProfilePhotoListener implements Response.Listener<String> {
     public final PersonalFragment owner;
 
     /**
@@ -48,8 +50,7 @@ public class ProfilePhotoListener implements c.a.b.q.b_2 {
      * @param o response API dalam format JSON String
      */
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject result = new JSONObject(response);
             String status = result.getString("status");

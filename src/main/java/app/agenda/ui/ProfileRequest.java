@@ -5,6 +5,9 @@ import id.nci.agendagowes.ActDaftarEventProfile;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Request untuk mengirim data profil peserta ke API server.
  *
@@ -21,7 +24,7 @@ import java.util.Map;
  *     <li>Kontak peserta</li>
  * </ul>
  */
-public class ProfileRequest extends c.a.b.w.j {
+public class ProfileRequest extends StringRequest {
 
     /**
      * Reference ke activity ActDaftarEventProfile,
@@ -124,9 +127,9 @@ public class ProfileRequest extends c.a.b.w.j {
      * @param noWa nomor WhatsApp
      * @param email email peserta
      */
-    public ProfileRequest(ActDaftarEventProfile profile, int method, String url, c.a.b.q.b_2 responseListener, c.a.b.q.a_2 errorListener, String nama, String panggilan, String tempatLahir, String tanggalLahir, String jenisKelamin, String golonganDarah, String pekerjaan, String provinsi, String kota, String alamat, String kodePos, String noHp, String noWa, String email) {
+    public ProfileRequest(ActDaftarEventProfile profile, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String nama, String panggilan, String tempatLahir, String tanggalLahir, String jenisKelamin, String golonganDarah, String pekerjaan, String provinsi, String kota, String alamat, String kodePos, String noHp, String noWa, String email) {
         // The method, URL and both listeners go to the superclass, and the profile fields are sent
-        // from e().
+        // from getParams().
         super(method, url, responseListener, errorListener);
         this.profile = profile;
         this.nama = nama;
@@ -151,7 +154,7 @@ public class ProfileRequest extends c.a.b.w.j {
      * @return map parameter request
      */
     @Override
-    public Map<String, String> e(){
+    public Map<String, String> getParams(){
         // These keys are the form field names the server expects, so renaming any key changes what
         // the server receives.
         HashMap<String, String> params = new HashMap<>();

@@ -7,11 +7,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 /**
  * Fills the profile form from the first-level "records" array when the status is 200; with several
  * records, the last one's values win.
  */
-public class ProfileResponseListener implements c.a.b.q.b_2 {
+public class ProfileResponseListener implements Response.Listener<String> {
     public final ActProfile activity;
 
     public ProfileResponseListener(ActProfile activity) {
@@ -19,14 +22,13 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         int i;
         JSONObject jObj;
         String status;
-        String response2 = (String) response;
         JSONObject jsonObj;
         try {
-            jsonObj = new JSONObject(response2);
+            jsonObj = new JSONObject(response);
             status = jsonObj.getString("status");
             if (status.equals("200")) {
                 JSONArray jArray = jsonObj.getJSONArray("records");
@@ -94,11 +96,11 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
                         ActProfile.selectedProvinsiId = jObj.getString("provinsi");
                         // The province name is looked up by fetching the full province list;
                         // ProvinceResponseListener then matches it against this id.
-                        c.a.b.w.g_2 provinsiRequest = new c.a.b.w.g_2(0,
+                        JsonArrayRequest provinsiRequest = new JsonArrayRequest(0,
                                 "https://app-data.example/site/wp-content/uploads/data-indonesia-master/propinsi.json",
                                 null, new ProvinceResponseListener(activity, ActProfile.selectedProvinsiId),
                                 new ProfileErrorListener3(activity));
-                        b.r.z.d(activity).a(provinsiRequest);
+                        b.r.z.d(activity).add(provinsiRequest);
                     }
                     if (!jObj.getString("kota").equals("")) {
                         ActProfile.selectedKotaId = jObj.getString("kota");

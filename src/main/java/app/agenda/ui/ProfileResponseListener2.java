@@ -86,7 +86,7 @@ public class ProfileResponseListener2 implements Response.Listener<String> {
                         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,
                                 "https://events.example/files/wp-content/uploads/data-indonesia-master/propinsi.json",
                                 null, new ProvinceNameListener(profile, provinsiId), new EventProfileErrorListener(profile));
-                        b.r.z.d(profile).a(request);
+                        b.r.z.d(profile).add(request);
                     }
                     // The kabupaten load reads the static provinsiId set above, so the province
                     // has to be assigned before this step.

@@ -4,12 +4,15 @@ import android.app.ProgressDialog;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Listener untuk menangani error request dari {@link ActDaftarEventProfile}.
  *
  * <p>Ketika error terjadi, listener hanya menutup dialog loading.
  */
-public class ProfileSaveErrorListener implements c.a.b.q.a_2 {
+public class ProfileSaveErrorListener implements Response.ErrorListener {
     public final ProgressDialog dialog;
 
     /**
@@ -28,7 +31,7 @@ public class ProfileSaveErrorListener implements c.a.b.q.a_2 {
      * @param error objek error request
      */
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismiss();
     }
 }

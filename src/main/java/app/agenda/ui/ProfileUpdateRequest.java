@@ -2,6 +2,7 @@ package app.agenda.ui;
 
 import android.graphics.Bitmap;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
 import app.agenda.list.BaseRequest;
@@ -21,7 +22,7 @@ public class ProfileUpdateRequest extends BaseRequest {
                 phone, whatsapp, email;
     public final Bitmap photo;
 
-    public ProfileUpdateRequest(ActProfile profile, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String name, String nickname, String birthPlace, String birthDate, String gender, String bloodType, String job, String province, String city, String address, String postalCode, String phone, String whatsapp, String email, Bitmap photo) {
+    public ProfileUpdateRequest(ActProfile profile, int method, String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener, String name, String nickname, String birthPlace, String birthDate, String gender, String bloodType, String job, String province, String city, String address, String postalCode, String phone, String whatsapp, String email, Bitmap photo) {
         super(method, url, listener, errorListener);
         this.profile = profile;
         this.name = name;

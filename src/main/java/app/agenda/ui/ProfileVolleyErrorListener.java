@@ -4,10 +4,13 @@ import android.widget.Toast;
 
 import id.nci.agendagowes.ActProfile;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Shows a fixed "error" toast on any request failure without using its details.
  */
-public class ProfileVolleyErrorListener implements c.a.b.q.a_2 {
+public class ProfileVolleyErrorListener implements Response.ErrorListener {
     public final ActProfile profile;
 
     public ProfileVolleyErrorListener(ActProfile profile) {
@@ -15,7 +18,7 @@ public class ProfileVolleyErrorListener implements c.a.b.q.a_2 {
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(profile.activity, "error", Toast.LENGTH_SHORT).show();
     }
 }

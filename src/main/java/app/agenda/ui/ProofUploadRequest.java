@@ -2,6 +2,9 @@ package app.agenda.ui;
 
 import android.graphics.Bitmap;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
 import app.agenda.list.BaseRequest;
 import id.nci.agendagowes.ActUploadPembayaran;
 
@@ -18,7 +21,7 @@ public class ProofUploadRequest extends BaseRequest {
     public final String accountName;
     public final Bitmap bitmap;
 
-    public ProofUploadRequest(ActUploadPembayaran activity, int method, String url, c.a.b.q.b_2 listener, c.a.b.q.a_2 errorListener, String bankName, String accountName, Bitmap bitmap) {
+    public ProofUploadRequest(ActUploadPembayaran activity, int method, String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener, String bankName, String accountName, Bitmap bitmap) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.bankName = bankName;
@@ -27,7 +30,7 @@ public class ProofUploadRequest extends BaseRequest {
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Field values are read from the activity when the body is built, not when the request is
         // constructed.

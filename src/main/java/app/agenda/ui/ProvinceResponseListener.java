@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Finds the province whose "id" matches the stored one and shows its "nama".
  */
-public class ProvinceResponseListener implements c.a.b.q.b_2 {
+public class ProvinceResponseListener implements Response.Listener<JSONArray> {
     public final String provinceId;
 
     public ProvinceResponseListener(ActProfile activity, String provinceId) {
@@ -17,13 +19,10 @@ public class ProvinceResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(JSONArray jArray) {
         int i;
-        JSONArray jArray;
         JSONObject jObj;
 
-        // The response must be a JSONArray, or the cast throws ClassCastException.
-        jArray = (JSONArray) response;
         try {
             for (i = 0; i < jArray.length(); i++) {
                 jObj = jArray.getJSONObject(i);

@@ -7,10 +7,12 @@ import id.nci.agendagowes.ActDetailEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Reads the quota status and marks whether registration is still allowed.
  */
-public class QuotaResponseListener implements c.a.b.q.b_2
+public class QuotaResponseListener implements Response.Listener<String>
 {
     public final ActDetailEvent activity;
 
@@ -20,13 +22,11 @@ public class QuotaResponseListener implements c.a.b.q.b_2
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(String response)
     {
-        String return_value = (String) response;
-
         try
         {
-            JSONObject object = new JSONObject(return_value);
+            JSONObject object = new JSONObject(response);
             String status = object.getString("status");
 
             if (status.equals("200"))

@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Fills the order detail screen from the "get_riwayat" reply: the event, the registration and the
  * payment with its source and destination accounts.
  */
-public class RiwayatResponseListener implements b_2 {
+public class RiwayatResponseListener implements Response.Listener<String> {
     public final ActDetailRiwayatPesanan activity;
 
     public RiwayatResponseListener(ActDetailRiwayatPesanan activity) {
@@ -20,9 +20,9 @@ public class RiwayatResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject json = new JSONObject((String) response);
+            JSONObject json = new JSONObject(response);
             // Any status other than "200" leaves the views as they are.
             if (json.getString("status").equals("200")) {
                 JSONArray records = json.getJSONArray("records");

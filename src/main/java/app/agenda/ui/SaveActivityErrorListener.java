@@ -2,18 +2,18 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActStravaGetAktifitas;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors of an activity upload are ignored.
  */
-public class SaveActivityErrorListener implements a_2 {
+public class SaveActivityErrorListener implements Response.ErrorListener {
 
     public SaveActivityErrorListener(ActStravaGetAktifitas activity) {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -5,20 +5,19 @@ import id.nci.agendagowes.ActStravaGetAktifitas;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.q.a_2;
-import c.a.b.q.b_2;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends one Strava activity to the event, under the keys of the activity list it came from, with
- * the event and member ids read from ActStravaGetAktifitas when e() is called.
+ * the event and member ids read from ActStravaGetAktifitas when getParams() is called.
  */
-public class SaveActivityRequest extends j {
+public class SaveActivityRequest extends StringRequest {
     public final String athleteId, name, distance, movingTime, elapsedTime, totalElevationGain, type, activityId, uploadId,
             startDate, startDateLocal, timezone, utcOffset, locationState, locationCity, locationCountry, startLatitude,
             startLongitude, averageSpeed, maxSpeed;
 
-    public SaveActivityRequest(ActStravaGetAktifitas activity, int method, String url, b_2 responseListener, a_2 errorListener,
+    public SaveActivityRequest(ActStravaGetAktifitas activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener,
                                String athleteId, String name, String distance, String movingTime, String elapsedTime,
                                String totalElevationGain, String type, String activityId, String uploadId, String startDate,
                                String startDateLocal, String timezone, String utcOffset, String locationState, String locationCity,
@@ -47,7 +46,7 @@ public class SaveActivityRequest extends j {
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id_event", ActStravaGetAktifitas.eventId);
         params.put("id_member", ActStravaGetAktifitas.memberId2);

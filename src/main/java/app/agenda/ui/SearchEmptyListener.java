@@ -6,11 +6,14 @@ import android.view.View;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener for the search request: any request failure is shown as the "no events" state,
  * not as a separate error.
  */
-public class SearchEmptyListener implements c.a.b.q.a_2
+public class SearchEmptyListener implements Response.ErrorListener
 {
     public final ActPencarian activity;
 
@@ -21,7 +24,7 @@ public class SearchEmptyListener implements c.a.b.q.a_2
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(c.a.b.u error)
+    public void onErrorResponse(VolleyError error)
     {
         // The event list is hidden before the status panel is shown, so only one of the two is
         // ever visible.

@@ -5,14 +5,17 @@ import id.nci.agendagowes.ActPencarian;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * A request that sends the six search filters as form parameters alongside the base request.
  */
-public class SearchRequest extends c.a.b.w.j
+public class SearchRequest extends StringRequest
 {
     public final String time, category, city, organizer, cityPs, organizerPs;
 
-    public SearchRequest(ActPencarian activity, int method, String url, com.android.volley.Response.Listener listener, c.a.b.q.a_2 listener2, String timeParams, String kategoriParams, String cityParams, String eoParams, String cityPs, String organizerPs)
+    public SearchRequest(ActPencarian activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener listener2, String timeParams, String kategoriParams, String cityParams, String eoParams, String cityPs, String organizerPs)
     {
         super(method, url, listener, listener2);
         this.time = timeParams;
@@ -24,7 +27,7 @@ public class SearchRequest extends c.a.b.w.j
     }
 
     @Override
-    public Map<String, String> e()
+    public Map<String, String> getParams()
     {
         // Every key is always sent; a null filter is put into the map as a null value.
         HashMap<String, String> params = new HashMap<>();

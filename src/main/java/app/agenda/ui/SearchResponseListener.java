@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Handles search results. Records from two sources, "records_eo" and "records_ps", are merged into
  * one list and tagged with their source.
  */
-public class SearchResponseListener implements Response.Listener {
+public class SearchResponseListener implements Response.Listener<String> {
     public final ActPencarian activity;
 
     public SearchResponseListener(ActPencarian activity) {
@@ -31,10 +31,10 @@ public class SearchResponseListener implements Response.Listener {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         JSONObject root;
         try {
-            root = new JSONObject((String) response);
+            root = new JSONObject(response);
             String status = root.getString("status");
             if (status.equals("200")) {
                 activity.searchPopup.dismiss();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import app.core.util.text.AppHelper;
 import id.nci.agendagowes.ActPencarian;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Touch handler for a search button: highlights on press, schedules the long-press runnable, and
  * starts a search on release.
@@ -55,13 +57,13 @@ public class SearchTouchListener2 implements View.OnTouchListener {
                 String url = "https://api-all.rides.example/get_judul/";
                 // The search text is appended URL-encoded, as one path segment.
                 url = AppHelper.concat(url, Uri.encode(cari));
-                c.a.b.w.j sr = new c.a.b.w.j(0, url, new SearchResultsListener(activity), new SearchErrorListener(activity));
-                b.r.z.d(activity.activity).a(sr);
+                StringRequest sr = new StringRequest(0, url, new SearchResultsListener(activity), new SearchErrorListener(activity));
+                b.r.z.d(activity.activity).add(sr);
             } else {
                 String url = "https://api-all.rides.example/get_search_all";
                 SearchRequest sr = new SearchRequest(activity, 1, url, new SearchResponseListener(activity),
                         new SearchEmptyListener(activity), mode, waktu1, kategori1, kota1, status1, penyelenggara1);
-                b.r.z.d(activity.activity).a(sr);
+                b.r.z.d(activity.activity).add(sr);
             }
         } else {
             ActPencarian.setItemSelected(activity, layout, textView);

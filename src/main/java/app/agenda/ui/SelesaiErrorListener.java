@@ -2,17 +2,20 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActDaftarEventSelesai;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Errors on the completion request are ignored.
  */
-public class SelesaiErrorListener implements c.a.b.q.a_2 {
+public class SelesaiErrorListener implements Response.ErrorListener {
 
     public SelesaiErrorListener(ActDaftarEventSelesai activity) {
 
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -5,11 +5,13 @@ import id.nci.agendagowes.ActDaftarEventSelesai;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * On status 200, stores the returned user id and then checks the transaction, which relies on that
  * id.
  */
-public class SelesaiResponseListener implements c.a.b.q.b_2 {
+public class SelesaiResponseListener implements Response.Listener<String> {
     public final ActDaftarEventSelesai activity;
 
     public SelesaiResponseListener(ActDaftarEventSelesai activity) {
@@ -17,9 +19,7 @@ public class SelesaiResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String jsonResponse = (String) response;
-
+    public void onResponse(String jsonResponse) {
         try {
             JSONObject jsonObj = new JSONObject(jsonResponse);
             String status;

@@ -1,11 +1,14 @@
 package app.agenda.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Ignores request errors from the approved agenda list.
  */
-public class SilentErrorListener implements c.a.b.q.a_2 {
+public class SilentErrorListener implements Response.ErrorListener {
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 
     public SilentErrorListener(ApprovedAgendaFragment fragment) {

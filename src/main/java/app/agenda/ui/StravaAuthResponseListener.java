@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the Strava credential lookup. Status "200" forwards the stored tokens to the activity
  * screen, "201" reports a wrong Google id, and "202" opens the API setup screen.
  */
-public class StravaAuthResponseListener implements Response.Listener {
+public class StravaAuthResponseListener implements Response.Listener<String> {
     public final ActDetailAgendaGowesmu activity;
 
     public StravaAuthResponseListener(ActDetailAgendaGowesmu activity) {
@@ -25,9 +25,9 @@ public class StravaAuthResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.getString("status");
 
             if (status.equals("200")) {

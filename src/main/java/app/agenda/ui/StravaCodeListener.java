@@ -7,6 +7,8 @@ import id.nci.agendagowes.ActStravaGetCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Listener untuk menangani response API pada {@link ActStravaGetCode}.
  *
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  *     <li>Memanggil {@link ActStravaGetCode#checkDoneStatus()}.</li>
  * </ul>
  */
-public class StravaCodeListener implements c.a.b.q.b_2 {
+public class StravaCodeListener implements Response.Listener<String> {
     public final ActStravaGetCode activity;
     /**
      * Constructor StravaCodeListener.
@@ -42,8 +44,7 @@ public class StravaCodeListener implements c.a.b.q.b_2 {
      * @param o response API dalam format JSON String
      */
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject result = new JSONObject(response);
             // The status is read but not used: the message is shown for any status, and only a

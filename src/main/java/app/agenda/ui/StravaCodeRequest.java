@@ -5,24 +5,23 @@ import id.nci.agendagowes.ActStravaGetCode;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.q.a_2;
-import c.a.b.q.b_2;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose form parameters are built from the activity's current authCode and googleId each
- * time e() is called.
+ * time getParams() is called.
  */
-public class StravaCodeRequest extends j {
+public class StravaCodeRequest extends StringRequest {
     public final ActStravaGetCode activity;
 
-    public StravaCodeRequest(ActStravaGetCode activity, int method, String url, b_2 responseListener, a_2 errorListener) {
+    public StravaCodeRequest(ActStravaGetCode activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         // The map is called idEvent but holds the Strava code and Google id.
         HashMap<String, String> idEvent = new HashMap<>();
         idEvent.put("code", activity.authCode);

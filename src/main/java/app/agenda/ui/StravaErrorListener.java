@@ -2,12 +2,15 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActStravaGetCode;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Listener untuk menangani error request dari {@link ActStravaGetCode}.
  *
  * <p>Saat ini listener tidak menjalankan aksi apa pun.
  */
-public class StravaErrorListener implements c.a.b.q.a_2 {
+public class StravaErrorListener implements Response.ErrorListener {
     /**
      * Constructor StravaErrorListener.
      * Menghubungkan listener dengan activity ActStravaGetCode.
@@ -28,6 +31,6 @@ public class StravaErrorListener implements c.a.b.q.a_2 {
      * @param error objek error request
      */
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

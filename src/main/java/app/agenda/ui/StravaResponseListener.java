@@ -7,10 +7,12 @@ import id.nci.agendagowes.ActStravaGetAktifitas;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Shows the server message for status "200" or "201". Any other status is ignored silently.
  */
-public class StravaResponseListener implements c.a.b.q.b_2 {
+public class StravaResponseListener implements Response.Listener<String> {
     public final ActStravaGetAktifitas activity;
 
     public StravaResponseListener(ActStravaGetAktifitas activity) {
@@ -18,8 +20,7 @@ public class StravaResponseListener implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        String response = (String) result;
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             String status = json.getString("status");

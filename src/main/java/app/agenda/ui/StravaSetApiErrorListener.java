@@ -2,19 +2,19 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActStravaSetApi;
 
-import c.a.b.q.a_2;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are ignored; the settings screen stays as it is.
  */
-public class StravaSetApiErrorListener implements a_2 {
+public class StravaSetApiErrorListener implements Response.ErrorListener {
 
     public StravaSetApiErrorListener(ActStravaSetApi api) {
 
     }
 
     @Override
-    public void a(u response) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -7,13 +7,13 @@ import id.nci.agendagowes.ActStravaSetApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.q.b_2;
+import com.android.volley.Response;
 
 /**
  * On status "200" it marks the settings as found and reloads them; on "201" it only shows the
  * message.
  */
-public class StravaSetApiResponseHandler implements b_2 {
+public class StravaSetApiResponseHandler implements Response.Listener<String> {
     public final ActStravaSetApi api;
 
     public StravaSetApiResponseHandler(ActStravaSetApi api) {
@@ -21,9 +21,9 @@ public class StravaSetApiResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonResponse = new JSONObject((String) response);
+            JSONObject jsonResponse = new JSONObject(response);
             String status = jsonResponse.getString("status");
             // Read before the status check, so a reply without "message" throws and no toast is
             // shown.

@@ -5,21 +5,20 @@ import id.nci.agendagowes.ActStravaSetApi;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.q.a_2;
-import c.a.b.q.b_2;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends the Google id with the Strava client id and secret; the id is read from the activity when
- * e() is called.
+ * getParams() is called.
  */
-public class StravaTokenRequest extends j {
+public class StravaTokenRequest extends StringRequest {
     public final ActStravaSetApi api;
     public final String clientId;
     public final String clientSecret;
 
-    public StravaTokenRequest(ActStravaSetApi api, int method, String url, b_2 responseListener,
-                              a_2 errorListener, String clientId, String clientSecret) {
+    public StravaTokenRequest(ActStravaSetApi api, int method, String url, Response.Listener<String> responseListener,
+                              Response.ErrorListener errorListener, String clientId, String clientSecret) {
         super(method, url, responseListener, errorListener);
         this.api = api;
         this.clientId = clientId;
@@ -27,7 +26,7 @@ public class StravaTokenRequest extends j {
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         HashMap<String, String> idEvent = new HashMap<>();
         idEvent.put("id_google", api.googleId);
         idEvent.put("client_id", clientId);

@@ -2,16 +2,19 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActSyaratDanKetentuan;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Terms load errors are ignored.
  */
-public class TermsErrorListener implements c.a.b.q.a_2 {
+public class TermsErrorListener implements Response.ErrorListener {
 
     public TermsErrorListener(ActSyaratDanKetentuan activity) {
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

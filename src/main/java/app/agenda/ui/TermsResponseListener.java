@@ -14,11 +14,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the terms screen. The update date and the four parts are shown as text, and the
  * "informasi" and "layanan" arrays are shown as two lists.
  */
-public class TermsResponseListener implements c.a.b.q.b_2 {
+public class TermsResponseListener implements Response.Listener<String> {
     public final ActSyaratDanKetentuan activity;
 
     public TermsResponseListener(ActSyaratDanKetentuan activity) {
@@ -27,14 +29,13 @@ public class TermsResponseListener implements c.a.b.q.b_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         int i;
         JSONObject jObj;
         String status;
-        String response2 = (String) response;
         JSONObject jsonObj;
         try {
-            jsonObj = new JSONObject(response2);
+            jsonObj = new JSONObject(response);
             status = jsonObj.getString("status");
             if (status.equals("200")) {
                 String updateDate = jsonObj.getString("tgl_pembaruan");

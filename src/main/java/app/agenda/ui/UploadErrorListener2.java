@@ -2,16 +2,19 @@ package app.agenda.ui;
 
 import id.nci.agendagowes.ActUploadPembayaran;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the proof upload; it ignores every error.
  */
-public class UploadErrorListener2 implements c.a.b.q.a_2 {
+public class UploadErrorListener2 implements Response.ErrorListener {
     public UploadErrorListener2(ActUploadPembayaran activity) {
 
     }
 
     @Override
-    public void a(c.a.b.u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -9,11 +9,14 @@ import id.nci.agendagowes.ActUploadPembayaran;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
 /**
  * Handles the multipart upload result. The progress dialog is dismissed on both the success and
  * the parse-failure paths.
  */
-public class UploadPaymentResponse implements c.a.b.q.b_2 {
+public class UploadPaymentResponse implements Response.Listener<NetworkResponse> {
     public final ActUploadPembayaran uploadActivity;
     public final ProgressDialog progressDialog;
 
@@ -23,13 +26,12 @@ public class UploadPaymentResponse implements c.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        c.a.b.l networkResponse = (c.a.b.l) response;
+    public void onResponse(NetworkResponse networkResponse) {
         try {
             progressDialog.dismiss();
 
             // The raw response bytes are decoded with the platform default charset.
-            String resultResponse = new String(networkResponse.a);
+            String resultResponse = new String(networkResponse.data);
 
             JSONObject json = new JSONObject(resultResponse);
             String status = json.getString("status");

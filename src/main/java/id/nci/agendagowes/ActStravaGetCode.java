@@ -13,9 +13,9 @@ import android.widget.Toast;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.f_2;
-import c.a.b.o;
-import c.a.b.p;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import c.b.a.i;
 import c.b.a.n.p.f.c_2;
 
@@ -107,17 +107,17 @@ public class ActStravaGetCode extends h {
                 //mengirim data auth code + godleId ke api
                 doneFlag = "true" ;
 
-                p req_queue_auth = z.d(activity);
+                RequestQueue req_queue_auth = z.d(activity);
 
-                o stravaRequest = new StravaCodeRequest(
+                Request<String> stravaRequest = new StravaCodeRequest(
                         ActStravaGetCode.this, 1, "https://api-all.portalsepeda.com/strava/post_saveTokenStrava", new StravaCodeListener(ActStravaGetCode.this),
                         new StravaErrorListener(ActStravaGetCode.this)
                 );
 
                 // 30 s timeout, one retry, backoff multiplier 1.0, so the timeout is not
                 // lengthened on the retry.
-                stravaRequest.n = new f_2(30000, 1, 1.0F);
-                        req_queue_auth.a(stravaRequest);
+                stravaRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+                        req_queue_auth.add(stravaRequest);
 
             }
         });
