@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -85,8 +85,8 @@ public class ActAgendaGowesmu extends h {
 
             // The approved count is shown above the list.
             String notifUrl = "https://api-all.ride-events.example/get_notif/" + userId;
-            j notifRequest = new j(0, notifUrl, new AgendaPaymentResponseHandler(this), new AgendaErrorListener2(this));
-            z.d(activity).a(notifRequest);
+            StringRequest notifRequest = new StringRequest(0, notifUrl, new AgendaPaymentResponseHandler(this), new AgendaErrorListener2(this));
+            z.d(activity).add(notifRequest);
         } else {
             Intent intent = new Intent(activity, ActLogin.class);
             intent.putExtra("dari_act", "ActAgendaGowesmu");
@@ -99,8 +99,8 @@ public class ActAgendaGowesmu extends h {
         agendaRecycler.setHasFixedSize(true);
 
         String url = "https://api-all.ride-events.example/get_agenda_setuju/" + userId;
-        j agendaRequest = new j(0, url, new AgendaListListener(this), new AgendaErrorListener(this));
-        z.d(activity).a(agendaRequest);
+        StringRequest agendaRequest = new StringRequest(0, url, new AgendaListListener(this), new AgendaErrorListener(this));
+        z.d(activity).add(agendaRequest);
     }
 
     /**

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.ortiz.touchview.TouchImageView;
@@ -343,7 +343,7 @@ public class ActDaftarEventEmergency extends h {
                                 new EmergencyResponseListener2(ActDaftarEventEmergency.this, loading) , new EmergencyIgnoreErrorListener(ActDaftarEventEmergency.this, loading), nama_kontak, hub_kontak, no_kontak, ActDaftarEventEmergency.model_jersey, ActDaftarEventEmergency.ukuran_jersey, nama_komunitas) ;
 
                         // POST request
-                        z.d(activity).a(emergencyRequest);
+                        z.d(activity).add(emergencyRequest);
                     }
                 }
 
@@ -441,8 +441,8 @@ public class ActDaftarEventEmergency extends h {
     private void loadEmergencyData(){
         String url = "https://service.cyclehub.example/get_emergensi/" + userId + "/" + id_event;
 
-        j request = new j(0, url, new EmergencyResponseListener(this), new EmergencyErrorListener(this));
-        z.d(activity).a(request);
+        StringRequest request = new StringRequest(0, url, new EmergencyResponseListener(this), new EmergencyErrorListener(this));
+        z.d(activity).add(request);
     }
 
     /**
@@ -452,8 +452,8 @@ public class ActDaftarEventEmergency extends h {
     public static void loadJersey(ActDaftarEventEmergency emergency, String ctgr){
         String jerseyURL = "https://service.cyclehub.example/get_jersey/" + emergency.id_event;
 
-        j request = new j(0, jerseyURL, new EmergencyJerseyResponseListener(emergency, ctgr), new EmergencyErrorListener2(emergency));
-        z.d(emergency.activity).a(request);
+        StringRequest request = new StringRequest(0, jerseyURL, new EmergencyJerseyResponseListener(emergency, ctgr), new EmergencyErrorListener2(emergency));
+        z.d(emergency.activity).add(request);
     }
 
     /**

@@ -25,8 +25,8 @@ import androidx.cardview.widget.CardView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.g_2;
-import c.a.b.w.j;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -133,13 +133,13 @@ public class ActDaftarEventKonfirmasi extends h
         // 205 uses the opposite order.
         String KONFIRMASI_EVENT_URL = "https://api.cycling-events.example/get_cekout_event/" + eventId + "/" + googleId;
 
-        j eventConfirmationRequest = new j(
+        StringRequest eventConfirmationRequest = new StringRequest(
                 0,
                 KONFIRMASI_EVENT_URL,
                 new EventDetailResponseHandler(this),
                 new KonfirmasiErrorListener(this));
 
-        z.d(activity).a(eventConfirmationRequest);
+        z.d(activity).add(eventConfirmationRequest);
 
         // This reposts itself every 100 ms until removeCallbacks is called in the touch listener.
         // Each run sets the same pressed colour, so the pressed state holds while the finger stays
@@ -229,12 +229,12 @@ public class ActDaftarEventKonfirmasi extends h
                                     // The dialog is handed to both listeners, so whichever one
                                     // the request returns to closes it.
                                     ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Tunggu...", true);
-                                    j konfirmasiRequest = new j(
+                                    StringRequest konfirmasiRequest = new StringRequest(
                                             0,
                                             KONFIRMASI_REQUEST_URL,
                                             new KonfirmasiResponseListener(ActDaftarEventKonfirmasi.this, progressDialog),
                                             new ConfirmErrorListener(ActDaftarEventKonfirmasi.this, progressDialog));
-                                    z.d(activity).a(konfirmasiRequest);
+                                    z.d(activity).add(konfirmasiRequest);
                                 }
                             }
                             // The normal colour is restored and the pending blink removed on every
@@ -341,14 +341,14 @@ public class ActDaftarEventKonfirmasi extends h
     {
         String GET_PROVINCE_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
 
-        g_2 getProvinceRequest = new g_2(
+        JsonArrayRequest getProvinceRequest = new JsonArrayRequest(
                 0,
                 GET_PROVINCE_URL,
                 null,
                 new KonfirmasiNameResponseHandler(konfirmasi, provinceId),
                 new ConfirmationErrorListener(konfirmasi));
 
-        z.d(konfirmasi).a(getProvinceRequest);
+        z.d(konfirmasi).add(getProvinceRequest);
     }
 
     public static void getDistrictName(ActDaftarEventKonfirmasi konfirmasi, String provinceId, final String agencyName)
@@ -357,14 +357,14 @@ public class ActDaftarEventKonfirmasi extends h
         // kabupaten/32.json.
         String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
 
-        g_2 getRegencyRequest = new g_2(
+        JsonArrayRequest getRegencyRequest = new JsonArrayRequest(
                 0,
                 GET_REGENCY_URL,
                 null,
                 new NameLookupListener(konfirmasi, agencyName),
                 new ConfirmErrorListener(konfirmasi));
 
-        z.d(konfirmasi).a(getRegencyRequest);
+        z.d(konfirmasi).add(getRegencyRequest);
     }
 
     @Override

@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.g_2;
-import c.a.b.w.j;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -231,9 +231,9 @@ public class ActDaftarEventProfile extends h {
         String setting_daftar_url = AppHelper.buildUrl("https://api-all.bikehub.example/get_custom_field/").append(eventId).toString();
         // Fetches this event's custom-field settings. The response is what turns on the extra
         // required fields through the three "ya" flags.
-        j settingRequest = new j(0, setting_daftar_url, new ProfileMembershipResponseListener(this),
+        StringRequest settingRequest = new StringRequest(0, setting_daftar_url, new ProfileMembershipResponseListener(this),
                 new ProfileIgnoreErrorListener(this));
-        z.d(activity).a(settingRequest);
+        z.d(activity).add(settingRequest);
 
         //get signed-in google account
         account = z.a((Context) activity);
@@ -256,9 +256,9 @@ public class ActDaftarEventProfile extends h {
 
         //ambil profile tersimpan untuk event ini
         String get_profile_url = "https://api-all.bikehub.example/get_profile/" + googleId + "/" + eventId;
-        j getProfileRequest = new j(0, get_profile_url, new ProfileResponseListener2(this),
+        StringRequest getProfileRequest = new StringRequest(0, get_profile_url, new ProfileResponseListener2(this),
                 new EmptyProfileErrorListener(this));
-        z.d(activity).a(getProfileRequest);
+        z.d(activity).add(getProfileRequest);
 
         //tombol tutup di header
         closeIcon.setOnClickListener(new View.OnClickListener() {
@@ -402,9 +402,9 @@ public class ActDaftarEventProfile extends h {
                     mProvinsiItem = new ArrayList<>();
                     String provinsi_url = "https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/propinsi.json";
 
-                    g_2 request = new g_2(0, provinsi_url, null,
+                    JsonArrayRequest request = new JsonArrayRequest(0, provinsi_url, null,
                             new ProfileEventListener(ActDaftarEventProfile.this), new ProfileErrorListener5(ActDaftarEventProfile.this));
-                    z.d(ActDaftarEventProfile.this).a(request);
+                    z.d(ActDaftarEventProfile.this).add(request);
                     //change icon to open
                     iconProvinsi.setImageResource(R.drawable.ic_collapse_open_merah);
                     //flag now is true
@@ -447,9 +447,9 @@ public class ActDaftarEventProfile extends h {
                         //get list kabupaten
                         String kabupaten_url = "https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/kabupaten/"
                                 + provinsiId + ".json";
-                        g_2 request = new g_2(0, kabupaten_url, null,
+                        JsonArrayRequest request = new JsonArrayRequest(0, kabupaten_url, null,
                                 new ProfileJerseyListener(ActDaftarEventProfile.this), new ProfileErrorListener5(ActDaftarEventProfile.this));
-                        z.d(ActDaftarEventProfile.this).a(request);
+                        z.d(ActDaftarEventProfile.this).add(request);
                     }
                 }
             }
@@ -471,9 +471,9 @@ public class ActDaftarEventProfile extends h {
                     // filterCabang reads this list.
                     mCabangItem = new ArrayList<>();
                     String cabang_url = AppHelper.buildUrl("https://api-all.bikehub.example/get_reff_fieldcabang/").append(eventId).toString();
-                    j request = new j(0, cabang_url,
+                    StringRequest request = new StringRequest(0, cabang_url,
                             new ProfileEventResponse(ActDaftarEventProfile.this), new EventRegisterErrorListener(ActDaftarEventProfile.this));
-                    z.d(activity).a(request);
+                    z.d(activity).add(request);
 
                     //change icon to open
                     iconCabang.setImageResource(R.drawable.ic_collapse_open_merah);
@@ -859,7 +859,7 @@ public class ActDaftarEventProfile extends h {
                                     new CompleteProfileResponseListener(ActDaftarEventProfile.this, loading, karyawan, branch, bank),
                                     new ProfileSaveErrorListener(ActDaftarEventProfile.this, loading),
                                     nama, panggilan, tempatLahir, ActDaftarEventProfile.this.tanggalLahir, gender, blood, job, provinceId, cityId, address, kodePos, phone, wa, mail);
-                            z.d(activity).a(request);
+                            z.d(activity).add(request);
                         }
                     }
 
@@ -940,9 +940,9 @@ public class ActDaftarEventProfile extends h {
     public static void loadKabupaten(ActDaftarEventProfile activity, String provinsiId, String nama) {
         String kabupaten_url = AppHelper.joinUrl("https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/kabupaten/",
                 provinsiId, ".json");
-        g_2 kabupatenRequest = new g_2(0, kabupaten_url, null, new EventNameResponseListener(activity, nama),
+        JsonArrayRequest kabupatenRequest = new JsonArrayRequest(0, kabupaten_url, null, new EventNameResponseListener(activity, nama),
                 new EventProfileFailureListener(activity));
-        z.d(activity).a(kabupatenRequest);
+        z.d(activity).add(kabupatenRequest);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 import c.b.a.i;
 import c.b.a.n.p.f.c_2;
 
@@ -65,13 +65,13 @@ public class ActDaftarEventSelesai extends h
 
             String checkRequestIDURL = "https://api.cycling-events.example/get_id_google/" + googleId;
 
-            j checkRequestIDRequest = new j(
+            StringRequest checkRequestIDRequest = new StringRequest(
                     0,
                     checkRequestIDURL,
                     new SelesaiResponseListener(ActDaftarEventSelesai.this),
                     new SelesaiErrorListener(ActDaftarEventSelesai.this));
 
-            z.d(activity).a(checkRequestIDRequest);
+            z.d(activity).add(checkRequestIDRequest);
         }
         else
         {
@@ -143,11 +143,11 @@ public class ActDaftarEventSelesai extends h
     {
         String checkTransaction = "https://api.cycling-events.example/check_request_transaction/" + selesai.requestId + "/" + selesai.eventId;
 
-        j checkTransactionRequest = new j(
+        StringRequest checkTransactionRequest = new StringRequest(
                 0,
                 checkTransaction,
                 new EventDoneResponseListener(selesai),
                 new EventDoneErrorListener(selesai));
-        z.d(selesai.activity).a(checkTransactionRequest);
+        z.d(selesai.activity).add(checkTransactionRequest);
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.g_2;
-import c.a.b.w.j;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -110,14 +110,14 @@ public class ActDetailAgendaGowesmu extends h
         String DETAIL_URL = "https://api.cycling-events.example/detail_history/" + eventId + "/" + googleId;
 
         // variable json object request memanggil API detail history
-        j getDetailRequest = new j(
+        StringRequest getDetailRequest = new StringRequest(
                 0,
                 DETAIL_URL,
                 new DetailAgendaResponse(this),
                 new DetailAgendaErrorListener(this));
 
         // memulai antrian get request untuk memanggil API
-        z.d(activity).a(getDetailRequest);
+        z.d(activity).add(getDetailRequest);
 
         backButton.setOnClickListener(
                 new View.OnClickListener()
@@ -151,13 +151,13 @@ public class ActDetailAgendaGowesmu extends h
                         // happens next is decided by StravaAuthResponseListener.
                         String checkStravaUrl = "https://api.cycling-events.example/strava/get_settings_api/" + googleId;
 
-                        j checkStravaRequest = new j(
+                        StringRequest checkStravaRequest = new StringRequest(
                                 0,
                                 checkStravaUrl,
                                 new StravaAuthResponseListener(ActDetailAgendaGowesmu.this),
                                 new DetailErrorListener(ActDetailAgendaGowesmu.this));
 
-                        z.d(activity).a(checkStravaRequest);
+                        z.d(activity).add(checkStravaRequest);
                     }
                 }
         );
@@ -171,14 +171,14 @@ public class ActDetailAgendaGowesmu extends h
     {
         String GET_PROVINCE_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
 
-        g_2 getProvinceRequest = new g_2(
+        JsonArrayRequest getProvinceRequest = new JsonArrayRequest(
                 0,
                 GET_PROVINCE_URL,
                 null,
                 new ParticipantNameResponse(gowesmu, provinceId),
                 new GowesmuErrorToastListener(gowesmu));
 
-        z.d(gowesmu).a(getProvinceRequest);
+        z.d(gowesmu).add(getProvinceRequest);
     }
 
     public static void getDistrictName(ActDetailAgendaGowesmu gowesmu, String provinceId, final String agencyName)
@@ -187,14 +187,14 @@ public class ActDetailAgendaGowesmu extends h
         // the request.
         String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
 
-        g_2 getRegencyRequest = new g_2(
+        JsonArrayRequest getRegencyRequest = new JsonArrayRequest(
                 0,
                 GET_REGENCY_URL,
                 null,
                 new OrganizerNameListener(gowesmu, agencyName),
                 new GowesmuFailureToastListener(gowesmu));
 
-        z.d(gowesmu).a(getRegencyRequest);
+        z.d(gowesmu).add(getRegencyRequest);
     }
 
     @Override

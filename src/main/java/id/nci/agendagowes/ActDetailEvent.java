@@ -29,7 +29,7 @@ import app.agenda.ui.list.detail.DetailPagerAdapter;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 import c.e.a.u;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -302,12 +302,12 @@ public class ActDetailEvent extends h {
 
         String eventUrl = "https://api-all.cycling-events.example/get_kuota/" + eventId;
 
-        j quotaRequest = new j(0,
+        StringRequest quotaRequest = new StringRequest(0,
                 eventUrl,
                 new QuotaResponseListener(this),
                 new DetailSilentErrorListener(this));
 
-        z.d(activity).a(quotaRequest);
+        z.d(activity).add(quotaRequest);
     }
 
     @Override

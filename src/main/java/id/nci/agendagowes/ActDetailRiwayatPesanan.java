@@ -15,7 +15,7 @@ import app.agenda.ui.RiwayatResponseListener;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -89,11 +89,11 @@ public class ActDetailRiwayatPesanan extends h {
 
         String userRiwayatUrl = "https://api-all.cycling-events.example/get_riwayat/" + userId + "/" + eventId;
 
-        j getEventRequest = new j(0,
+        StringRequest getEventRequest = new StringRequest(0,
                 userRiwayatUrl,
                 new RiwayatResponseListener(this),
                 new RiwayatErrorListener(this));
 
-        z.d(activity).a(getEventRequest);
+        z.d(activity).add(getEventRequest);
     }
 }

@@ -16,7 +16,7 @@ import app.agenda.ui.model.PrivacyItem;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class ActKebijakanPrivasi extends h {
 
         policyList.setHasFixedSize(true);
 
-        j getPrivacyRequest = new j(0, "https://api-all.cycling-events.example/get_kebijakan_privasi", new PrivacyPolicyListener(this), new PrivacyErrorListener(this));
-        z.d(activity).a(getPrivacyRequest);
+        StringRequest getPrivacyRequest = new StringRequest(0, "https://api-all.cycling-events.example/get_kebijakan_privasi", new PrivacyPolicyListener(this), new PrivacyErrorListener(this));
+        z.d(activity).add(getPrivacyRequest);
     }
 }

@@ -166,6 +166,6 @@ public class ActLogin extends h {
                 new LoginErrorListener(this),
                 userId, userEmail, userName);
 
-        z.d(activity).a(googleLoginRequest);
+        z.d(activity).add(googleLoginRequest);
     }
 }

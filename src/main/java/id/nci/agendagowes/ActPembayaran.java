@@ -22,9 +22,9 @@ import androidx.cardview.widget.CardView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.q;
-import c.a.b.u;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -153,16 +153,15 @@ public class ActPembayaran extends h {
      */
     public final void fetchUserId(final String status) {
         String url = "https://api.bikeevents.example/get_id_google/" + googleId;
-        j jsonObjectRequest = new j(
+        StringRequest jsonObjectRequest = new StringRequest(
                 0,
                 url,
-                new q.b() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
-                            String str = (String) response;
-                            jsonObject = new JSONObject(str);
+                            jsonObject = new JSONObject(response);
 
                             String jsonStatus = jsonObject.getString("status");
                             if (jsonStatus.equals("200")){
@@ -179,13 +178,13 @@ public class ActPembayaran extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new q.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
 
             }
         });
-        z.d(activity).a(jsonObjectRequest);
+        z.d(activity).add(jsonObjectRequest);
 
     }
 
@@ -194,24 +193,24 @@ public class ActPembayaran extends h {
         // "200" response.
         String url = "https://api.bikeevents.example/check_request_transaction/" + pembayaran.userId + "/" + pembayaran.eventId;
 
-        j jsonObjectGetRequest = new j(
+        StringRequest jsonObjectGetRequest = new StringRequest(
                 0,
                 url,
                 new PaymentResponseListener(pembayaran),
                 new PaymentErrorListener(pembayaran));
 
-        z.d(pembayaran.activity).a(jsonObjectGetRequest);
+        z.d(pembayaran.activity).add(jsonObjectGetRequest);
     }
 
     public static void checkResultCode(ActPembayaran pembayaran) {
         String url = "https://api.bikeevents.example/get_resultcode_transaction/" + pembayaran.userId + "/" + pembayaran.eventId;
-        j jsonObjectGetRequest = new j(
+        StringRequest jsonObjectGetRequest = new StringRequest(
                 0,
                 url,
                 new PaymentStatusListener(pembayaran),
                 new PaymentErrorListener2(pembayaran));
 
-        z.d(pembayaran.activity).a(jsonObjectGetRequest);
+        z.d(pembayaran.activity).add(jsonObjectGetRequest);
     }
 
     @Override

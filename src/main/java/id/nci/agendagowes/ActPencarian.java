@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.q;
-import c.a.b.u;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.agenda.list.CategoryAdapter;
 import app.agenda.list.PlaceAdapter;
@@ -307,16 +307,15 @@ public class ActPencarian extends h {
     public final void loadSearchData(final String status) {
         String url = "https://api.bikeevents.example/get_waktu/" + status;
 
-        j jsonObjectRequest = new j(
+        StringRequest jsonObjectRequest = new StringRequest(
                 0,
                 url,
-                new q.b() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
-                            String str = (String) response;
-                            jsonObject = new JSONObject(str);
+                            jsonObject = new JSONObject(response);
 
                             String jsonStatus = jsonObject.getString("status");
 
@@ -414,9 +413,9 @@ public class ActPencarian extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new q.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 // A network error hides all three lists and shows the empty text. Only a later
                 // "200" reply hides that text again, and nothing here makes the recyclers visible
                 // again.
@@ -426,7 +425,7 @@ public class ActPencarian extends h {
                 emptyText.setVisibility(View.VISIBLE);
             }
         });
-        z.d(activity).a(jsonObjectRequest);
+        z.d(activity).add(jsonObjectRequest);
 
     }
 }

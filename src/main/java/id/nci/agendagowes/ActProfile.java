@@ -51,8 +51,8 @@ import app.agenda.ui.RequiredFieldWatcher;
 import b.r.z;
 
 import app.core.util.text.AppHelper;
-import c.a.b.w.g_2;
-import c.a.b.w.j;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -217,8 +217,8 @@ public class ActProfile extends AppCompatActivity {
         //volley ini direct buat ngisi profile awal
         String url = AppHelper.concat("https://api.service.example/get_profileku/", userId);
         // Method 0 is a GET request.
-        j jsonProfileRequest = new j(0, url, new ProfileResponseListener(this), new ProfileErrorListener(this));
-        z.d(activity).a(jsonProfileRequest);
+        StringRequest jsonProfileRequest = new StringRequest(0, url, new ProfileResponseListener(this), new ProfileErrorListener(this));
+        z.d(activity).add(jsonProfileRequest);
 
         dataDiriTitleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,8 +304,8 @@ public class ActProfile extends AppCompatActivity {
                         // gives kabupaten/32.json.
                         String kotaUrl = "https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"
                                 + selectedProvinsiId + ".json";
-                        g_2 kotaRequest = new g_2(0, kotaUrl, null, new ProfileGridResponse(ActProfile.this), new ProfileErrorListener4(ActProfile.this));
-                        z.d(ActProfile.this).a(kotaRequest);
+                        JsonArrayRequest kotaRequest = new JsonArrayRequest(0, kotaUrl, null, new ProfileGridResponse(ActProfile.this), new ProfileErrorListener4(ActProfile.this));
+                        z.d(ActProfile.this).add(kotaRequest);
                     }
                 }
             }
@@ -564,7 +564,7 @@ public class ActProfile extends AppCompatActivity {
                                     golDarah, pekerjaan, provinsiId, kotaId, alamat, kodePos, noHp, whatsapp, email,
                                     thumbnail
                             );
-                            z.d(ActProfile.this).a(updateRequest);
+                            z.d(ActProfile.this).add(updateRequest);
                         }
                     }
                     // Runs for every touch event other than DOWN, including MOVE and CANCEL. It
@@ -622,8 +622,8 @@ public class ActProfile extends AppCompatActivity {
      * filling the list and the adapter.
      */
     private void loadProvinsi() {
-        g_2 provinsiRequest = new g_2(0, "https://www.service.example/site/wp-content/uploads/data-indonesia-master/propinsi.json", null, new ProfileListResponse(this), new ProfileErrorListener2(this));
-        z.d(this).a(provinsiRequest);
+        JsonArrayRequest provinsiRequest = new JsonArrayRequest(0, "https://www.service.example/site/wp-content/uploads/data-indonesia-master/propinsi.json", null, new ProfileListResponse(this), new ProfileErrorListener2(this));
+        z.d(this).add(provinsiRequest);
     }
 
     public final void expandDataDiri() {
@@ -662,8 +662,8 @@ public class ActProfile extends AppCompatActivity {
     public static void loadKabupaten(ActProfile activity, String idProvinsi, final String kabId) {
         String url = AppHelper.joinUrl("https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", idProvinsi, ".json"); //domain + id provinsi + .json
 
-        g_2 jsonGetRequest = new g_2(0, url, null, new ProfileNameResponseListener(activity, kabId), new ProfileVolleyErrorListener(activity));
-        z.d(activity).a(jsonGetRequest);
+        JsonArrayRequest jsonGetRequest = new JsonArrayRequest(0, url, null, new ProfileNameResponseListener(activity, kabId), new ProfileVolleyErrorListener(activity));
+        z.d(activity).add(jsonGetRequest);
     }
 
     /**

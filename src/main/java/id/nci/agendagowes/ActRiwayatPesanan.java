@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.p;
-import c.a.b.w.j;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -74,10 +74,10 @@ public class ActRiwayatPesanan extends h {
 
         // Method 0 is a GET; results and failures are delivered to the two listeners, which hold
         // this activity.
-        j getOrderHistory = new j(0, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
+        StringRequest getOrderHistory = new StringRequest(0, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
 
-        p requestGet = z.d(activity);
-        requestGet.a(getOrderHistory);
+        RequestQueue requestGet = z.d(activity);
+        requestGet.add(getOrderHistory);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

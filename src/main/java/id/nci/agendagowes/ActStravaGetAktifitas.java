@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.p;
-import c.a.b.q;
-import c.a.b.u;
-import c.a.b.w.j;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -183,8 +183,8 @@ public class ActStravaGetAktifitas extends h {
                                     actStartDate, actStartDateLocal, actTimeZone, actUtcOffset ,
                                     actLocState, actLocCity, actLocCountry, actStartLat, actStartLng,
                                     actAvgSpeed, actMaxSpeed );
-                            p req_queue = z.d(activity);
-                            req_queue.a(update_request);
+                            RequestQueue req_queue = z.d(activity);
+                            req_queue.add(update_request);
 
                         }
                     }
@@ -218,12 +218,11 @@ public class ActStravaGetAktifitas extends h {
      */
     public final void fetchActivities() {
         String urlAct = "https://api-all.portalsepeda.com/strava/post_refreshTokenStrava" ;
-        j getActivity = new j(1, urlAct, new q.b_2() {
+        StringRequest getActivity = new StringRequest(1, urlAct, new Response.Listener<String>() {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(Object responseObject) {
-                String response = (String) responseObject ;
+            public void onResponse(String response) {
                 try {
 
                     JSONObject jsonObjectRoot = new JSONObject(response) ;
@@ -352,16 +351,16 @@ public class ActStravaGetAktifitas extends h {
                     e.printStackTrace();
                 }
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             // A network error only closes the loading dialog.
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismiss();
             }
         }) {
 
             @Override
-            public Map<String, String> e() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("client_id", clientId);
                 map.put("id_event", eventId) ;
@@ -372,8 +371,8 @@ public class ActStravaGetAktifitas extends h {
 
         };
 
-        p req_queue = z.d(activity);
-        req_queue.a(getActivity);
+        RequestQueue req_queue = z.d(activity);
+        req_queue.add(getActivity);
     }
 
 }

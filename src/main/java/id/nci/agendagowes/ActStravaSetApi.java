@@ -14,9 +14,9 @@ import android.widget.Toast;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.q;
-import c.a.b.u;
-import c.a.b.w.j;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.agenda.ui.StravaSetApiErrorListener;
 import app.agenda.ui.StravaSetApiResponseHandler;
@@ -79,12 +79,11 @@ public class ActStravaSetApi extends h {
         String endPointUrl = "https://backend.ridehub.example/strava/get_settings_api/";
         endPointUrl = endPointUrl.concat(googleId);
 
-        j stringGetRequest = new j(
+        StringRequest stringGetRequest = new StringRequest(
                 0, endPointUrl,
-                new q.b_2() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String status = jsonObject.getString("status");
@@ -119,14 +118,14 @@ public class ActStravaSetApi extends h {
                         }
                     }
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         //do nothing
                     }
                 }
         );
-        z.d(activity).a(stringGetRequest);
+        z.d(activity).add(stringGetRequest);
     }
 
     @Override
@@ -209,7 +208,7 @@ public class ActStravaSetApi extends h {
                             new StravaSetApiResponseHandler(ActStravaSetApi.this),
                             new StravaSetApiErrorListener(ActStravaSetApi.this),
                             clientId, clientSecret);
-                    z.d(activity).a(saveRequest);
+                    z.d(activity).add(saveRequest);
                 }
                 else{
                     Toast.makeText(activity, "Client ID dan Client Secret tidak boleh kosong!", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import app.agenda.ui.model.InfoItem;
 import app.agenda.ui.TermsErrorListener;
@@ -86,11 +86,11 @@ public class ActSyaratDanKetentuan extends h {
         String endPointUrl = "https://backend.ridehub.example/get_syarat_ketentuan";
         // Method 0 is a GET; the listeners receive this activity so they can reach its public
         // views and lists.
-        j stringGetRequest = new j(
+        StringRequest stringGetRequest = new StringRequest(
                 0, endPointUrl,
                 new TermsResponseListener(this),
                 new TermsErrorListener(this)
         );
-        z.d(activity).a(stringGetRequest);
+        z.d(activity).add(stringGetRequest);
     }
 }

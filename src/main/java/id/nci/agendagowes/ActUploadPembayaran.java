@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
-import c.a.b.w.j;
+import com.android.volley.toolbox.StringRequest;
 import c.b.a.i;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -160,8 +160,8 @@ public class ActUploadPembayaran extends h {
         String endPointUrl = "https://backend.ridehub.example/get_bank/";
         // The bank list is loaded per event, with the event ID as the last path segment.
         endPointUrl = endPointUrl.concat(eventId);
-        j stringGetRequest = new j(0, endPointUrl, new PaymentResponseListener2(this), new UploadErrorListener2(this));
-        z.d(activity).a(stringGetRequest);
+        StringRequest stringGetRequest = new StringRequest(0, endPointUrl, new PaymentResponseListener2(this), new UploadErrorListener2(this));
+        z.d(activity).add(stringGetRequest);
 
 
         i<c.b.a.n.p.f.c_2> requestBuilder = c.b.a.c_2.a(activity).e();
@@ -253,7 +253,7 @@ public class ActUploadPembayaran extends h {
                                 new UploadPaymentResponse(ActUploadPembayaran.this, progressDialog),
                                 new UploadErrorListener(ActUploadPembayaran.this, progressDialog),
                                 nama_rekening, anama_rekening, bitmap);
-                        z.d(ActUploadPembayaran.this).a(proofSavingRequest);
+                        z.d(ActUploadPembayaran.this).add(proofSavingRequest);
                     }
                     uploadCard.setCardBackgroundColor(Color.parseColor("#da0b45"));
                     v.removeCallbacks(uploadHoldRunnable);
