@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.a.b.p;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -23,16 +23,16 @@ import java.io.File;
 
 public class z {
     private static Context queueContext;
-    private static p queue;
+    private static RequestQueue queue;
 
     // One started queue per application; every URL goes through b(String)
-    public static synchronized p d(Context context) {
+    public static synchronized RequestQueue d(Context context) {
         Context app = context.getApplicationContext();
         if (queue == null || queueContext != app) {
             if (queue != null) {
                 queue.stop();
             }
-            queue = new p(new DiskBasedCache(new File(app.getCacheDir(), "volley")), new BasicNetwork(new HurlStack(z::b)));
+            queue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "volley")), new BasicNetwork(new HurlStack(z::b)));
             queue.start();
             queueContext = app;
         }
