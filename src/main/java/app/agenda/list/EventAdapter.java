@@ -18,6 +18,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 
 /**
@@ -73,7 +74,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         String url = "https://events-data.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + event.provinceId + ".json";
         // Fetches the kabupaten list for the event's province. The listener looks for the city
         // value stored in the event.
-        JsonArrayRequest cityRequest = new JsonArrayRequest(0, url, null, new KabupatenResponseListener(viewHolder, city), new KabupatenErrorListener(viewHolder));
+        JsonArrayRequest cityRequest = new JsonArrayRequest(Request.Method.GET, url, null, new KabupatenResponseListener(viewHolder, city), new KabupatenErrorListener(viewHolder));
         // A request is queued on every bind, so scrolling re-fetches the data. A reply that arrives
         // after the holder has been rebound to another event is skipped by its listener.
         b.r.z.d(viewHolder.adapter.context).add(cityRequest);
@@ -81,7 +82,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         final String provinceId = event.provinceId;
         String provinceUrl = "https://events-data.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
         // The province list is fetched the same way, on every bind.
-        JsonArrayRequest provinceRequest = new JsonArrayRequest(0, provinceUrl, null, new RegionCallback(viewHolder, provinceId), new ProvinceErrorListener(viewHolder));
+        JsonArrayRequest provinceRequest = new JsonArrayRequest(Request.Method.GET, provinceUrl, null, new RegionCallback(viewHolder, provinceId), new ProvinceErrorListener(viewHolder));
         b.r.z.d(viewHolder.adapter.context).add(provinceRequest);
 
         String schedule = event.date + ", Pukul " + event.time;

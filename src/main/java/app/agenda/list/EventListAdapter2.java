@@ -19,6 +19,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 
 /**
@@ -86,12 +87,12 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Requests run asynchronously; the listeners skip a reply for an item the holder no
             // longer shows.
             JsonArrayRequest jsonGetRequest_1 = new JsonArrayRequest(
-                    0, url1, null, new CityNameListener(viewHolder,eventItem.cityId), new CityErrorListener(viewHolder));
+                    Request.Method.GET, url1, null, new CityNameListener(viewHolder,eventItem.cityId), new CityErrorListener(viewHolder));
             b.r.z.d(context).add(jsonGetRequest_1);
 
             String url2 = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
             JsonArrayRequest jsonGetRequest_2 = new JsonArrayRequest(
-                    0, url2, null, new ProvinceNameListener(viewHolder, eventItem.provinceId), new ProvinceErrorListener2(viewHolder));
+                    Request.Method.GET, url2, null, new ProvinceNameListener(viewHolder, eventItem.provinceId), new ProvinceErrorListener2(viewHolder));
             b.r.z.d(context).add(jsonGetRequest_2);
         }
 

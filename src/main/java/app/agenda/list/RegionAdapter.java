@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.agenda.ui.model.KotaItem;
 import b.r.z;
 import app.core.util.text.AppHelper;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
@@ -47,7 +48,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         // The displayed name is looked up in the province's regency list
         String url = AppHelper.joinUrl("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.regionId, ".json");
         // Method 0 with a null body; the response is matched against the city id.
-        JsonArrayRequest request = new JsonArrayRequest(0, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
         // A request is queued on every bind, so scrolling or notifyDataSetChanged refetches the
         // same file.
         z.d(holder.adapter.context).add(request);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -64,7 +65,7 @@ public class AgendaWaitingFragment extends Fragment {
             // The member id comes from the signed-in Google account; both URLs end with it.
             memberId = account.c_4;
             String url = AppHelper.buildUrl("https://api-all.app-data.example/get_notif/").append(memberId).toString();
-            StringRequest jsonRequest = new StringRequest(0, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
+            StringRequest jsonRequest = new StringRequest(Request.Method.GET, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
             b.r.z.d(activity).add(jsonRequest);
         } else {
             // With no account, the user is sent to login, and this activity is finished.
@@ -79,7 +80,7 @@ public class AgendaWaitingFragment extends Fragment {
         agendaList.setLayoutManager(new LinearLayoutManager(activity));
         // Only reached with an account, so the URL ends with the member id.
         String url = "https://api-all.app-data.example/get_agenda_tunggu/" + memberId;
-        StringRequest jsonRequest = new StringRequest(0, url, new EventListResponseHandler(this), new EventListErrorListener(this));
+        StringRequest jsonRequest = new StringRequest(Request.Method.GET, url, new EventListResponseHandler(this), new EventListErrorListener(this));
         b.r.z.d(activity).add(jsonRequest);
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -84,7 +85,7 @@ public class ApprovedAgendaFragment extends Fragment {
             String notificationURL = AppHelper.buildUrl("https://api-all.ride-events.example/get_notif/").append(userId).toString();
 
             // Notifications are requested only for a signed-in user.
-            StringRequest notifRequest = new StringRequest(0, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));
+            StringRequest notifRequest = new StringRequest(Request.Method.GET, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));
             b.r.z.d(activity).add(notifRequest);
         } else {
             Intent intent = new Intent(h(), ActLogin.class);
@@ -102,7 +103,7 @@ public class ApprovedAgendaFragment extends Fragment {
         // The agenda request is sent with userId as the final path segment.
         String url = "https://api-all.ride-events.example/get_agenda_setuju/"+userId;
 
-        StringRequest stringRequest = new StringRequest(0, url, new PaidEventListener(this), new PaidEventErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new PaidEventListener(this), new PaidEventErrorListener(this));
         b.r.z.d(activity).add(stringRequest);
     }
 

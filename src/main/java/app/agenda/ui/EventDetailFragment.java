@@ -20,6 +20,7 @@ import id.nci.agendagowes.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -82,7 +83,7 @@ public class EventDetailFragment extends Fragment{
         }
         eventUrl = urlDetail;
 
-        StringRequest stringRequest = new StringRequest(0, eventUrl, new EventDetailListener(this), new EmptyEventErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, eventUrl, new EventDetailListener(this), new EmptyEventErrorListener(this));
         b.r.z.d(activity).add(stringRequest);
 
         viewMoreButton.setOnClickListener(new View.OnClickListener() {

@@ -33,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -109,7 +110,7 @@ public class HomeFragment extends Fragment
         eventLimitUrl = "https://api-all.portalsepeda.com/get_event_limit";
         // Method 0 is a GET; the response and error listeners receive this fragment so they can
         // update its views.
-        StringRequest jsonEventLimitRequest = new StringRequest(0, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
+        StringRequest jsonEventLimitRequest = new StringRequest(Request.Method.GET, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
 
         b.r.z.d(activity).add(jsonEventLimitRequest);
 
@@ -171,7 +172,7 @@ public class HomeFragment extends Fragment
         else if (loadType.equals("getLoadmore"))
             loadUrl = AppHelper.buildUrl("https://api-all.portalsepeda.com/get_event_load_more_ps/").append(lastId).toString();
 
-        StringRequest eventRequest = new StringRequest(0, loadUrl, new Response.Listener<String>() {
+        StringRequest eventRequest = new StringRequest(Request.Method.GET, loadUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response)
             {

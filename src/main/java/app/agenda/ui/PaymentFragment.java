@@ -22,6 +22,7 @@ import id.nci.agendagowes.R;
 
 import java.util.List;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -47,7 +48,7 @@ public class PaymentFragment extends Fragment {
             accountId = account.c_4;
 
             String str_notif = "https://api.cyclehub.example/get_notif/" + accountId;
-            StringRequest stringRequest = new StringRequest(0, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));
             b.r.z.d(activity).add(stringRequest);
         } else {
             Intent intentku = new Intent(h(), ActLogin.class);
@@ -60,7 +61,7 @@ public class PaymentFragment extends Fragment {
         // Only reached with an account, so the URL ends with its id.
         paymentList.setHasFixedSize(true);
         String url = "https://api.cyclehub.example/get_pembayaran/" + accountId;
-        StringRequest objectRequest = new StringRequest(0, url, new EventListResponseListener(this), new EventListErrorListener2(this));
+        StringRequest objectRequest = new StringRequest(Request.Method.GET, url, new EventListResponseListener(this), new EventListErrorListener2(this));
         b.r.z.d(activity).add(objectRequest);
     }
 

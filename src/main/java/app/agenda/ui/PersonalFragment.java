@@ -24,6 +24,7 @@ import id.nci.agendagowes.ActSettings;
 import id.nci.agendagowes.R;
 import app.core.util.text.AppHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -100,7 +101,7 @@ public class PersonalFragment extends Fragment {
 
         // Method 0 is passed as the request method. The reply is handled by ProfilePhotoListener,
         // which fills avatarView, so this view must already be bound before the request is queued.
-        StringRequest stringRequest = new StringRequest(0, url, new ProfilePhotoListener(this), new PersonalErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ProfilePhotoListener(this), new PersonalErrorListener(this));
         b.r.z.d(activity).add(stringRequest);
 
         // Each menu entry opens its target screen and then finishes the host activity, so Back

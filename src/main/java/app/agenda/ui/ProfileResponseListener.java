@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
 
@@ -96,7 +97,7 @@ public class ProfileResponseListener implements Response.Listener<String> {
                         ActProfile.selectedProvinsiId = jObj.getString("provinsi");
                         // The province name is looked up by fetching the full province list;
                         // ProvinceResponseListener then matches it against this id.
-                        JsonArrayRequest provinsiRequest = new JsonArrayRequest(0,
+                        JsonArrayRequest provinsiRequest = new JsonArrayRequest(Request.Method.GET,
                                 "https://app-data.example/site/wp-content/uploads/data-indonesia-master/propinsi.json",
                                 null, new ProvinceResponseListener(activity, ActProfile.selectedProvinsiId),
                                 new ProfileErrorListener3(activity));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.core.util.text.AppHelper;
 import id.nci.agendagowes.ActPencarian;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -57,11 +58,11 @@ public class SearchTouchListener2 implements View.OnTouchListener {
                 String url = "https://api-all.rides.example/get_judul/";
                 // The search text is appended URL-encoded, as one path segment.
                 url = AppHelper.concat(url, Uri.encode(cari));
-                StringRequest sr = new StringRequest(0, url, new SearchResultsListener(activity), new SearchErrorListener(activity));
+                StringRequest sr = new StringRequest(Request.Method.GET, url, new SearchResultsListener(activity), new SearchErrorListener(activity));
                 b.r.z.d(activity.activity).add(sr);
             } else {
                 String url = "https://api-all.rides.example/get_search_all";
-                SearchRequest sr = new SearchRequest(activity, 1, url, new SearchResponseListener(activity),
+                SearchRequest sr = new SearchRequest(activity, Request.Method.POST, url, new SearchResponseListener(activity),
                         new SearchEmptyListener(activity), mode, waktu1, kategori1, kota1, status1, penyelenggara1);
                 b.r.z.d(activity.activity).add(sr);
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -85,7 +86,7 @@ public class ActAgendaGowesmu extends h {
 
             // The approved count is shown above the list.
             String notifUrl = "https://api-all.ride-events.example/get_notif/" + userId;
-            StringRequest notifRequest = new StringRequest(0, notifUrl, new AgendaPaymentResponseHandler(this), new AgendaErrorListener2(this));
+            StringRequest notifRequest = new StringRequest(Request.Method.GET, notifUrl, new AgendaPaymentResponseHandler(this), new AgendaErrorListener2(this));
             z.d(activity).add(notifRequest);
         } else {
             Intent intent = new Intent(activity, ActLogin.class);
@@ -99,7 +100,7 @@ public class ActAgendaGowesmu extends h {
         agendaRecycler.setHasFixedSize(true);
 
         String url = "https://api-all.ride-events.example/get_agenda_setuju/" + userId;
-        StringRequest agendaRequest = new StringRequest(0, url, new AgendaListListener(this), new AgendaErrorListener(this));
+        StringRequest agendaRequest = new StringRequest(Request.Method.GET, url, new AgendaListListener(this), new AgendaErrorListener(this));
         z.d(activity).add(agendaRequest);
     }
 

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -339,7 +340,7 @@ public class ActDaftarEventEmergency extends h {
                         ProgressDialog loading = ProgressDialog.show(activity,"","Tunggu...",true);
 
                         // The request we'll execute
-                        EmergencyRegisterRequest emergencyRequest = new EmergencyRegisterRequest(ActDaftarEventEmergency.this, 1, url_postFile,
+                        EmergencyRegisterRequest emergencyRequest = new EmergencyRegisterRequest(ActDaftarEventEmergency.this, Request.Method.POST, url_postFile,
                                 new EmergencyResponseListener2(ActDaftarEventEmergency.this, loading) , new EmergencyIgnoreErrorListener(ActDaftarEventEmergency.this, loading), nama_kontak, hub_kontak, no_kontak, ActDaftarEventEmergency.model_jersey, ActDaftarEventEmergency.ukuran_jersey, nama_komunitas) ;
 
                         // POST request
@@ -441,7 +442,7 @@ public class ActDaftarEventEmergency extends h {
     private void loadEmergencyData(){
         String url = "https://service.cyclehub.example/get_emergensi/" + userId + "/" + id_event;
 
-        StringRequest request = new StringRequest(0, url, new EmergencyResponseListener(this), new EmergencyErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new EmergencyResponseListener(this), new EmergencyErrorListener(this));
         z.d(activity).add(request);
     }
 
@@ -452,7 +453,7 @@ public class ActDaftarEventEmergency extends h {
     public static void loadJersey(ActDaftarEventEmergency emergency, String ctgr){
         String jerseyURL = "https://service.cyclehub.example/get_jersey/" + emergency.id_event;
 
-        StringRequest request = new StringRequest(0, jerseyURL, new EmergencyJerseyResponseListener(emergency, ctgr), new EmergencyErrorListener2(emergency));
+        StringRequest request = new StringRequest(Request.Method.GET, jerseyURL, new EmergencyJerseyResponseListener(emergency, ctgr), new EmergencyErrorListener2(emergency));
         z.d(emergency.activity).add(request);
     }
 

@@ -25,6 +25,7 @@ import androidx.cardview.widget.CardView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 
@@ -134,7 +135,7 @@ public class ActDaftarEventKonfirmasi extends h
         String KONFIRMASI_EVENT_URL = "https://api.cycling-events.example/get_cekout_event/" + eventId + "/" + googleId;
 
         StringRequest eventConfirmationRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 KONFIRMASI_EVENT_URL,
                 new EventDetailResponseHandler(this),
                 new KonfirmasiErrorListener(this));
@@ -230,7 +231,7 @@ public class ActDaftarEventKonfirmasi extends h
                                     // the request returns to closes it.
                                     ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Tunggu...", true);
                                     StringRequest konfirmasiRequest = new StringRequest(
-                                            0,
+                                            Request.Method.GET,
                                             KONFIRMASI_REQUEST_URL,
                                             new KonfirmasiResponseListener(ActDaftarEventKonfirmasi.this, progressDialog),
                                             new ConfirmErrorListener(ActDaftarEventKonfirmasi.this, progressDialog));
@@ -342,7 +343,7 @@ public class ActDaftarEventKonfirmasi extends h
         String GET_PROVINCE_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
 
         JsonArrayRequest getProvinceRequest = new JsonArrayRequest(
-                0,
+                Request.Method.GET,
                 GET_PROVINCE_URL,
                 null,
                 new KonfirmasiNameResponseHandler(konfirmasi, provinceId),
@@ -358,7 +359,7 @@ public class ActDaftarEventKonfirmasi extends h
         String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
 
         JsonArrayRequest getRegencyRequest = new JsonArrayRequest(
-                0,
+                Request.Method.GET,
                 GET_REGENCY_URL,
                 null,
                 new NameLookupListener(konfirmasi, agencyName),

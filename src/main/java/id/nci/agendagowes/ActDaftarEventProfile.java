@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 
@@ -231,7 +232,7 @@ public class ActDaftarEventProfile extends h {
         String setting_daftar_url = AppHelper.buildUrl("https://api-all.bikehub.example/get_custom_field/").append(eventId).toString();
         // Fetches this event's custom-field settings. The response is what turns on the extra
         // required fields through the three "ya" flags.
-        StringRequest settingRequest = new StringRequest(0, setting_daftar_url, new ProfileMembershipResponseListener(this),
+        StringRequest settingRequest = new StringRequest(Request.Method.GET, setting_daftar_url, new ProfileMembershipResponseListener(this),
                 new ProfileIgnoreErrorListener(this));
         z.d(activity).add(settingRequest);
 
@@ -256,7 +257,7 @@ public class ActDaftarEventProfile extends h {
 
         //ambil profile tersimpan untuk event ini
         String get_profile_url = "https://api-all.bikehub.example/get_profile/" + googleId + "/" + eventId;
-        StringRequest getProfileRequest = new StringRequest(0, get_profile_url, new ProfileResponseListener2(this),
+        StringRequest getProfileRequest = new StringRequest(Request.Method.GET, get_profile_url, new ProfileResponseListener2(this),
                 new EmptyProfileErrorListener(this));
         z.d(activity).add(getProfileRequest);
 
@@ -402,7 +403,7 @@ public class ActDaftarEventProfile extends h {
                     mProvinsiItem = new ArrayList<>();
                     String provinsi_url = "https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/propinsi.json";
 
-                    JsonArrayRequest request = new JsonArrayRequest(0, provinsi_url, null,
+                    JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, provinsi_url, null,
                             new ProfileEventListener(ActDaftarEventProfile.this), new ProfileErrorListener5(ActDaftarEventProfile.this));
                     z.d(ActDaftarEventProfile.this).add(request);
                     //change icon to open
@@ -447,7 +448,7 @@ public class ActDaftarEventProfile extends h {
                         //get list kabupaten
                         String kabupaten_url = "https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/kabupaten/"
                                 + provinsiId + ".json";
-                        JsonArrayRequest request = new JsonArrayRequest(0, kabupaten_url, null,
+                        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, kabupaten_url, null,
                                 new ProfileJerseyListener(ActDaftarEventProfile.this), new ProfileErrorListener5(ActDaftarEventProfile.this));
                         z.d(ActDaftarEventProfile.this).add(request);
                     }
@@ -471,7 +472,7 @@ public class ActDaftarEventProfile extends h {
                     // filterCabang reads this list.
                     mCabangItem = new ArrayList<>();
                     String cabang_url = AppHelper.buildUrl("https://api-all.bikehub.example/get_reff_fieldcabang/").append(eventId).toString();
-                    StringRequest request = new StringRequest(0, cabang_url,
+                    StringRequest request = new StringRequest(Request.Method.GET, cabang_url,
                             new ProfileEventResponse(ActDaftarEventProfile.this), new EventRegisterErrorListener(ActDaftarEventProfile.this));
                     z.d(activity).add(request);
 
@@ -855,7 +856,7 @@ public class ActDaftarEventProfile extends h {
                             // The extra fields (employee status, branch, bank) are not part of
                             // this request. They go to the response listener, which handles them
                             // after the profile is saved.
-                            ProfileRequest request = new ProfileRequest(ActDaftarEventProfile.this, 1, "https://api-all.bikehub.example/complete_profile",
+                            ProfileRequest request = new ProfileRequest(ActDaftarEventProfile.this, Request.Method.POST, "https://api-all.bikehub.example/complete_profile",
                                     new CompleteProfileResponseListener(ActDaftarEventProfile.this, loading, karyawan, branch, bank),
                                     new ProfileSaveErrorListener(ActDaftarEventProfile.this, loading),
                                     nama, panggilan, tempatLahir, ActDaftarEventProfile.this.tanggalLahir, gender, blood, job, provinceId, cityId, address, kodePos, phone, wa, mail);
@@ -940,7 +941,7 @@ public class ActDaftarEventProfile extends h {
     public static void loadKabupaten(ActDaftarEventProfile activity, String provinsiId, String nama) {
         String kabupaten_url = AppHelper.joinUrl("https://bikehub.example/bikehub/wp-content/uploads/data-indonesia-master/kabupaten/",
                 provinsiId, ".json");
-        JsonArrayRequest kabupatenRequest = new JsonArrayRequest(0, kabupaten_url, null, new EventNameResponseListener(activity, nama),
+        JsonArrayRequest kabupatenRequest = new JsonArrayRequest(Request.Method.GET, kabupaten_url, null, new EventNameResponseListener(activity, nama),
                 new EventProfileFailureListener(activity));
         z.d(activity).add(kabupatenRequest);
     }

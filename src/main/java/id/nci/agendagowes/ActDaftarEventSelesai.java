@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import c.b.a.i;
 import c.b.a.n.p.f.c_2;
@@ -66,7 +67,7 @@ public class ActDaftarEventSelesai extends h
             String checkRequestIDURL = "https://api.cycling-events.example/get_id_google/" + googleId;
 
             StringRequest checkRequestIDRequest = new StringRequest(
-                    0,
+                    Request.Method.GET,
                     checkRequestIDURL,
                     new SelesaiResponseListener(ActDaftarEventSelesai.this),
                     new SelesaiErrorListener(ActDaftarEventSelesai.this));
@@ -144,7 +145,7 @@ public class ActDaftarEventSelesai extends h
         String checkTransaction = "https://api.cycling-events.example/check_request_transaction/" + selesai.requestId + "/" + selesai.eventId;
 
         StringRequest checkTransactionRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 checkTransaction,
                 new EventDoneResponseListener(selesai),
                 new EventDoneErrorListener(selesai));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 
@@ -111,7 +112,7 @@ public class ActDetailAgendaGowesmu extends h
 
         // variable json object request memanggil API detail history
         StringRequest getDetailRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 DETAIL_URL,
                 new DetailAgendaResponse(this),
                 new DetailAgendaErrorListener(this));
@@ -152,7 +153,7 @@ public class ActDetailAgendaGowesmu extends h
                         String checkStravaUrl = "https://api.cycling-events.example/strava/get_settings_api/" + googleId;
 
                         StringRequest checkStravaRequest = new StringRequest(
-                                0,
+                                Request.Method.GET,
                                 checkStravaUrl,
                                 new StravaAuthResponseListener(ActDetailAgendaGowesmu.this),
                                 new DetailErrorListener(ActDetailAgendaGowesmu.this));
@@ -172,7 +173,7 @@ public class ActDetailAgendaGowesmu extends h
         String GET_PROVINCE_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
 
         JsonArrayRequest getProvinceRequest = new JsonArrayRequest(
-                0,
+                Request.Method.GET,
                 GET_PROVINCE_URL,
                 null,
                 new ParticipantNameResponse(gowesmu, provinceId),
@@ -188,7 +189,7 @@ public class ActDetailAgendaGowesmu extends h
         String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
 
         JsonArrayRequest getRegencyRequest = new JsonArrayRequest(
-                0,
+                Request.Method.GET,
                 GET_REGENCY_URL,
                 null,
                 new OrganizerNameListener(gowesmu, agencyName),

@@ -29,6 +29,7 @@ import app.agenda.ui.list.detail.DetailPagerAdapter;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import c.e.a.u;
 
@@ -302,7 +303,7 @@ public class ActDetailEvent extends h {
 
         String eventUrl = "https://api-all.cycling-events.example/get_kuota/" + eventId;
 
-        StringRequest quotaRequest = new StringRequest(0,
+        StringRequest quotaRequest = new StringRequest(Request.Method.GET,
                 eventUrl,
                 new QuotaResponseListener(this),
                 new DetailSilentErrorListener(this));

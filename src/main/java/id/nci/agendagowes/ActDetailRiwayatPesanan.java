@@ -15,6 +15,7 @@ import app.agenda.ui.RiwayatResponseListener;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -89,7 +90,7 @@ public class ActDetailRiwayatPesanan extends h {
 
         String userRiwayatUrl = "https://api-all.cycling-events.example/get_riwayat/" + userId + "/" + eventId;
 
-        StringRequest getEventRequest = new StringRequest(0,
+        StringRequest getEventRequest = new StringRequest(Request.Method.GET,
                 userRiwayatUrl,
                 new RiwayatResponseListener(this),
                 new RiwayatErrorListener(this));

@@ -16,6 +16,7 @@ import app.agenda.ui.model.PrivacyItem;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class ActKebijakanPrivasi extends h {
 
         policyList.setHasFixedSize(true);
 
-        StringRequest getPrivacyRequest = new StringRequest(0, "https://api-all.cycling-events.example/get_kebijakan_privasi", new PrivacyPolicyListener(this), new PrivacyErrorListener(this));
+        StringRequest getPrivacyRequest = new StringRequest(Request.Method.GET, "https://api-all.cycling-events.example/get_kebijakan_privasi", new PrivacyPolicyListener(this), new PrivacyErrorListener(this));
         z.d(activity).add(getPrivacyRequest);
     }
 }

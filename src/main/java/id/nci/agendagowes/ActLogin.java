@@ -18,6 +18,7 @@ import b.r.z;
 
 import c.c.a.a.a.a.d.i;
 
+import com.android.volley.Request;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
@@ -160,7 +161,7 @@ public class ActLogin extends h {
         userCheckUrl = "https://api.cycling-events.example/user/check_user";
 
         GoogleLoginRequest googleLoginRequest = new GoogleLoginRequest(this,
-                1,
+                Request.Method.POST,
                 "https://api.cycling-events.example/user/check_user",
                 new LoginResponseHandler(this),
                 new LoginErrorListener(this),

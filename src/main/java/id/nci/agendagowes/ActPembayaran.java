@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -154,7 +155,7 @@ public class ActPembayaran extends h {
     public final void fetchUserId(final String status) {
         String url = "https://api.bikeevents.example/get_id_google/" + googleId;
         StringRequest jsonObjectRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 new Response.Listener<String>() {
                     @Override
@@ -194,7 +195,7 @@ public class ActPembayaran extends h {
         String url = "https://api.bikeevents.example/check_request_transaction/" + pembayaran.userId + "/" + pembayaran.eventId;
 
         StringRequest jsonObjectGetRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 new PaymentResponseListener(pembayaran),
                 new PaymentErrorListener(pembayaran));
@@ -205,7 +206,7 @@ public class ActPembayaran extends h {
     public static void checkResultCode(ActPembayaran pembayaran) {
         String url = "https://api.bikeevents.example/get_resultcode_transaction/" + pembayaran.userId + "/" + pembayaran.eventId;
         StringRequest jsonObjectGetRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 new PaymentStatusListener(pembayaran),
                 new PaymentErrorListener2(pembayaran));

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -308,7 +309,7 @@ public class ActPencarian extends h {
         String url = "https://api.bikeevents.example/get_waktu/" + status;
 
         StringRequest jsonObjectRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 new Response.Listener<String>() {
                     @Override

@@ -51,6 +51,7 @@ import app.agenda.ui.RequiredFieldWatcher;
 import b.r.z;
 
 import app.core.util.text.AppHelper;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 
@@ -217,7 +218,7 @@ public class ActProfile extends AppCompatActivity {
         //volley ini direct buat ngisi profile awal
         String url = AppHelper.concat("https://api.service.example/get_profileku/", userId);
         // Method 0 is a GET request.
-        StringRequest jsonProfileRequest = new StringRequest(0, url, new ProfileResponseListener(this), new ProfileErrorListener(this));
+        StringRequest jsonProfileRequest = new StringRequest(Request.Method.GET, url, new ProfileResponseListener(this), new ProfileErrorListener(this));
         z.d(activity).add(jsonProfileRequest);
 
         dataDiriTitleLayout.setOnClickListener(new View.OnClickListener() {
@@ -304,7 +305,7 @@ public class ActProfile extends AppCompatActivity {
                         // gives kabupaten/32.json.
                         String kotaUrl = "https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"
                                 + selectedProvinsiId + ".json";
-                        JsonArrayRequest kotaRequest = new JsonArrayRequest(0, kotaUrl, null, new ProfileGridResponse(ActProfile.this), new ProfileErrorListener4(ActProfile.this));
+                        JsonArrayRequest kotaRequest = new JsonArrayRequest(Request.Method.GET, kotaUrl, null, new ProfileGridResponse(ActProfile.this), new ProfileErrorListener4(ActProfile.this));
                         z.d(ActProfile.this).add(kotaRequest);
                     }
                 }
@@ -553,7 +554,7 @@ public class ActProfile extends AppCompatActivity {
                             // match the constructor of ProfileUpdateRequest.
                             ProfileUpdateRequest updateRequest = new ProfileUpdateRequest(
                                     ActProfile.this,
-                                    1,
+                                    Request.Method.POST,
                                     "https://api.service.example/update_profileku",
                                     listener, errorListener,
                                     nama,
@@ -622,7 +623,7 @@ public class ActProfile extends AppCompatActivity {
      * filling the list and the adapter.
      */
     private void loadProvinsi() {
-        JsonArrayRequest provinsiRequest = new JsonArrayRequest(0, "https://www.service.example/site/wp-content/uploads/data-indonesia-master/propinsi.json", null, new ProfileListResponse(this), new ProfileErrorListener2(this));
+        JsonArrayRequest provinsiRequest = new JsonArrayRequest(Request.Method.GET, "https://www.service.example/site/wp-content/uploads/data-indonesia-master/propinsi.json", null, new ProfileListResponse(this), new ProfileErrorListener2(this));
         z.d(this).add(provinsiRequest);
     }
 
@@ -662,7 +663,7 @@ public class ActProfile extends AppCompatActivity {
     public static void loadKabupaten(ActProfile activity, String idProvinsi, final String kabId) {
         String url = AppHelper.joinUrl("https://www.service.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", idProvinsi, ".json"); //domain + id provinsi + .json
 
-        JsonArrayRequest jsonGetRequest = new JsonArrayRequest(0, url, null, new ProfileNameResponseListener(activity, kabId), new ProfileVolleyErrorListener(activity));
+        JsonArrayRequest jsonGetRequest = new JsonArrayRequest(Request.Method.GET, url, null, new ProfileNameResponseListener(activity, kabId), new ProfileVolleyErrorListener(activity));
         z.d(activity).add(jsonGetRequest);
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
@@ -74,7 +75,7 @@ public class ActRiwayatPesanan extends h {
 
         // Method 0 is a GET; results and failures are delivered to the two listeners, which hold
         // this activity.
-        StringRequest getOrderHistory = new StringRequest(0, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
+        StringRequest getOrderHistory = new StringRequest(Request.Method.GET, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
 
         RequestQueue requestGet = z.d(activity);
         requestGet.add(getOrderHistory);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -174,7 +175,7 @@ public class ActStravaGetAktifitas extends h {
 
                             SaveActivityRequest update_request = new SaveActivityRequest(
                                     // The URL to make the request to
-                                    ActStravaGetAktifitas.this, 1, "https://api-all.portalsepeda.com/strava/post_saveactivity",
+                                    ActStravaGetAktifitas.this, Request.Method.POST, "https://api-all.portalsepeda.com/strava/post_saveactivity",
                                     // The next 2 parameters are response listeners
                                     new StravaResponseListener(ActStravaGetAktifitas.this),
                                     new SaveActivityErrorListener(ActStravaGetAktifitas.this),
@@ -218,7 +219,7 @@ public class ActStravaGetAktifitas extends h {
      */
     public final void fetchActivities() {
         String urlAct = "https://api-all.portalsepeda.com/strava/post_refreshTokenStrava" ;
-        StringRequest getActivity = new StringRequest(1, urlAct, new Response.Listener<String>() {
+        StringRequest getActivity = new StringRequest(Request.Method.POST, urlAct, new Response.Listener<String>() {
 
             @SuppressLint("SetTextI18n")
             @Override

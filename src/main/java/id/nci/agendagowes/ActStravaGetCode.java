@@ -110,7 +110,7 @@ public class ActStravaGetCode extends h {
                 RequestQueue req_queue_auth = z.d(activity);
 
                 Request<String> stravaRequest = new StravaCodeRequest(
-                        ActStravaGetCode.this, 1, "https://api-all.portalsepeda.com/strava/post_saveTokenStrava", new StravaCodeListener(ActStravaGetCode.this),
+                        ActStravaGetCode.this, Request.Method.POST, "https://api-all.portalsepeda.com/strava/post_saveTokenStrava", new StravaCodeListener(ActStravaGetCode.this),
                         new StravaErrorListener(ActStravaGetCode.this)
                 );
 

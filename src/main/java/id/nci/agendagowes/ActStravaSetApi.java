@@ -14,6 +14,7 @@ import android.widget.Toast;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -80,7 +81,7 @@ public class ActStravaSetApi extends h {
         endPointUrl = endPointUrl.concat(googleId);
 
         StringRequest stringGetRequest = new StringRequest(
-                0, endPointUrl,
+                Request.Method.GET, endPointUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -203,7 +204,7 @@ public class ActStravaSetApi extends h {
                 // Only empty strings are rejected; whitespace-only input is still sent.
                 if (!clientId.equals("") && !clientSecret.equals("")){
                     StravaTokenRequest saveRequest = new StravaTokenRequest(
-                            ActStravaSetApi.this, 1,
+                            ActStravaSetApi.this, Request.Method.POST,
                             "https://backend.ridehub.example/strava/post_savesettings_api",
                             new StravaSetApiResponseHandler(ActStravaSetApi.this),
                             new StravaSetApiErrorListener(ActStravaSetApi.this),

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.agenda.ui.model.InfoItem;
@@ -87,7 +88,7 @@ public class ActSyaratDanKetentuan extends h {
         // Method 0 is a GET; the listeners receive this activity so they can reach its public
         // views and lists.
         StringRequest stringGetRequest = new StringRequest(
-                0, endPointUrl,
+                Request.Method.GET, endPointUrl,
                 new TermsResponseListener(this),
                 new TermsErrorListener(this)
         );

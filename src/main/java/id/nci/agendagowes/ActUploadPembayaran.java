@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.h;
 import b.r.z;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import c.b.a.i;
 
@@ -160,7 +161,7 @@ public class ActUploadPembayaran extends h {
         String endPointUrl = "https://backend.ridehub.example/get_bank/";
         // The bank list is loaded per event, with the event ID as the last path segment.
         endPointUrl = endPointUrl.concat(eventId);
-        StringRequest stringGetRequest = new StringRequest(0, endPointUrl, new PaymentResponseListener2(this), new UploadErrorListener2(this));
+        StringRequest stringGetRequest = new StringRequest(Request.Method.GET, endPointUrl, new PaymentResponseListener2(this), new UploadErrorListener2(this));
         z.d(activity).add(stringGetRequest);
 
 
@@ -248,7 +249,7 @@ public class ActUploadPembayaran extends h {
                         progressDialog.setCanceledOnTouchOutside(false);
 
                         ProofUploadRequest proofSavingRequest = new ProofUploadRequest(
-                                ActUploadPembayaran.this, 1,
+                                ActUploadPembayaran.this, Request.Method.POST,
                                 "https://backend.ridehub.example/pembayaran",
                                 new UploadPaymentResponse(ActUploadPembayaran.this, progressDialog),
                                 new UploadErrorListener(ActUploadPembayaran.this, progressDialog),
