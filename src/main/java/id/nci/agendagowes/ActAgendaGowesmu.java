@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -34,7 +34,7 @@ import java.util.List;
  * counter, the approved count above it, and a ticket popup for each card. Without a signed-in
  * account the user is sent to login.
  */
-public class ActAgendaGowesmu extends h {
+public class ActAgendaGowesmu extends AppCompatActivity {
     /**
      * These static fields are shared with the list's listeners and outlive the activity; the
      * ticket popup and its share and save actions read them.

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -58,7 +58,7 @@ import java.util.List;
  * static are shared by every instance of this screen in the process and keep their values after it
  * is finished.
  */
-public class ActDaftarEventEmergency extends h {
+public class ActDaftarEventEmergency extends AppCompatActivity {
     public static TextView tvTitle_mdlJersey;
     public static TextView tvTitle_ukuranJersey;
     public static String ukuran_jersey;

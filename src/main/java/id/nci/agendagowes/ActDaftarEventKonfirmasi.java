@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.g_2;
@@ -42,7 +42,7 @@ import app.agenda.ui.NameLookupListener;
 import app.agenda.ui.ConfirmErrorListener;
 import app.agenda.ui.KonfirmasiResponseListener;
 
-public class ActDaftarEventKonfirmasi extends h
+public class ActDaftarEventKonfirmasi extends AppCompatActivity
 {
     public Activity activity;
 

@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.g_2;
@@ -80,7 +80,7 @@ import java.util.List;
  * complete_profile endpoint. The province, city and branch selections live in static fields, so
  * they are shared by every instance of this screen and survive after the activity is finished.
  */
-public class ActDaftarEventProfile extends h {
+public class ActDaftarEventProfile extends AppCompatActivity {
     public GoogleSignInAccount account;
     public RadioButton radioOption1, radioOption2, radioOption3;
     public ImageView closeIcon, iconDatadiri, iconDomisili, iconKontak, iconTambahan;

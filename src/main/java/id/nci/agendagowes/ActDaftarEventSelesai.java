@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -24,7 +24,7 @@ import app.agenda.ui.SelesaiErrorListener;
 import app.agenda.ui.EventDoneResponseListener;
 import app.agenda.ui.EventDoneErrorListener;
 
-public class ActDaftarEventSelesai extends h
+public class ActDaftarEventSelesai extends AppCompatActivity
 {
     public Activity activity;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.g_2;
@@ -27,7 +27,7 @@ import app.agenda.ui.OrganizerNameListener;
 import app.agenda.ui.GowesmuFailureToastListener;
 import app.agenda.ui.StravaAuthResponseListener;
 
-public class ActDetailAgendaGowesmu extends h
+public class ActDetailAgendaGowesmu extends AppCompatActivity
 {
     public Activity activity;
 

@@ -26,7 +26,7 @@ import app.agenda.ui.QuotaResponseListener;
 import app.agenda.ui.WhatsappShareListener;
 import app.agenda.ui.list.detail.DetailPagerAdapter;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -40,7 +40,7 @@ import com.ortiz.touchview.TouchImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-public class ActDetailEvent extends h {
+public class ActDetailEvent extends AppCompatActivity {
 
     public AppBarLayout appBarLayout;
     public RelativeLayout rootLayout;
@@ -271,7 +271,7 @@ public class ActDetailEvent extends h {
 
         // Initialize a new instance of DetailPagerAdapter
         DetailPagerAdapter adapter = new DetailPagerAdapter(
-                f(),tabLayout.getTabCount());
+                getSupportFragmentManager(),tabLayout.getTabCount());
 
         // Set the adapter onto the view pager
         pager.setAdapter(adapter);

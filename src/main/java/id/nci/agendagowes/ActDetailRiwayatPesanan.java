@@ -12,14 +12,14 @@ import android.widget.TextView;
 import app.agenda.ui.RiwayatErrorListener;
 import app.agenda.ui.RiwayatResponseListener;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public class ActDetailRiwayatPesanan extends h {
+public class ActDetailRiwayatPesanan extends AppCompatActivity {
 
     public int statusCode;
     public String eventId, userId;

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActHubungiKami extends h {
+public class ActHubungiKami extends AppCompatActivity {
 
     public Activity activity;
     public ImageView backButton;

@@ -13,7 +13,7 @@ import app.agenda.ui.PrivacyErrorListener;
 import app.agenda.ui.PrivacyPolicyListener;
 import app.agenda.ui.model.PrivacyItem;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -21,7 +21,7 @@ import c.a.b.w.j;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActKebijakanPrivasi extends h {
+public class ActKebijakanPrivasi extends AppCompatActivity {
 
     public Activity activity;
     public ImageView backButton;

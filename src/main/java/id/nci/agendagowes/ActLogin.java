@@ -13,7 +13,7 @@ import app.agenda.ui.GoogleLoginRequest;
 import app.agenda.ui.LoginErrorListener;
 import app.agenda.ui.LoginResponseHandler;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.c.a.a.a.a.d.i;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Activity that shows the Google sign-in button and checks the signed-in
  * user with the server.
  */
-public class ActLogin extends h {
+public class ActLogin extends AppCompatActivity {
 
     public c.c.a.a.a.a.d.b_2 signInClient;
     public SignInButton signInButton;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.k.a.j;
 import b.k.a.k;
 import b.k.a.s;
@@ -21,7 +21,7 @@ import app.agenda.ui.PersonalFragment;
  * Main screen that hosts the Home, Agenda and Personal fragments in R.id.main_container, switched
  * from the bottom navigation bar.
  */
-public class ActMain extends h {
+public class ActMain extends AppCompatActivity {
 
     public j fragmentManager;
     public Fragment currentFragment;
@@ -40,7 +40,7 @@ public class ActMain extends h {
         bottomNav.a(R.menu.bottom_navs_items); // insert item nav bawah
 
         // mengatur navigation bar bawah
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         // Index fragment f_agenda === 1
         // Index fragment f_personal === 2
         // Index fragment f_home === 0

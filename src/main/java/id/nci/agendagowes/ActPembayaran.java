@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.q;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Payment screen. It resolves the signed-in Google id to a server user id, then asks the server
  * for this event's transaction state.
  */
-public class ActPembayaran extends h {
+public class ActPembayaran extends AppCompatActivity {
 
     public Activity activity;
     public ProgressBar progressBar;

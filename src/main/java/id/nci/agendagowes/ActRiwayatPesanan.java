@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.p;
@@ -30,7 +30,7 @@ import java.util.List;
  * Screen listing the signed-in user's order history; it cannot work without a Google account, so a
  * missing one sends the user to login.
  */
-public class ActRiwayatPesanan extends h {
+public class ActRiwayatPesanan extends AppCompatActivity {
 
     public Activity activity ;
     public RecyclerView recyclerView ;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.c.a.a.a.a.d.d.i;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Settings hub: each row opens another screen and finishes this one, so returning means starting a
  * fresh activity.
  */
-public class ActSettings extends h {
+public class ActSettings extends AppCompatActivity {
 
     public ImageView backButton ;
     public RelativeLayout logoutLayout, profileLayout, stravaLayout, privacyLayout, termsLayout, contactLayout ;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -14,7 +14,7 @@ import app.agenda.ui.SplashTimer;
  * Launch screen; the timer decides where to go after the delay and carries any event id from a
  * notification.
  */
-public class ActSplashScreen extends h {
+public class ActSplashScreen extends AppCompatActivity {
 
     public CountDownTimer timer = null ;
     public Activity activity ;

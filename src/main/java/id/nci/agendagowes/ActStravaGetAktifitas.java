@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.p;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Lists a member's Strava activities for one event and uploads the selected ones; the selection is
  * held in static fields so the adapter can reach it.
  */
-public class ActStravaGetAktifitas extends h {
+public class ActStravaGetAktifitas extends AppCompatActivity {
 
     public ImageView backButton ;
     public Button refreshButton;

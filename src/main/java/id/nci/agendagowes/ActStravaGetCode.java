@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.f_2;
@@ -29,7 +29,7 @@ import app.agenda.ui.StravaCodeRequest;
  * Receives the Strava authorization redirect, extracts the code, and sends it to the server when
  * Done is pressed.
  */
-public class ActStravaGetCode extends h {
+public class ActStravaGetCode extends AppCompatActivity {
 
     public Activity activity ;
     public ImageView backButton, checkImage ;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.q;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Screen for entering and saving the Strava client ID and secret for one Google account, then
  * starting Strava authorization once the backend reports the settings as found.
  */
-public class ActStravaSetApi extends h {
+public class ActStravaSetApi extends AppCompatActivity {
     // UI references.
     public EditText clientIdInput, clientSecretInput;
     public RelativeLayout saveButtonLayout, authorizeButtonLayout;

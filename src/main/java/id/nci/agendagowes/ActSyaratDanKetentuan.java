@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -25,7 +25,7 @@ import java.util.List;
  * Terms and conditions screen; content is loaded from the backend and rendered by the terms
  * listeners.
  */
-public class ActSyaratDanKetentuan extends h {
+public class ActSyaratDanKetentuan extends AppCompatActivity {
     public ImageView backImage;
     public RecyclerView infoRecycler, serviceRecycler;
     public TextView updateDateText, part1Text, part2Text, part3Text, part4Text, infoTitleText, serviceTitleText;

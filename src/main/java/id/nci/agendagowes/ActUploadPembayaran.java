@@ -28,7 +28,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import c.a.b.w.j;
@@ -53,7 +53,7 @@ import java.util.List;
  * Payment proof upload for one event: pick an image, choose a bank, enter the account name, then
  * send all three in one request.
  */
-public class ActUploadPembayaran extends h {
+public class ActUploadPembayaran extends AppCompatActivity {
     public TextView uploadTitleText, eventNameText, previewStatusText;
     @SuppressLint("StaticFieldLeak")
     public static TextView bankNameText;
