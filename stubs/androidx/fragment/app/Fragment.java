@@ -1,4 +1,4 @@
-// Stands in for androidx.fragment.app.Fragment (real name, obfuscated members): a screen part whose manager creates its view.
+// Stands in for androidx.fragment.app.Fragment: a screen part whose manager creates its view.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -8,43 +8,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.a.e_2;
-import b.k.a.k;
-
 public class Fragment {
-    /** mCalled: set by the base onActivityCreated. */
-    public boolean F;
     /** The fragment's own (child) fragment manager, set when it is added. */
-    public k s;
+    FragmentManager mChildFragmentManager;
     /** The activity the fragment was added to. */
-    public e_2 mHost;
+    FragmentActivity mHost;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    /** onCreateView under its obfuscated name. */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onActivityCreated(Bundle) */
-    public void a(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    /** getActivity() */
-    public e_2 h() {
+    public final FragmentActivity getActivity() {
         return mHost;
     }
 
-    /** getContext() */
-    public Context l() {
+    public Context getContext() {
         return mHost;
     }
 
-    /** startActivity(Intent) */
-    public void a(Intent intent) {
+    public final FragmentManager getChildFragmentManager() {
+        return mChildFragmentManager;
+    }
+
+    public void startActivity(Intent intent) {
         mHost.startActivity(intent);
     }
 }

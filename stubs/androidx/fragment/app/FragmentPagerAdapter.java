@@ -4,12 +4,10 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.a.j;
-
 public abstract class FragmentPagerAdapter {
-    private final j fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public FragmentPagerAdapter(j fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         fragmentManager = fm;
     }
 

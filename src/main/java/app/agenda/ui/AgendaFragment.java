@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -27,7 +28,7 @@ import id.nci.agendagowes.adapter.permission.SwipeDisabledViewPager;
  * activity.
  */
 public class AgendaFragment extends Fragment {
-    public b.k.a.e_2 activity;
+    public FragmentActivity activity;
     public TabLayout tabLayout;
     public SwipeDisabledViewPager viewPager;
     public TextView notifPayment, notifWaiting, notifApproved;
@@ -36,21 +37,20 @@ public class AgendaFragment extends Fragment {
     public String memberId;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        // Same effect as the base implementation of this callback
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Taken before the request below is queued, because the queue is obtained from this
         // activity.
-        activity = h();
+        activity = getActivity();
 
-        account = b.r.z.a(l());
+        account = b.r.z.a(getContext());
         // A null account means nobody is signed in, so the else branch sends the user to login.
         if (account != null) {
             memberId = account.c_4;
 
             // The page count comes from the tab count, so tabs must be inflated before this runs;
             // onCreateView provides them.
-            EventPagerAdapter pagerAdapter = new EventPagerAdapter(this.s, tabLayout.getTabCount());
+            EventPagerAdapter pagerAdapter = new EventPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
             viewPager.setAdapter(pagerAdapter);
             viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // Swiping is turned off so pages change only through the tabs.
@@ -75,11 +75,11 @@ public class AgendaFragment extends Fragment {
             );
             b.r.z.d(activity).a(notifRequest);
         } else {
-            Intent profile = new Intent(l(), ActLogin.class);
+            Intent profile = new Intent(getContext(), ActLogin.class);
             // Tells the login screen which screen sent the user there.
             profile.putExtra("dari_act", "FragAgenda");
-            l().startActivity(profile);
-            ((Activity) l()).finish();
+            getContext().startActivity(profile);
+            ((Activity) getContext()).finish();
         }
     }
 

@@ -1,7 +1,6 @@
 package app.agenda.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,14 +49,12 @@ public class AgendaWaitingFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstance) {
-        // This sets the fragment-superclass field that the overridden super call would normally
-        // set.
-        F = true;
+    public void onActivityCreated(Bundle savedInstance) {
+        super.onActivityCreated(savedInstance);
 
-        activity = h();
+        activity = getActivity();
 
-        account = b.r.z.a((Context) h());
+        account = b.r.z.a(getActivity());
         if (account != null) {
             // The member id comes from the signed-in Google account; both URLs end with it.
             memberId = account.c_4;
@@ -66,7 +63,7 @@ public class AgendaWaitingFragment extends Fragment {
             b.r.z.d(activity).a(jsonRequest);
         } else {
             // With no account, the user is sent to login, and this activity is finished.
-            Intent i = new Intent(h(), ActLogin.class);
+            Intent i = new Intent(getActivity(), ActLogin.class);
             i.putExtra("dari_act", "FragAgendaMenunggu");
             activity.startActivity(i);
             activity.finish();

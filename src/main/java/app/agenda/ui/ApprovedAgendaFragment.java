@@ -2,7 +2,6 @@ package app.agenda.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,13 +68,13 @@ public class ApprovedAgendaFragment extends Fragment {
      * @param savedInstanceState State sebelumnya jika Fragment restart
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The static activity is set first, because later request listeners and ImageClickListener
         // depend on it.
-        activity = h();
-        account = b.r.z.a((Context) h());
+        activity = getActivity();
+        account = b.r.z.a(getActivity());
         if (account != null) {
             userId = account.c_4;
 
@@ -85,7 +84,7 @@ public class ApprovedAgendaFragment extends Fragment {
             c.a.b.w.j notifRequest = new c.a.b.w.j(0, notificationURL, new ApprovalStatusListener(this), new SilentErrorListener(this));
             b.r.z.d(activity).a(notifRequest);
         } else {
-            Intent intent = new Intent(h(), ActLogin.class);
+            Intent intent = new Intent(getActivity(), ActLogin.class);
             intent.putExtra("dari_act", "FragAgendaDisetujui");
             activity.startActivity(intent);
             activity.finish();
@@ -108,7 +107,7 @@ public class ApprovedAgendaFragment extends Fragment {
      * Membuat tampilan Fragment dengan layout XML.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_agenda_disetujui, container, false);
 
         // Binding to static fields means the last inflated view replaces the earlier reference for

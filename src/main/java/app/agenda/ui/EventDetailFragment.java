@@ -50,13 +50,13 @@ public class EventDetailFragment extends Fragment{
     public List<SponsorItem> sponsorList;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
-        activity = h();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
 
         // This cast throws ClassCastException unless the host is ActDetailEvent. The result is
         // unused.
-        ActDetailEvent actDetailEvent = (ActDetailEvent) h();
+        ActDetailEvent actDetailEvent = (ActDetailEvent) getActivity();
 
         // The event id and location are read from static fields, so they must be set before this
         // fragment starts.
@@ -113,7 +113,7 @@ public class EventDetailFragment extends Fragment{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.frag_event_detail, container, false);
 

@@ -34,17 +34,16 @@ public class EventParticipantsFragment extends Fragment {
     public List<ParticipantItem> participants;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        // Same effect as the base implementation of this callback
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The parent must be ActDetailEvent, because the cast below relies on it.
-        activity = h();
+        activity = getActivity();
 
         // The views come from onCreateView, which has to run first.
         participantsList.setHasFixedSize(true);
         participantsList.setLayoutManager(new LinearLayoutManager(activity));
 
-        ActDetailEvent detailEvent = (ActDetailEvent) h();
+        ActDetailEvent detailEvent = (ActDetailEvent) getActivity();
         String eventId = detailEvent.eventId;
 
         // Created before the request so the response listener has a list to add to.

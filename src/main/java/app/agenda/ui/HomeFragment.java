@@ -61,7 +61,7 @@ public class HomeFragment extends Fragment
     public b.p.d.y snapHelper;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.frag_home, container, false);
 
@@ -80,11 +80,10 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        // same as calling the superclass method
-        F = true;
-        activity = h();
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
 
         appBarLayout.a(new AppBarLayout.d_2() {
             @Override

@@ -1,7 +1,6 @@
 package app.agenda.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,10 +34,10 @@ public class PaymentFragment extends Fragment {
     public TextView notifText;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
-        activity = h();
-        account = b.r.z.a((Context) h());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
+        account = b.r.z.a(getActivity());
         // With no account, the user is sent to login, tagged with the origin screen, and this
         // activity is finished.
         if (account != null){
@@ -48,7 +47,7 @@ public class PaymentFragment extends Fragment {
             c.a.b.w.j stringRequest = new c.a.b.w.j(0, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));
             b.r.z.d(activity).a(stringRequest);
         } else {
-            Intent intentku = new Intent(h(), ActLogin.class);
+            Intent intentku = new Intent(getActivity(), ActLogin.class);
             intentku.putExtra("dari_act","FragAgendaPembayaran");
             activity.startActivity(intentku);
             activity.finish();
@@ -63,7 +62,7 @@ public class PaymentFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_agenda_pembayaran, container, false);
         paymentList = rootView.findViewById(R.id.rvAgenda_pembayaran);
         notifText = rootView.findViewById(R.id.tvNotif);

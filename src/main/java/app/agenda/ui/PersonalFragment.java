@@ -1,7 +1,6 @@
 package app.agenda.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,13 +69,13 @@ public class PersonalFragment extends Fragment {
      * @param savedInstanceState State sebelumnya jika Fragment restart
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The parent activity is cached here because the click listeners below both start new
         // screens from it and finish it.
-        activity = h();
-        account = b.r.z.a((Context) h());
+        activity = getActivity();
+        account = b.r.z.a(getActivity());
 
         // The user id, name and email come from the signed-in Google account. Without an account
         // the screen hands over to the login page and closes the host activity.
@@ -85,7 +84,7 @@ public class PersonalFragment extends Fragment {
             nameText.setText(account.f);
             emailText.setText(account.e);
         } else {
-            Intent intent = new Intent(h(), ActLogin.class);
+            Intent intent = new Intent(getActivity(), ActLogin.class);
             // The "dari_act" extra tells the login screen which page sent the user there.
             intent.putExtra("dari_act", "FragPersonal");
             activity.startActivity(intent);
@@ -106,7 +105,7 @@ public class PersonalFragment extends Fragment {
         settingsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(activity, ActSettings.class));
+                startActivity(new Intent(activity, ActSettings.class));
                 activity.finish();
             }
         });
@@ -114,7 +113,7 @@ public class PersonalFragment extends Fragment {
         agendaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(activity, ActAgendaGowesmu.class));
+                startActivity(new Intent(activity, ActAgendaGowesmu.class));
                 activity.finish();
             }
         });
@@ -122,7 +121,7 @@ public class PersonalFragment extends Fragment {
         riwayatLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(activity, ActRiwayatPesanan.class));
+                startActivity(new Intent(activity, ActRiwayatPesanan.class));
                 activity.finish();
             }
         });
@@ -132,7 +131,7 @@ public class PersonalFragment extends Fragment {
      * Membuat tampilan Fragment dengan layout XML.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with attachToRoot false, and the fragment framework adds the
         // returned view to the container itself.
         View v = inflater.inflate(R.layout.frag_personal, container, false);

@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import androidx.appcompat.app.AppCompatActivity;
-import b.k.a.j;
-import b.k.a.k;
-import b.k.a.s;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -23,7 +21,7 @@ import app.agenda.ui.PersonalFragment;
  */
 public class ActMain extends AppCompatActivity {
 
-    public j fragmentManager;
+    public FragmentManager fragmentManager;
     public Fragment currentFragment;
     public long lastBackPressTime;
     public Toast exitToast;
@@ -50,70 +48,62 @@ public class ActMain extends AppCompatActivity {
         if (dari_act.equals("ActDaftarEventKonfirmasi") || dari_act.equals("ActDaftarEventSelesai") || dari_act.equals("ActUploadPembayaran")) {
             // Callers that name a payment or event registration screen land on the Agenda tab.
             // Both the fragment and the checked index 1 must change together.
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new AgendaFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new AgendaFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(1).setChecked(true);
         }
 
         else if (dari_act.equals("FragAgenda")) {
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new AgendaFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new AgendaFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(1).setChecked(true);
         }
 
         else if (dari_act.equals("ActPembayaran")) {
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new AgendaFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new AgendaFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(1).setChecked(true);
         }
 
         else if (dari_act.equals("ActAgendaGowesmu")) {
             // Callers that name a personal or history screen land on the Personal tab, index 2.
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new PersonalFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new PersonalFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(2).setChecked(true);
         }
 
         else if (dari_act.equals("ActRiwayatPesanan")) {
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new PersonalFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new PersonalFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(2).setChecked(true);
         }
 
         else if (dari_act.equals("FragPersonal")) {
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new PersonalFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new PersonalFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(2).setChecked(true);
         }
 
         else if (dari_act.equals("ActSettings")) {
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new PersonalFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new PersonalFragment());
+            transaction.commit();
             bottomNav.getMenu().getItem(2).setChecked(true);
         }
 
         else {
             // Any other "dari_act" value opens Home, index 0.
-            k manager = (k) fragmentManager;
-            s transaction = new b.k.a.a(manager);
-            transaction.a(R.id.main_container, new HomeFragment());
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, new HomeFragment());
             // Each branch uses add, not replace, on a fresh activity, so the container starts with
             // this one fragment.
-            transaction.a();
+            transaction.commit();
             bottomNav.getMenu().getItem(0).setChecked(true);
         }
         // Each tap replaces the fragment in the container with a new instance. Nothing goes on the
@@ -124,22 +114,19 @@ public class ActMain extends AppCompatActivity {
                 currentFragment = null;
                 switch (item.getItemId()) {
                     case R.id.navigation_home:
-                        k manager = (k) fragmentManager;
-                        s transaction = new b.k.a.a(manager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.main_container, new HomeFragment());
-                        transaction.a();
+                        transaction.commit();
                         break;
                     case R.id.navigation_agenda_event:
-                        k manager2 = (k) fragmentManager;
-                        s transaction2 = new b.k.a.a(manager2);
+                        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
                         transaction2.replace(R.id.main_container, new AgendaFragment());
-                        transaction2.a();
+                        transaction2.commit();
                         break;
                     case R.id.navigation_agenda_gowesmu:
-                        k manager3 = (k) fragmentManager;
-                        s transaction3 = new b.k.a.a(manager3);
+                        FragmentTransaction transaction3 = fragmentManager.beginTransaction();
                         transaction3.replace(R.id.main_container, new PersonalFragment());
-                        transaction3.a();
+                        transaction3.commit();
                         break;
                 }
                 // Returning true marks the tapped item as selected, including ids that match no

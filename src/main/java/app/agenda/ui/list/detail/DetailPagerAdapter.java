@@ -1,6 +1,7 @@
 package app.agenda.ui.list.detail;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.agenda.ui.EventDetailFragment;
@@ -12,7 +13,7 @@ import app.agenda.ui.EventParticipantsFragment;
 public class DetailPagerAdapter extends FragmentPagerAdapter {
     public final int tabCount;
 
-    public DetailPagerAdapter(b.k.a.j fragmentManager, int tabCount) {
+    public DetailPagerAdapter(FragmentManager fragmentManager, int tabCount) {
         super(fragmentManager);
         this.tabCount = tabCount;
     }

@@ -1,6 +1,7 @@
 package app.agenda.ui.list.pager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.agenda.ui.AgendaWaitingFragment;
@@ -13,7 +14,7 @@ import app.agenda.ui.PaymentFragment;
 public class EventPagerAdapter extends FragmentPagerAdapter {
     public final int tabCount;
 
-    public EventPagerAdapter(b.k.a.j fragmentManager, int tabCount) {
+    public EventPagerAdapter(FragmentManager fragmentManager, int tabCount) {
         super(fragmentManager);
         this.tabCount = tabCount;
     }

@@ -1,0 +1,16 @@
+// Stands in for androidx.fragment.app.FragmentActivity: an activity that hosts fragments.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    private FragmentManagerImpl fragments;
+
+    /** The manager that adds this activity's fragments. */
+    public FragmentManager getSupportFragmentManager() {
+        if (fragments == null) {
+            fragments = new FragmentManagerImpl(this);
+        }
+        return fragments;
+    }
+}
