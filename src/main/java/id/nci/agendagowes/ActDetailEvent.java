@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.agenda.ui.DetailSilentErrorListener;
@@ -189,7 +190,7 @@ public class ActDetailEvent extends AppCompatActivity {
                     backButtonAlt.setVisibility(View.GONE);
                     shareButton.setVisibility(View.GONE);
 
-                    tabLayout.setBackground(b.g.e.a_2.c(getApplicationContext(), R.drawable.selector_tab_bgmerah));
+                    tabLayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.selector_tab_bgmerah));
 
                     tabLayout.setTabTextColors(TabLayout.a(Color.parseColor("#CECECE"), Color.parseColor("#da0b45")));
                     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#da0b45"));
@@ -199,7 +200,7 @@ public class ActDetailEvent extends AppCompatActivity {
                     backButtonAlt.setVisibility(View.VISIBLE);
                     shareButton.setVisibility(View.VISIBLE);
 
-                    tabLayout.setBackground(b.g.e.a_2.c(getApplicationContext(), R.drawable.selector_tab_bgmerah));
+                    tabLayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.selector_tab_bgmerah));
 
                     tabLayout.setTabTextColors(TabLayout.a(Color.parseColor("#CECECE"), Color.parseColor("#da0b45")));
                     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#da0b45"));
