@@ -1,4 +1,4 @@
-// Stands in for androidx.core.widget.NestedScrollView: a vertical scroll view that reports its scrolls to a b_2 listener.
+// Stands in for androidx.core.widget.NestedScrollView: a vertical scroll view that reports its scrolls to its OnScrollChangeListener.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
-    private b_2 scrollListener;
+    private OnScrollChangeListener scrollListener;
 
-    /** OnScrollChangeListener under its obfuscated name. */
-    public interface b_2 {
-        void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    public interface OnScrollChangeListener {
+        void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 
     public NestedScrollView(Context context) {
@@ -21,7 +20,7 @@ public class NestedScrollView extends ScrollView {
         super(context, attrs);
     }
 
-    public void setOnScrollChangeListener(b_2 listener) {
+    public void setOnScrollChangeListener(OnScrollChangeListener listener) {
         scrollListener = listener;
     }
 
@@ -29,7 +28,7 @@ public class NestedScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.a(this, l, t, oldl, oldt);
+            scrollListener.onScrollChange(this, l, t, oldl, oldt);
         }
     }
 }

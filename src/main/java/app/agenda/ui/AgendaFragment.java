@@ -52,7 +52,7 @@ public class AgendaFragment extends Fragment {
             // onCreateView provides them.
             EventPagerAdapter pagerAdapter = new EventPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
             viewPager.setAdapter(pagerAdapter);
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // Swiping is turned off so pages change only through the tabs.
             viewPager.swipeDisabled = true;
             viewPager.invalidate();

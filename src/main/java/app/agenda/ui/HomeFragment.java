@@ -115,9 +115,9 @@ public class HomeFragment extends Fragment
 
         loadEvents("getLimit");
 
-        contentScroll.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        contentScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // canScrollVertically(0) with a direction of 0 is used here as the reached-bottom
                 // check that triggers a page load.
                 if (v.canScrollVertically(0) == false)

@@ -278,7 +278,7 @@ public class ActDetailEvent extends AppCompatActivity {
         pager.setAdapter(adapter);
 
         // Set an on page change listener instance to view pager
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Add a tab selected listener on tab layout
         TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
