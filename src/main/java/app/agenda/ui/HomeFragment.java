@@ -85,9 +85,9 @@ public class HomeFragment extends Fragment
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
 
-        appBarLayout.a(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The menu bar shows only when the app bar is fully collapsed, i.e. the offset
                 // magnitude equals the total scroll range.
                 if (Math.abs(i) == appBarLayout.getTotalScrollRange())

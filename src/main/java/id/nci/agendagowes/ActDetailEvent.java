@@ -182,9 +182,9 @@ public class ActDetailEvent extends AppCompatActivity {
             }
         });
 
-        appBarLayout.a(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if(Math.abs(verticalOffset)==appBarLayout.getTotalScrollRange()){
                     menuBar.setVisibility(View.VISIBLE);
                     backButtonAlt.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public class ActMain extends AppCompatActivity {
         // definisi view
         bottomNav = findViewById(R.id.bottom_navigation);
         // Menu order fixes the item indices used below: 0 is Home, 1 is Agenda, 2 is Personal.
-        bottomNav.a(R.menu.bottom_navs_items); // insert item nav bawah
+        bottomNav.inflateMenu(R.menu.bottom_navs_items); // insert item nav bawah
 
         // mengatur navigation bar bawah
         fragmentManager = getSupportFragmentManager();
@@ -108,9 +108,9 @@ public class ActMain extends AppCompatActivity {
         }
         // Each tap replaces the fragment in the container with a new instance. Nothing goes on the
         // back stack.
-        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.c() {
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 currentFragment = null;
                 switch (item.getItemId()) {
                     case R.id.navigation_home:

@@ -12,12 +12,11 @@ import android.widget.ScrollView;
 import java.util.ArrayList;
 
 public class AppBarLayout extends LinearLayout {
-    private final ArrayList<d_2> listeners = new ArrayList<>();
+    private final ArrayList<OnOffsetChangedListener> listeners = new ArrayList<>();
     private Integer offset;
 
-    /** OnOffsetChangedListener under its obfuscated name. */
-    public interface d_2 {
-        void a(AppBarLayout appBarLayout, int verticalOffset);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 
     public AppBarLayout(Context context) {
@@ -29,8 +28,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** addOnOffsetChangedListener */
-    public void a(d_2 listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
@@ -78,7 +76,7 @@ public class AppBarLayout extends LinearLayout {
         if (offset == null || offset != now) {
             offset = now;
             for (int i = 0; i < listeners.size(); i++) {
-                listeners.get(i).a(this, now);
+                listeners.get(i).onOffsetChanged(this, now);
             }
         }
     }

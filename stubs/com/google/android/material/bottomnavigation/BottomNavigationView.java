@@ -21,11 +21,10 @@ public class BottomNavigationView extends FrameLayout {
     private final Menu menu;
     private final LinearLayout bar;
     private final ColorStateList colors;
-    private c listener;
+    private OnNavigationItemSelectedListener listener;
 
-    /** OnNavigationItemSelectedListener under its obfuscated name. */
-    public interface c {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public BottomNavigationView(Context context) {
@@ -43,8 +42,8 @@ public class BottomNavigationView extends FrameLayout {
         theme.recycle();
     }
 
-    /** inflateMenu(int): one button per item; the first item starts checked. */
-    public void a(int menuRes) {
+    /** One button per item; the first item starts checked. */
+    public void inflateMenu(int menuRes) {
         new MenuInflater(getContext()).inflate(menuRes, menu);
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.size(); i++) {
@@ -61,7 +60,7 @@ public class BottomNavigationView extends FrameLayout {
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener == null || listener.a(item)) {
+                    if (listener == null || listener.onNavigationItemSelected(item)) {
                         item.setChecked(true);
                     }
                     showChecked();
@@ -76,7 +75,7 @@ public class BottomNavigationView extends FrameLayout {
         return menu;
     }
 
-    public void setOnNavigationItemSelectedListener(c listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
