@@ -59,11 +59,9 @@ public class AgendaFragment extends Fragment {
 
             // Register the tab listener only once
             TabPageChangeListener tabListener = new TabPageChangeListener(this);
-            // A new listener object is built on each call, so this check prevents duplicates only
-            // if the listener's equality treats instances for the same fragment as equal.
-            if (!tabLayout.F.contains(tabListener)) {
-                tabLayout.F.add(tabListener);
-            }
+            // A new listener object is built on each call, so the add's duplicate check prevents
+            // duplicates only if the listener's equality treats instances for the same fragment as equal.
+            tabLayout.addOnTabSelectedListener(tabListener);
 
             String url = "https://api-all.events-site.example/get_notif/" + memberId;
 

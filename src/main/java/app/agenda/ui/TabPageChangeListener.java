@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Moves the pager to the selected tab's position.
  */
-public class TabPageChangeListener implements TabLayout.d_2 {
+public class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final AgendaFragment host;
 
     public TabPageChangeListener(AgendaFragment host) {
@@ -13,15 +13,15 @@ public class TabPageChangeListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) { }
+    public void onTabReselected(TabLayout.Tab tab) { }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab position is used directly as the pager index, so tabs and pages must be in the
         // same order.
-        host.viewPager.setCurrentItem(tab.d);
+        host.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 }

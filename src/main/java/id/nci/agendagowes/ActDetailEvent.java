@@ -192,7 +192,7 @@ public class ActDetailEvent extends AppCompatActivity {
 
                     tabLayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.selector_tab_bgmerah));
 
-                    tabLayout.setTabTextColors(TabLayout.a(Color.parseColor("#CECECE"), Color.parseColor("#da0b45")));
+                    tabLayout.setTabTextColors(Color.parseColor("#CECECE"), Color.parseColor("#da0b45"));
                     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#da0b45"));
 
                 }else if (verticalOffset == 0){
@@ -202,7 +202,7 @@ public class ActDetailEvent extends AppCompatActivity {
 
                     tabLayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.selector_tab_bgmerah));
 
-                    tabLayout.setTabTextColors(TabLayout.a(Color.parseColor("#CECECE"), Color.parseColor("#da0b45")));
+                    tabLayout.setTabTextColors(Color.parseColor("#CECECE"), Color.parseColor("#da0b45"));
                     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#da0b45"));
 
 
@@ -281,25 +281,23 @@ public class ActDetailEvent extends AppCompatActivity {
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Add a tab selected listener on tab layout
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selected tab position
-                int tabPos = tab.d;
+                int tabPos = tab.getPosition();
                 pager.setCurrentItem(tabPos);
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         String eventUrl = "https://api-all.cycling-events.example/get_kuota/" + eventId;
 

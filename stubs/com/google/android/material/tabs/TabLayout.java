@@ -20,43 +20,26 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
-    /** The tab-selected listeners (selectedListeners); code adds to it directly. */
-    public final ArrayList<d_2> F = new ArrayList<>();
-    private final ArrayList<g_2> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final LinearLayout strip;
     private final Paint indicator = new Paint();
     private int selected;
 
-    /** Tab under its obfuscated name; d is its position. */
-    public static class g_2 {
-        public int d;
+    public static class Tab {
+        private int position;
+
+        public int getPosition() {
+            return position;
+        }
     }
 
-    public static class Tab extends g_2 {
-    }
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-    /** OnTabSelectedListener under its obfuscated name: a = reselected, b = selected, c = unselected. */
-    public interface d_2 {
-        default void a(g_2 tab) {
-            a((Tab) tab);
-        }
+        void onTabUnselected(Tab tab);
 
-        default void b(g_2 tab) {
-            b((Tab) tab);
-        }
-
-        default void c(g_2 tab) {
-            c((Tab) tab);
-        }
-
-        default void a(Tab tab) {
-        }
-
-        default void b(Tab tab) {
-        }
-
-        default void c(Tab tab) {
-        }
+        void onTabReselected(Tab tab);
     }
 
     /** Selects the tab of the page the pager moved to. */
@@ -94,42 +77,49 @@ public class TabLayout extends HorizontalScrollView {
     @Override
     public void addView(View child, ViewGroup.LayoutParams params) {
         final Tab tab = new Tab();
-        tab.d = tabs.size();
+        tab.position = tabs.size();
         tabs.add(tab);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         TextView view = new TextView(getContext());
         view.setText(((TabItem) child).text);
         view.setGravity(Gravity.CENTER);
         view.setPadding(padding, padding, padding, padding);
-        view.setSelected(tab.d == selected);
+        view.setSelected(tab.position == selected);
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(tab.d);
+                select(tab.position);
             }
         });
         strip.addView(view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
     private void select(int position) {
-        g_2 tab = tabs.get(position);
+        Tab tab = tabs.get(position);
         if (position == selected) {
-            for (int i = 0; i < F.size(); i++) {
-                F.get(i).a(tab);
+            for (int i = 0; i < selectedListeners.size(); i++) {
+                selectedListeners.get(i).onTabReselected(tab);
             }
             return;
         }
-        g_2 old = tabs.get(selected);
+        Tab old = tabs.get(selected);
         selected = position;
         for (int i = 0; i < strip.getChildCount(); i++) {
             strip.getChildAt(i).setSelected(i == position);
         }
         invalidate();
-        for (int i = 0; i < F.size(); i++) {
-            F.get(i).c(old);
+        for (int i = 0; i < selectedListeners.size(); i++) {
+            selectedListeners.get(i).onTabUnselected(old);
         }
-        for (int i = 0; i < F.size(); i++) {
-            F.get(i).b(tab);
+        for (int i = 0; i < selectedListeners.size(); i++) {
+            selectedListeners.get(i).onTabSelected(tab);
+        }
+    }
+
+    /** Adds the listener unless it is added already. */
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener)) {
+            selectedListeners.add(listener);
         }
     }
 
@@ -143,13 +133,16 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
+    public void setTabTextColors(int normalColor, int selectedColor) {
+        setTabTextColors(createColorStateList(normalColor, selectedColor));
+    }
+
     public void setSelectedTabIndicatorColor(int color) {
         indicator.setColor(color);
         invalidate();
     }
 
-    /** createColorStateList(defaultColor, selectedColor) */
-    public static ColorStateList a(int defaultColor, int selectedColor) {
+    private static ColorStateList createColorStateList(int defaultColor, int selectedColor) {
         return new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {selectedColor, defaultColor});
     }
 
