@@ -1,5 +1,7 @@
-// Stands in for androidx.appcompat.app.AppCompatActivity (the real name of b.b.k.h).
+// Stands in for androidx.appcompat.app.AppCompatActivity.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends b.b.k.h {
+import androidx.fragment.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment
     public b.p.d.y snapHelper;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.frag_home, container, false);
 
@@ -85,15 +85,14 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        // same as calling the superclass method
-        F = true;
-        activity = h();
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
 
-        appBarLayout.a(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The menu bar shows only when the app bar is fully collapsed, i.e. the offset
                 // magnitude equals the total scroll range.
                 if (Math.abs(i) == appBarLayout.getTotalScrollRange())
@@ -121,9 +120,9 @@ public class HomeFragment extends Fragment
 
         loadEvents("getLimit");
 
-        contentScroll.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        contentScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // canScrollVertically(0) with a direction of 0 is used here as the reached-bottom
                 // check that triggers a page load.
                 if (v.canScrollVertically(0) == false)

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.agenda.ui.DetailSilentErrorListener;
@@ -26,7 +27,7 @@ import app.agenda.ui.QuotaResponseListener;
 import app.agenda.ui.WhatsappShareListener;
 import app.agenda.ui.list.detail.DetailPagerAdapter;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;
@@ -41,7 +42,7 @@ import com.ortiz.touchview.TouchImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-public class ActDetailEvent extends h {
+public class ActDetailEvent extends AppCompatActivity {
 
     public AppBarLayout appBarLayout;
     public RelativeLayout rootLayout;
@@ -182,17 +183,17 @@ public class ActDetailEvent extends h {
             }
         });
 
-        appBarLayout.a(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if(Math.abs(verticalOffset)==appBarLayout.getTotalScrollRange()){
                     menuBar.setVisibility(View.VISIBLE);
                     backButtonAlt.setVisibility(View.GONE);
                     shareButton.setVisibility(View.GONE);
 
-                    tabLayout.setBackground(b.g.e.a_2.c(getApplicationContext(), R.drawable.selector_tab_bgmerah));
+                    tabLayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.selector_tab_bgmerah));
 
-                    tabLayout.setTabTextColors(TabLayout.a(Color.parseColor("#CECECE"), Color.parseColor("#da0b45")));
+                    tabLayout.setTabTextColors(Color.parseColor("#CECECE"), Color.parseColor("#da0b45"));
                     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#da0b45"));
 
                 }else if (verticalOffset == 0){
@@ -200,9 +201,9 @@ public class ActDetailEvent extends h {
                     backButtonAlt.setVisibility(View.VISIBLE);
                     shareButton.setVisibility(View.VISIBLE);
 
-                    tabLayout.setBackground(b.g.e.a_2.c(getApplicationContext(), R.drawable.selector_tab_bgmerah));
+                    tabLayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.selector_tab_bgmerah));
 
-                    tabLayout.setTabTextColors(TabLayout.a(Color.parseColor("#CECECE"), Color.parseColor("#da0b45")));
+                    tabLayout.setTabTextColors(Color.parseColor("#CECECE"), Color.parseColor("#da0b45"));
                     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#da0b45"));
 
 
@@ -272,34 +273,32 @@ public class ActDetailEvent extends h {
 
         // Initialize a new instance of DetailPagerAdapter
         DetailPagerAdapter adapter = new DetailPagerAdapter(
-                f(),tabLayout.getTabCount());
+                getSupportFragmentManager(),tabLayout.getTabCount());
 
         // Set the adapter onto the view pager
         pager.setAdapter(adapter);
 
         // Set an on page change listener instance to view pager
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Add a tab selected listener on tab layout
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selected tab position
-                int tabPos = tab.d;
+                int tabPos = tab.getPosition();
                 pager.setCurrentItem(tabPos);
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         String eventUrl = "https://api-all.cycling-events.example/get_kuota/" + eventId;
 
