@@ -83,17 +83,17 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         else {
             // look up the city and province names from the regional data files
-            String url1 = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"+ eventItem.provinceId + ".json";
+            String cityUrl = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/kabupaten/"+ eventItem.provinceId + ".json";
             // Requests run asynchronously; the listeners skip a reply for an item the holder no
             // longer shows.
-            JsonArrayRequest jsonGetRequest_1 = new JsonArrayRequest(
-                    Request.Method.GET, url1, null, new CityNameListener(viewHolder,eventItem.cityId), new CityErrorListener(viewHolder));
-            b.r.z.d(context).add(jsonGetRequest_1);
+            JsonArrayRequest cityRequest = new JsonArrayRequest(
+                    Request.Method.GET, cityUrl, null, new CityNameListener(viewHolder,eventItem.cityId), new CityErrorListener(viewHolder));
+            b.r.z.d(context).add(cityRequest);
 
-            String url2 = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
-            JsonArrayRequest jsonGetRequest_2 = new JsonArrayRequest(
-                    Request.Method.GET, url2, null, new ProvinceNameListener(viewHolder, eventItem.provinceId), new ProvinceErrorListener2(viewHolder));
-            b.r.z.d(context).add(jsonGetRequest_2);
+            String provinceUrl = "https://bike-portal.example/site/wp-content/uploads/data-indonesia-master/propinsi.json";
+            JsonArrayRequest provinceRequest = new JsonArrayRequest(
+                    Request.Method.GET, provinceUrl, null, new ProvinceNameListener(viewHolder, eventItem.provinceId), new ProvinceErrorListener2(viewHolder));
+            b.r.z.d(context).add(provinceRequest);
         }
 
         // Schedule text handed to the click listener, for example "12 Mei, Pukul 07.00" when date

@@ -15,9 +15,9 @@ public class SearchRequest extends StringRequest
 {
     public final String time, category, city, organizer, cityPs, organizerPs;
 
-    public SearchRequest(ActPencarian activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener listener2, String timeParams, String kategoriParams, String cityParams, String eoParams, String cityPs, String organizerPs)
+    public SearchRequest(ActPencarian activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String timeParams, String kategoriParams, String cityParams, String eoParams, String cityPs, String organizerPs)
     {
-        super(method, url, listener, listener2);
+        super(method, url, listener, errorListener);
         this.time = timeParams;
         this.category = kategoriParams;
         this.city = cityParams;
