@@ -23,8 +23,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** setOrientation(int) */
-    public void j(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (recyclerView != null) {
             recyclerView.fill();

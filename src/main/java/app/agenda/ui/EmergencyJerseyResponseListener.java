@@ -57,7 +57,7 @@ public class EmergencyJerseyResponseListener implements c.a.b.q.b_2 {
                     GridLayoutManager glm = new GridLayoutManager(activity.activity, 1);
                     // The calls on the layout manager give a single-column grid with one
                     // orientation.
-                    glm.j(1);
+                    glm.setOrientation(1);
                     activity.rvModelJersey.setLayoutManager(glm);
                     activity.rvModelJersey.setNestedScrollingEnabled(true);
                     activity.rvModelJersey.setAdapter(adapter);
@@ -71,7 +71,7 @@ public class EmergencyJerseyResponseListener implements c.a.b.q.b_2 {
                     }
                     JerseyAdapter adapter2 = new JerseyAdapter(activity.activity, activity.itemsUkuran);
                     GridLayoutManager glm2 = new GridLayoutManager(activity.activity, 1);
-                    glm2.j(1);
+                    glm2.setOrientation(1);
                     activity.rvUkuranJersey.setLayoutManager(glm2);
                     activity.rvUkuranJersey.setNestedScrollingEnabled(true);
                     activity.rvUkuranJersey.setAdapter(adapter2);

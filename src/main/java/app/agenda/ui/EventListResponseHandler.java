@@ -57,7 +57,7 @@ public class EventListResponseHandler implements b_2 {
                         eventList.agendaItems);
                 // A grid with one span lays items out as a single-column list.
                 LinearLayoutManager layoutManager = new GridLayoutManager(eventList.activity, 1);
-                layoutManager.j(1);
+                layoutManager.setOrientation(1);
                 eventList.agendaList.setLayoutManager(layoutManager);
                 eventList.agendaList.setNestedScrollingEnabled(true);
                 eventList.agendaList.setAdapter(adapter);

@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment
                         // rather than notifying the existing one.
                         EventListAdapter eventListAdapter = new EventListAdapter(activity, events);
                         LinearLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-                        mLayoutManager.j(LinearLayoutManager.VERTICAL);
+                        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         eventInfoList.setLayoutManager(mLayoutManager);
                         eventInfoList.setNestedScrollingEnabled(true);
                         eventInfoList.setAdapter(eventListAdapter);

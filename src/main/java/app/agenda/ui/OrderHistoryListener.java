@@ -62,7 +62,7 @@ public class OrderHistoryListener implements c.a.b.q.b_2
                 // A GridLayoutManager with a span count of 1 lays out exactly like a vertical
                 // list.
                 LinearLayoutManager mLayoutManager = new GridLayoutManager(activity.activity, 1);
-                mLayoutManager.j(LinearLayoutManager.VERTICAL);
+                mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 activity.recyclerView.setLayoutManager(mLayoutManager);
                 activity.recyclerView.setNestedScrollingEnabled(true);
                 activity.recyclerView.setAdapter(adapter);

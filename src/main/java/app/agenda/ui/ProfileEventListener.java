@@ -44,7 +44,7 @@ public class ProfileEventListener implements c.a.b.q.b_2
 
             AddressAdapter2 adapter2 = new AddressAdapter2(activity.activity, activity.mProvinsiItem);
             LinearLayoutManager mLayoutManager2 = new GridLayoutManager(activity.activity, 1);
-            mLayoutManager2.j(LinearLayoutManager.VERTICAL);
+            mLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
             activity.provinsiRv.setLayoutManager(mLayoutManager2);
             activity.provinsiRv.setAdapter(adapter2);
         } catch (JSONException e) {

@@ -39,7 +39,7 @@ public class ProfileEventResponse implements c.a.b.q.b_2 {
                 }
                 activity.mCabangAdapter = new AlamatAdapter(activity.activity, activity.mCabangItem);
                 GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
-                layoutManager.j(LinearLayoutManager.VERTICAL);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 activity.cabangRv.setLayoutManager(layoutManager);
                 activity.cabangRv.setNestedScrollingEnabled(true);
                 activity.cabangRv.setAdapter(activity.mCabangAdapter);

@@ -37,7 +37,7 @@ public class ProfileGridResponse implements c.a.b.q.b_2 {
 
             AddressAdapter addressAdapter = new AddressAdapter(activity.activity, activity.kotaList);
             GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
-            layoutManager.j(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             activity.kotaRecyclerView.setLayoutManager(layoutManager);
             activity.kotaRecyclerView.setAdapter(addressAdapter);
         } catch (JSONException e) {

@@ -37,7 +37,7 @@ public class ProfileJerseyListener implements c.a.b.q.b_2 {
             // already added.
             AddressAdapter adapter = new AddressAdapter(profile.activity, profile.mKotaItem);
             LinearLayoutManager layoutManager = new GridLayoutManager(profile.activity, 1);
-            layoutManager.j(1);
+            layoutManager.setOrientation(1);
             profile.kotaRv.setLayoutManager(layoutManager);
             profile.kotaRv.setAdapter(adapter);
         } catch (JSONException e) {

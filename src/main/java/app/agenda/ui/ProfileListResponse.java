@@ -37,7 +37,7 @@ public class ProfileListResponse implements c.a.b.q.b_2 {
             AddressAdapter2 addressAdapter = new AddressAdapter2(activity.activity, activity.provinsiList);
             GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
             // A single-column grid set to vertical behaves like a vertical list.
-            layoutManager.j(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             activity.provinsiRecyclerView.setLayoutManager(layoutManager);
             activity.provinsiRecyclerView.setAdapter(addressAdapter);
         } catch (JSONException e) {

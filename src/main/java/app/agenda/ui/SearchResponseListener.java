@@ -71,7 +71,7 @@ public class SearchResponseListener implements Response.Listener {
                     // share the same growing list, so the second one shows both sections.
                     EventListAdapter2 adapter = new EventListAdapter2(activity.activity, activity.eventItems);
                     GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
-                    layoutManager.j(1);
+                    layoutManager.setOrientation(1);
                     activity.allEventRecycler.setLayoutManager(layoutManager);
                     activity.allEventRecycler.setNestedScrollingEnabled(true);
                     activity.allEventRecycler.setAdapter(adapter);
@@ -102,7 +102,7 @@ public class SearchResponseListener implements Response.Listener {
                     }
                     EventListAdapter2 adapter = new EventListAdapter2(activity.activity, activity.eventItems);
                     GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
-                    layoutManager.j(1);
+                    layoutManager.setOrientation(1);
                     activity.allEventRecycler.setLayoutManager(layoutManager);
                     activity.allEventRecycler.setNestedScrollingEnabled(true);
                     activity.allEventRecycler.setAdapter(adapter);

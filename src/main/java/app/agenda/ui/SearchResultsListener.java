@@ -53,7 +53,7 @@ public class SearchResultsListener implements Response.Listener<String> {
                     }
                     EventListAdapter2 eventAdapter = new EventListAdapter2(pencarian.activity, pencarian.eventItems);
                     LinearLayoutManager grid = new GridLayoutManager(pencarian.activity, 1);
-                    grid.j(1);
+                    grid.setOrientation(1);
                     pencarian.allEventRecycler.setLayoutManager(grid);
                     pencarian.allEventRecycler.setNestedScrollingEnabled(true);
                     pencarian.allEventRecycler.setAdapter(eventAdapter);
@@ -70,7 +70,7 @@ public class SearchResultsListener implements Response.Listener<String> {
                     }
                     EventListAdapter2 eventAdapter = new EventListAdapter2(pencarian.activity, pencarian.eventItems);
                     LinearLayoutManager grid = new GridLayoutManager(pencarian.activity, 1);
-                    grid.j(1);
+                    grid.setOrientation(1);
                     pencarian.allEventRecycler.setLayoutManager(grid);
                     pencarian.allEventRecycler.setNestedScrollingEnabled(true);
                     pencarian.allEventRecycler.setAdapter(eventAdapter);

@@ -343,7 +343,7 @@ public class ActPencarian extends h {
                                 // unreadable setter and its effect is not inferred here.
                                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager.j(1);
+                                layoutManager.setOrientation(1);
                                 kategoriRecycler.setLayoutManager(layoutManager);
                                 // Nested scrolling is enabled because the three recyclers sit
                                 // inside the scrolling popup.
@@ -367,7 +367,7 @@ public class ActPencarian extends h {
                                 RegionAdapter adapterKota = new RegionAdapter(activity, kotaList);
                                 GridLayoutManager layoutManaker2 = new GridLayoutManager(activity, 2);
 
-                                layoutManaker2.j(1);
+                                layoutManaker2.setOrientation(1);
                                 kotaRecycler.setLayoutManager(layoutManaker2);
                                 kotaRecycler.setNestedScrollingEnabled(true);
 
@@ -389,7 +389,7 @@ public class ActPencarian extends h {
                                 CategoryAdapter adapterPenyelenggara = new CategoryAdapter(activity, penyelenggaraList);
                                 GridLayoutManager layoutManaker3 = new GridLayoutManager(activity, 2);
 
-                                layoutManaker3.j(1);
+                                layoutManaker3.setOrientation(1);
                                 penyelenggaraRecycler.setLayoutManager(layoutManaker3);
                                 penyelenggaraRecycler.setNestedScrollingEnabled(true);
 

@@ -312,7 +312,7 @@ public class ActStravaGetAktifitas extends h {
 
                                     // A one-column grid behaves like a vertical list.
                                     GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-                                    mLayoutManager.j(GridLayoutManager.VERTICAL);
+                                    mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
                                     activityRecycler.setLayoutManager(mLayoutManager);
                                     activityRecycler.setNestedScrollingEnabled(true);
