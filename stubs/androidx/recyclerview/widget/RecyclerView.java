@@ -23,7 +23,7 @@ public class RecyclerView extends FrameLayout {
     private LinearLayout content;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<View> fullWidth = new ArrayList<>();
-    private final ArrayList<p> scrollListeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private int scrollState;
     private final Runnable idle = new Runnable() {
         @Override
@@ -60,13 +60,11 @@ public class RecyclerView extends FrameLayout {
         fill();
     }
 
-    /** findViewHolderForAdapterPosition(int) */
-    public ViewHolder a(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    /** addOnScrollListener, for both listener kinds. */
-    public void a(p listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -147,12 +145,12 @@ public class RecyclerView extends FrameLayout {
                 parent = row;
             }
             ViewHolder holder = i < reuse.size() ? reuse.get(i) : adapter.onCreateViewHolder(parent, 0);
-            if (holder.a.getParent() != null) {
-                ((ViewGroup) holder.a.getParent()).removeView(holder.a);
+            if (holder.itemView.getParent() != null) {
+                ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
             }
             adapter.onBindViewHolder(holder, i);
             holders.add(holder);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.a.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.itemView.getLayoutParams();
             if (params == null) {
                 params = manager.itemParams();
             }
@@ -165,9 +163,9 @@ public class RecyclerView extends FrameLayout {
                 }
                 params.weight = 1;
             } else if (horizontal && params.width == LayoutParams.MATCH_PARENT) {
-                fullWidth.add(holder.a);
+                fullWidth.add(holder.itemView);
             }
-            parent.addView(holder.a, params);
+            parent.addView(holder.itemView, params);
         }
     }
 
@@ -177,7 +175,7 @@ public class RecyclerView extends FrameLayout {
             dispatchScrollState();
         }
         for (int i = 0; i < scrollListeners.size(); i++) {
-            scrollListeners.get(i).a(this, dx, dy);
+            scrollListeners.get(i).onScrolled(this, dx, dy);
         }
         // the scroll has settled when no movement came for 100 ms
         removeCallbacks(idle);
@@ -186,16 +184,15 @@ public class RecyclerView extends FrameLayout {
 
     private void dispatchScrollState() {
         for (int i = 0; i < scrollListeners.size(); i++) {
-            scrollListeners.get(i).a(this, scrollState);
+            scrollListeners.get(i).onScrollStateChanged(this, scrollState);
         }
     }
 
     public abstract static class ViewHolder {
-        /** itemView */
-        public final View a;
+        public final View itemView;
 
         public ViewHolder(View itemView) {
-            a = itemView;
+            this.itemView = itemView;
         }
     }
 
@@ -208,11 +205,6 @@ public class RecyclerView extends FrameLayout {
 
         public abstract int getItemCount();
 
-        /** getItemCount() under its obfuscated name. */
-        public int a() {
-            return getItemCount();
-        }
-
         /** Rebinds the holders on screen, as a RecyclerView does for the rows it shows. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
@@ -221,14 +213,12 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** LayoutManager under its obfuscated name. */
-    public abstract static class l {
+    public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** getPosition(View) */
-        public int i(View view) {
+        public int getPosition(View view) {
             for (int position = 0; position < recyclerView.holders.size(); position++) {
-                if (recyclerView.holders.get(position).a == view) {
+                if (recyclerView.holders.get(position).itemView == view) {
                     return position;
                 }
             }
@@ -236,31 +226,7 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    public abstract static class LayoutManager extends l {
-    }
-
-    /** OnScrollListener under its obfuscated name. */
-    public abstract static class p {
-        /** onScrollStateChanged */
-        public void a(RecyclerView recyclerView, int newState) {
-        }
-
-        /** onScrolled */
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-        }
-    }
-
-    public abstract static class OnScrollListener extends p {
-        @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            onScrollStateChanged(recyclerView, newState);
-        }
-
-        @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            onScrolled(recyclerView, dx, dy);
-        }
-
+    public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class y {
     RecyclerView recyclerView;
     private RecyclerView attached;
-    private final RecyclerView.p snapListener = new RecyclerView.p() {
+    private final RecyclerView.OnScrollListener snapListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void a(RecyclerView rv, int newState) {
+        public void onScrollStateChanged(RecyclerView rv, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE && rv == attached) {
                 View view = y.this.a(rv.getLayoutManager());
                 if (view != null) {
@@ -27,12 +27,12 @@ public abstract class y {
         attached = recyclerView;
         if (recyclerView != null) {
             this.recyclerView = recyclerView;
-            recyclerView.a(snapListener);
+            recyclerView.addOnScrollListener(snapListener);
         }
     }
 
     /** findSnapView(LayoutManager) */
-    public abstract View a(RecyclerView.l layoutManager);
+    public abstract View a(RecyclerView.LayoutManager layoutManager);
 
     /** How far the view's centre is from the list's centre. */
     static int[] distance(RecyclerView rv, View view) {

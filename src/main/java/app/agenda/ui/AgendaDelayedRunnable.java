@@ -18,7 +18,7 @@ public class AgendaDelayedRunnable implements Runnable {
     @Override
     public void run() {
         // Assumes card 0 exists and its view has been created.
-        RelativeLayout first = owner.activity.agendaRecycler.a(0).a.findViewById(R.id.rlContent);
+        RelativeLayout first = owner.activity.agendaRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlContent);
         first.animate().setDuration(350).scaleX(1f).scaleY(1f).setInterpolator(new AccelerateInterpolator()).start();
     }
 }

@@ -90,7 +90,7 @@ public class AgendaListListener implements c.a.b.q.b_2 {
                 activity.agendaRecycler.setPadding(65, 10, 65, 10);
                 // The count is read back from the adapter, which includes any items already in the
                 // activity list before this response.
-                int itemCount = adapter.a();
+                int itemCount = adapter.getItemCount();
                 activity.totalText.setText(String.valueOf(itemCount));
                 LinearLayoutManager manager = new LinearLayoutManager(ActAgendaGowesmu.activity, RecyclerView.HORIZONTAL, false);
                 activity.agendaRecycler.setLayoutManager(manager);
@@ -103,7 +103,7 @@ public class AgendaListListener implements c.a.b.q.b_2 {
                 // to lay out its first children.
                 new Handler().postDelayed(new AgendaDelayedRunnable(this), 100);
 
-                activity.agendaRecycler.a(new AgendaScrollListener(this, snapHelper, manager));
+                activity.agendaRecycler.addOnScrollListener(new AgendaScrollListener(this, snapHelper, manager));
             }
             else if (status.equals("201")) {
                 result.getString("message");

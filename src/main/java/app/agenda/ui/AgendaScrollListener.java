@@ -22,7 +22,7 @@ import id.nci.agendagowes.R;
  *
  * <p>Digunakan bersamaan dengan {@link AgendaListListener}.
  */
-public class AgendaScrollListener extends RecyclerView.p {
+public class AgendaScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Referensi ke {@link AgendaListListener}.
@@ -37,7 +37,7 @@ public class AgendaScrollListener extends RecyclerView.p {
     /**
      * Layout manager RecyclerView.
      */
-    public final RecyclerView.l layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     /**
      * Constructor AgendaScrollListener.
@@ -47,7 +47,7 @@ public class AgendaScrollListener extends RecyclerView.p {
      * @param snapHelper helper untuk mendeteksi snap position
      * @param layoutManager layout manager RecyclerView
      */
-    public AgendaScrollListener(AgendaListListener owner, b.p.d.y snapHelper, RecyclerView.l layoutManager) {
+    public AgendaScrollListener(AgendaListListener owner, b.p.d.y snapHelper, RecyclerView.LayoutManager layoutManager) {
         this.owner = owner;
         this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
@@ -61,16 +61,16 @@ public class AgendaScrollListener extends RecyclerView.p {
      * @param newState state scrolling saat ini
      */
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The item is looked up at the position of the view the snap helper currently reports for
         // the layout manager.
         View centerView = snapHelper.a(layoutManager);
         // With no centred card there is nothing to scale or count.
         if (centerView == null) return;
-        int pos = layoutManager.i(centerView);
+        int pos = layoutManager.getPosition(centerView);
         // Content is read from the holder at that adapter position in the agenda list owned by the
         // activity.
-        RelativeLayout relativeLayout = owner.activity.agendaRecycler.a(pos).a.findViewById(R.id.rlContent);
+        RelativeLayout relativeLayout = owner.activity.agendaRecycler.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
 
         // State 0 is checked here as the resting state. When scrolling stops, the snapped card
         // scales back to full size and the counter shows a 1-based position, so position 0 shows
@@ -99,7 +99,7 @@ public class AgendaScrollListener extends RecyclerView.p {
      * @param dy perpindahan vertikal
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     }
 }

@@ -19,8 +19,8 @@ public class CardAnimationRunnable implements Runnable {
     @Override
     public void run() {
         // Position 0 must have a view-holder bound, or this call fails.
-        CardView cardView = adapter.fragment.paymentList.a(0)
-                .a.findViewById(R.id.cvContent);
+        CardView cardView = adapter.fragment.paymentList.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.cvContent);
         cardView.animate().setDuration(350).scaleX(1).scaleY(1)
                 .setInterpolator(new AccelerateInterpolator()).start();
     }

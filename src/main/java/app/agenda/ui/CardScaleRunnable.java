@@ -15,7 +15,7 @@ public class CardScaleRunnable implements Runnable
     @Override
     public void run()
     {
-        ((RelativeLayout) owner.fragment.eventList.a(0).a.findViewById(R.id.rlMain))
+        ((RelativeLayout) owner.fragment.eventList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlMain))
                 .animate()
                 .setDuration(350)
                 .scaleX(1f)

@@ -33,19 +33,19 @@ public class CardScrollListener extends RecyclerView.OnScrollListener {
         // The snap helper gives the view it would snap to; with none there is nothing to scale.
         View centerView = snapHelper.a(layoutManager);
         if (centerView == null) return;
-        int pos = layoutManager.i(centerView);
+        int pos = layoutManager.getPosition(centerView);
         if (newstate == RecyclerView.SCROLL_STATE_IDLE) {
             // The view-holder at the snapped position is used; it must be attached, or this
             // crashes.
-            CardView cardView = adapter.fragment.paymentList.a(pos)
-                    .a.findViewById(R.id.cvContent);
+            CardView cardView = adapter.fragment.paymentList.findViewHolderForAdapterPosition(pos)
+                    .itemView.findViewById(R.id.cvContent);
             cardView.animate().setDuration(350)
                     .scaleX(1).scaleY(1)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
         } else {
-            CardView cardView = adapter.fragment.paymentList.a(pos)
-                    .a.findViewById(R.id.cvContent);
+            CardView cardView = adapter.fragment.paymentList.findViewHolderForAdapterPosition(pos)
+                    .itemView.findViewById(R.id.cvContent);
             // While dragging or settling, the card shrinks to 90% of its size; it goes back to
             // 100% when scrolling stops.
             cardView.animate().setDuration(350)

@@ -12,12 +12,12 @@ import id.nci.agendagowes.R;
 /**
  * Shrinks the centred card to 0.9 while scrolling and restores it to 1 when the list settles.
  */
-public class CardScrollListener2 extends RecyclerView.p
+public class CardScrollListener2 extends RecyclerView.OnScrollListener
 {
     public final EventListResponseListener2 owner;
-    public final RecyclerView.l layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public CardScrollListener2(EventListResponseListener2 owner, RecyclerView.l layoutManager)
+    public CardScrollListener2(EventListResponseListener2 owner, RecyclerView.LayoutManager layoutManager)
     {
         super();
         this.owner = owner;
@@ -25,14 +25,14 @@ public class CardScrollListener2 extends RecyclerView.p
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState)
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
         // The current centered card
         View snapView = owner.fragment.snapHelper.a(layoutManager);
         // An empty list has no centred card, and then there is nothing to scale.
         if (snapView == null) return;
-        int position = layoutManager.i(snapView);
-        ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.a(position).a.findViewById(R.id.rlMain))
+        int position = layoutManager.getPosition(snapView);
+        ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlMain))
                 .animate()
                 .setDuration(350);
         // Every non-idle state, dragging or settling, gives the 0.9 scale.
@@ -43,5 +43,5 @@ public class CardScrollListener2 extends RecyclerView.p
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {}
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {}
 }

@@ -71,7 +71,7 @@ public class EventListResponseListener implements c.a.b.q.b_2 {
                 // first items.
                 new Handler().postDelayed(new CardAnimationRunnable(this), 100);
 
-                fragment.paymentList.a(new CardScrollListener(this, pageScroll, lManager));
+                fragment.paymentList.addOnScrollListener(new CardScrollListener(this, pageScroll, lManager));
             } else if (status.equals("201")) {
                 String message = jObject.getString("message");
                 fragment.paymentList.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class EventListResponseListener2 implements c.a.b.q.b_2 {
                 this.fragment.snapHelper.a(this.fragment.eventList);
                 // The 100 ms delay lets the layout finish before the cards are scaled.
                 new Handler().postDelayed(new CardScaleRunnable(this), 100L);
-                this.fragment.eventList.a(new CardScrollListener2(this, layoutManager));
+                this.fragment.eventList.addOnScrollListener(new CardScrollListener2(this, layoutManager));
             } else if (status.equals("201")) {
                 this.fragment.nextUrl = "false";
                 String message = json.getString("message");

@@ -81,7 +81,7 @@ public class PaidEventListener implements c.a.b.q.b_2
 
                 // The scroll listener needs the same snap helper and layout manager to find the
                 // centred card.
-                owner.agendaList.a(new ScaleOnScrollListener(this, snapHelper, layoutManager));
+                owner.agendaList.addOnScrollListener(new ScaleOnScrollListener(this, snapHelper, layoutManager));
             } else if (status.equals("201")) {
                 String msg = object2.getString("message");
 

@@ -36,9 +36,9 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
         View centerView = layoutManager.a(recycler);
         // With no centred card there is nothing to scale.
         if (centerView == null) return;
-        int pos = recycler.i(centerView);
+        int pos = recycler.getPosition(centerView);
 
-        RelativeLayout first = (RelativeLayout) host.owner.agendaList.a(pos).a.findViewById(R.id.rlContent);
+        RelativeLayout first = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
         ViewPropertyAnimator animator = first.animate()
                 .setDuration(350L);
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.

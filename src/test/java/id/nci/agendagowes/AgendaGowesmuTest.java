@@ -31,7 +31,7 @@ public class AgendaGowesmuTest extends AppTest {
     }
 
     private static View card(ActAgendaGowesmu agenda, int position) {
-        return agenda.agendaRecycler.a(position).a;
+        return agenda.agendaRecycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void waitForCards(ActAgendaGowesmu agenda, String total) {

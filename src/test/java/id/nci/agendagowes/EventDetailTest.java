@@ -36,7 +36,7 @@ public class EventDetailTest extends AppTest {
         ActMain main = launch(ActMain.class, new Intent().putExtra("dari_act", "ActLogin"));
         RecyclerView cards = main.findViewById(R.id.rvAll_event);
         EventAdapter.EventViewHolder[] card = new EventAdapter.EventViewHolder[1];
-        waitUntil("the card's city and province", () -> (card[0] = (EventAdapter.EventViewHolder) cards.a(position)) != null
+        waitUntil("the card's city and province", () -> (card[0] = (EventAdapter.EventViewHolder) cards.findViewHolderForAdapterPosition(position)) != null
                 && card[0].kabupaten != null && card[0].pendingKota != null);
         card[0].rootLayout.performClick();
         assertTrue(main.isFinishing());
@@ -102,7 +102,7 @@ public class EventDetailTest extends AppTest {
         ActMain main = launch(ActMain.class, new Intent().putExtra("dari_act", "ActLogin"));
         RecyclerView list = main.findViewById(R.id.rvAll_eventInfo);
         EventListAdapter.EventViewHolder[] row = new EventListAdapter.EventViewHolder[1];
-        waitUntil("the Informasi list", () -> (row[0] = (EventListAdapter.EventViewHolder) list.a(0)) != null);
+        waitUntil("the Informasi list", () -> (row[0] = (EventListAdapter.EventViewHolder) list.findViewHolderForAdapterPosition(0)) != null);
         row[0].cardView.performClick();
         ActDetailEvent detail = next(main, ActDetailEvent.class);
 

@@ -146,7 +146,7 @@ public class StravaTest extends AppTest {
         assertEquals("2", ActStravaGetAktifitas.selectedCountText.getText().toString());
 
         // leave out the lunch ride, send the morning ride
-        list.activityRecycler.a(1).a.findViewById(R.id.cb_pilih).performClick();
+        list.activityRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_pilih).performClick();
         assertEquals("1", ActStravaGetAktifitas.selectedCountText.getText().toString());
         int before = ShadowToast.shownToastCount();
         list.uploadLayout.performClick();
