@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.agenda.list.AgendaGowesAdapter;
 import app.agenda.ui.model.AgendaItem;
@@ -96,8 +98,8 @@ public class AgendaListListener implements c.a.b.q.b_2 {
                 activity.agendaRecycler.setLayoutManager(manager);
                 // The snap helper attaches to the list so that scrolling settles on one card at a
                 // time, and the scroll listener reads it back to find that card.
-                b.p.d.y snapHelper = new b.p.d.p();
-                snapHelper.a(activity.agendaRecycler);
+                SnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(activity.agendaRecycler);
 
                 // This work is deferred by 100 ms on a new Handler, which leaves time for the list
                 // to lay out its first children.

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import id.nci.agendagowes.R;
 
@@ -32,7 +33,7 @@ public class AgendaScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Digunakan untuk menentukan item yang sedang berada di posisi snap.
      */
-    public final b.p.d.y snapHelper;
+    public final SnapHelper snapHelper;
 
     /**
      * Layout manager RecyclerView.
@@ -47,7 +48,7 @@ public class AgendaScrollListener extends RecyclerView.OnScrollListener {
      * @param snapHelper helper untuk mendeteksi snap position
      * @param layoutManager layout manager RecyclerView
      */
-    public AgendaScrollListener(AgendaListListener owner, b.p.d.y snapHelper, RecyclerView.LayoutManager layoutManager) {
+    public AgendaScrollListener(AgendaListListener owner, SnapHelper snapHelper, RecyclerView.LayoutManager layoutManager) {
         this.owner = owner;
         this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
@@ -64,7 +65,7 @@ public class AgendaScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The item is looked up at the position of the view the snap helper currently reports for
         // the layout manager.
-        View centerView = snapHelper.a(layoutManager);
+        View centerView = snapHelper.findSnapView(layoutManager);
         // With no centred card there is nothing to scale or count.
         if (centerView == null) return;
         int pos = layoutManager.getPosition(centerView);

@@ -5,6 +5,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import id.nci.agendagowes.R;
 
@@ -13,10 +14,10 @@ import id.nci.agendagowes.R;
  */
 public class CardScrollListener extends RecyclerView.OnScrollListener {
     public final EventListResponseListener adapter;
-    public final b.p.d.y snapHelper;
+    public final SnapHelper snapHelper;
     public final RecyclerView.LayoutManager layoutManager;
 
-    public CardScrollListener(EventListResponseListener adapter, b.p.d.y snapHelper, RecyclerView.LayoutManager linearLayoutManager) {
+    public CardScrollListener(EventListResponseListener adapter, SnapHelper snapHelper, RecyclerView.LayoutManager linearLayoutManager) {
         this.adapter = adapter;
         this.snapHelper = snapHelper;
         this.layoutManager = linearLayoutManager;
@@ -31,7 +32,7 @@ public class CardScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView v, int newstate) {
         // The snap helper gives the view it would snap to; with none there is nothing to scale.
-        View centerView = snapHelper.a(layoutManager);
+        View centerView = snapHelper.findSnapView(layoutManager);
         if (centerView == null) return;
         int pos = layoutManager.getPosition(centerView);
         if (newstate == RecyclerView.SCROLL_STATE_IDLE) {

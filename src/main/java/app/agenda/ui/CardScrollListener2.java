@@ -28,7 +28,7 @@ public class CardScrollListener2 extends RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
         // The current centered card
-        View snapView = owner.fragment.snapHelper.a(layoutManager);
+        View snapView = owner.fragment.snapHelper.findSnapView(layoutManager);
         // An empty list has no centred card, and then there is nothing to scale.
         if (snapView == null) return;
         int position = layoutManager.getPosition(snapView);

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.agenda.list.PaymentAdapter;
 import app.agenda.ui.model.PaymentItem;
@@ -64,8 +66,8 @@ public class EventListResponseListener implements c.a.b.q.b_2 {
                 fragment.paymentList.setLayoutManager(lManager);
                 // The snap helper is attached before the scroll listener is added, and the
                 // listener gets the same helper and layout manager.
-                b.p.d.y pageScroll = new b.p.d.p();
-                pageScroll.a(fragment.paymentList);
+                SnapHelper pageScroll = new PagerSnapHelper();
+                pageScroll.attachToRecyclerView(fragment.paymentList);
 
                 // The card animation runs 100 ms later, giving the adapter time to lay out its
                 // first items.

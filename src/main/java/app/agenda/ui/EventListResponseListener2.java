@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.agenda.ui.model.EventDetail;
 import app.agenda.list.EventAdapter;
@@ -70,8 +70,8 @@ public class EventListResponseListener2 implements c.a.b.q.b_2 {
                 // Orientation 0 makes the list scroll horizontally without reversing.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity, 0, false);
                 this.fragment.eventList.setLayoutManager(layoutManager);
-                this.fragment.snapHelper = new b.p.d.p();
-                this.fragment.snapHelper.a(this.fragment.eventList);
+                this.fragment.snapHelper = new PagerSnapHelper();
+                this.fragment.snapHelper.attachToRecyclerView(this.fragment.eventList);
                 // The 100 ms delay lets the layout finish before the cards are scaled.
                 new Handler().postDelayed(new CardScaleRunnable(this), 100L);
                 this.fragment.eventList.addOnScrollListener(new CardScrollListener2(this, layoutManager));
@@ -83,7 +83,7 @@ public class EventListResponseListener2 implements c.a.b.q.b_2 {
                 this.fragment.eventList.setVisibility(View.GONE);
                 this.fragment.statusLayout.setVisibility(View.VISIBLE);
                 // Detaches the snap helper that an earlier "200" reply created, if there was one.
-                if (this.fragment.snapHelper != null) this.fragment.snapHelper.a((RecyclerView) null);
+                if (this.fragment.snapHelper != null) this.fragment.snapHelper.attachToRecyclerView(null);
             }
         } catch (JSONException e) {
             e.printStackTrace();

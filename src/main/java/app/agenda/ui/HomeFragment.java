@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.agenda.list.EventListAdapter;
 import app.agenda.ui.model.EventDetail;
@@ -58,7 +59,7 @@ public class HomeFragment extends Fragment
     /**
      * A snap helper kept here so other classes can find the centred card in eventList.
      */
-    public b.p.d.y snapHelper;
+    public SnapHelper snapHelper;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

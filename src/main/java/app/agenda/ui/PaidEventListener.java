@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.agenda.list.AgendaApprovedAdapter;
 import app.agenda.ui.model.AgendaItem;
@@ -72,8 +74,8 @@ public class PaidEventListener implements c.a.b.q.b_2
                 LinearLayoutManager layoutManager = new LinearLayoutManager(ApprovedAgendaFragment.activity, LinearLayoutManager.HORIZONTAL, false);
                 owner.agendaList.setLayoutManager(layoutManager);
 
-                b.p.d.y snapHelper = new b.p.d.p();
-                snapHelper.a(owner.agendaList);
+                SnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(owner.agendaList);
 
                 // The first card is scaled only after a 100 ms delay, giving the RecyclerView time
                 // to lay out its first child.

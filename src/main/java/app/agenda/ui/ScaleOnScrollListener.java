@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import id.nci.agendagowes.R;
 
@@ -16,10 +17,10 @@ import id.nci.agendagowes.R;
  */
 public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     public final PaidEventListener host;
-    public final b.p.d.y layoutManager;
+    public final SnapHelper layoutManager;
     public final RecyclerView.LayoutManager recycler;
 
-    public ScaleOnScrollListener(PaidEventListener host, b.p.d.y layoutManager, RecyclerView.LayoutManager recycler) {
+    public ScaleOnScrollListener(PaidEventListener host, SnapHelper layoutManager, RecyclerView.LayoutManager recycler) {
         this.host = host;
         this.layoutManager = layoutManager;
         this.recycler = recycler;
@@ -33,7 +34,7 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // Picks the view the snap helper treats as centred, then looks up its adapter position.
-        View centerView = layoutManager.a(recycler);
+        View centerView = layoutManager.findSnapView(recycler);
         // With no centred card there is nothing to scale.
         if (centerView == null) return;
         int pos = recycler.getPosition(centerView);

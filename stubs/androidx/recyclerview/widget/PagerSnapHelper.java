@@ -1,13 +1,11 @@
-// Stands in for androidx.recyclerview.widget.PagerSnapHelper (obfuscated b.p.d.p): snaps to the item nearest the centre.
-package b.p.d;
+// Stands in for androidx.recyclerview.widget.PagerSnapHelper: snaps to the item nearest the centre.
+package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class p extends y {
+public class PagerSnapHelper extends SnapHelper {
     @Override
-    public View a(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         View snap = null;
         int best = Integer.MAX_VALUE;
         RecyclerView.ViewHolder holder;

@@ -1,19 +1,17 @@
-// Stands in for androidx.recyclerview.widget.SnapHelper (obfuscated b.p.d.y): when a list stops scrolling, it centres the snap view.
-package b.p.d;
+// Stands in for androidx.recyclerview.widget.SnapHelper: when a list stops scrolling, it centres the snap view.
+package androidx.recyclerview.widget;
 
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class y {
+public abstract class SnapHelper {
     RecyclerView recyclerView;
     private RecyclerView attached;
     private final RecyclerView.OnScrollListener snapListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView rv, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE && rv == attached) {
-                View view = y.this.a(rv.getLayoutManager());
+                View view = findSnapView(rv.getLayoutManager());
                 if (view != null) {
                     int[] distance = distance(rv, view);
                     rv.scrollBy(distance[0], distance[1]);
@@ -22,8 +20,8 @@ public abstract class y {
         }
     };
 
-    /** attachToRecyclerView(RecyclerView); null detaches. */
-    public void a(RecyclerView recyclerView) {
+    /** A null list detaches. */
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         attached = recyclerView;
         if (recyclerView != null) {
             this.recyclerView = recyclerView;
@@ -31,8 +29,7 @@ public abstract class y {
         }
     }
 
-    /** findSnapView(LayoutManager) */
-    public abstract View a(RecyclerView.LayoutManager layoutManager);
+    public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
 
     /** How far the view's centre is from the list's centre. */
     static int[] distance(RecyclerView rv, View view) {
