@@ -17,13 +17,13 @@ import id.nci.agendagowes.R;
  */
 public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     public final PaidEventListener host;
-    public final SnapHelper layoutManager;
-    public final RecyclerView.LayoutManager recycler;
+    public final SnapHelper snapHelper;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public ScaleOnScrollListener(PaidEventListener host, SnapHelper layoutManager, RecyclerView.LayoutManager recycler) {
+    public ScaleOnScrollListener(PaidEventListener host, SnapHelper snapHelper, RecyclerView.LayoutManager layoutManager) {
         this.host = host;
+        this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
-        this.recycler = recycler;
     }
 
     @Override
@@ -34,10 +34,10 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // Picks the view the snap helper treats as centred, then looks up its adapter position.
-        View centerView = layoutManager.findSnapView(recycler);
+        View centerView = snapHelper.findSnapView(layoutManager);
         // With no centred card there is nothing to scale.
         if (centerView == null) return;
-        int pos = recycler.getPosition(centerView);
+        int pos = layoutManager.getPosition(centerView);
 
         RelativeLayout first = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
         ViewPropertyAnimator animator = first.animate()

@@ -365,10 +365,10 @@ public class ActPencarian extends h {
                                 }
                                 // Mengirim data Kota ke adapter
                                 RegionAdapter adapterKota = new RegionAdapter(activity, kotaList);
-                                GridLayoutManager layoutManaker2 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
 
-                                layoutManaker2.setOrientation(1);
-                                kotaRecycler.setLayoutManager(layoutManaker2);
+                                layoutManager2.setOrientation(1);
+                                kotaRecycler.setLayoutManager(layoutManager2);
                                 kotaRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
@@ -387,10 +387,10 @@ public class ActPencarian extends h {
                                 }
                                 // Mengirim data Penyelenggara ke adapter
                                 CategoryAdapter adapterPenyelenggara = new CategoryAdapter(activity, penyelenggaraList);
-                                GridLayoutManager layoutManaker3 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager layoutManager3 = new GridLayoutManager(activity, 2);
 
-                                layoutManaker3.setOrientation(1);
-                                penyelenggaraRecycler.setLayoutManager(layoutManaker3);
+                                layoutManager3.setOrientation(1);
+                                penyelenggaraRecycler.setLayoutManager(layoutManager3);
                                 penyelenggaraRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
