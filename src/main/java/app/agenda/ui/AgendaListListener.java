@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.agenda.list.AgendaGowesAdapter;
 import app.agenda.ui.model.AgendaItem;
@@ -91,20 +93,20 @@ public class AgendaListListener implements Response.Listener<String> {
                 activity.agendaRecycler.setPadding(65, 10, 65, 10);
                 // The count is read back from the adapter, which includes any items already in the
                 // activity list before this response.
-                int itemCount = adapter.a();
+                int itemCount = adapter.getItemCount();
                 activity.totalText.setText(String.valueOf(itemCount));
                 LinearLayoutManager manager = new LinearLayoutManager(ActAgendaGowesmu.activity, RecyclerView.HORIZONTAL, false);
                 activity.agendaRecycler.setLayoutManager(manager);
                 // The snap helper attaches to the list so that scrolling settles on one card at a
                 // time, and the scroll listener reads it back to find that card.
-                b.p.d.y snapHelper = new b.p.d.p();
-                snapHelper.a(activity.agendaRecycler);
+                SnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(activity.agendaRecycler);
 
                 // This work is deferred by 100 ms on a new Handler, which leaves time for the list
                 // to lay out its first children.
                 new Handler().postDelayed(new AgendaDelayedRunnable(this), 100);
 
-                activity.agendaRecycler.a(new AgendaScrollListener(this, snapHelper, manager));
+                activity.agendaRecycler.addOnScrollListener(new AgendaScrollListener(this, snapHelper, manager));
             }
             else if (status.equals("201")) {
                 result.getString("message");

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import id.nci.agendagowes.R;
 
@@ -22,7 +23,7 @@ import id.nci.agendagowes.R;
  *
  * <p>Digunakan bersamaan dengan {@link AgendaListListener}.
  */
-public class AgendaScrollListener extends RecyclerView.p {
+public class AgendaScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Referensi ke {@link AgendaListListener}.
@@ -32,12 +33,12 @@ public class AgendaScrollListener extends RecyclerView.p {
     /**
      * Digunakan untuk menentukan item yang sedang berada di posisi snap.
      */
-    public final b.p.d.y snapHelper;
+    public final SnapHelper snapHelper;
 
     /**
      * Layout manager RecyclerView.
      */
-    public final RecyclerView.l layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     /**
      * Constructor AgendaScrollListener.
@@ -47,7 +48,7 @@ public class AgendaScrollListener extends RecyclerView.p {
      * @param snapHelper helper untuk mendeteksi snap position
      * @param layoutManager layout manager RecyclerView
      */
-    public AgendaScrollListener(AgendaListListener owner, b.p.d.y snapHelper, RecyclerView.l layoutManager) {
+    public AgendaScrollListener(AgendaListListener owner, SnapHelper snapHelper, RecyclerView.LayoutManager layoutManager) {
         this.owner = owner;
         this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
@@ -61,16 +62,16 @@ public class AgendaScrollListener extends RecyclerView.p {
      * @param newState state scrolling saat ini
      */
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The item is looked up at the position of the view the snap helper currently reports for
         // the layout manager.
-        View centerView = snapHelper.a(layoutManager);
+        View centerView = snapHelper.findSnapView(layoutManager);
         // With no centred card there is nothing to scale or count.
         if (centerView == null) return;
-        int pos = layoutManager.i(centerView);
+        int pos = layoutManager.getPosition(centerView);
         // Content is read from the holder at that adapter position in the agenda list owned by the
         // activity.
-        RelativeLayout relativeLayout = owner.activity.agendaRecycler.a(pos).a.findViewById(R.id.rlContent);
+        RelativeLayout relativeLayout = owner.activity.agendaRecycler.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
 
         // State 0 is checked here as the resting state. When scrolling stops, the snapped card
         // scales back to full size and the counter shows a 1-based position, so position 0 shows
@@ -99,7 +100,7 @@ public class AgendaScrollListener extends RecyclerView.p {
      * @param dy perpindahan vertikal
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     }
 }

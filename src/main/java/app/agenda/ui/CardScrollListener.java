@@ -5,6 +5,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import id.nci.agendagowes.R;
 
@@ -13,10 +14,10 @@ import id.nci.agendagowes.R;
  */
 public class CardScrollListener extends RecyclerView.OnScrollListener {
     public final EventListResponseListener adapter;
-    public final b.p.d.y snapHelper;
+    public final SnapHelper snapHelper;
     public final RecyclerView.LayoutManager layoutManager;
 
-    public CardScrollListener(EventListResponseListener adapter, b.p.d.y snapHelper, RecyclerView.LayoutManager linearLayoutManager) {
+    public CardScrollListener(EventListResponseListener adapter, SnapHelper snapHelper, RecyclerView.LayoutManager linearLayoutManager) {
         this.adapter = adapter;
         this.snapHelper = snapHelper;
         this.layoutManager = linearLayoutManager;
@@ -31,21 +32,21 @@ public class CardScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView v, int newstate) {
         // The snap helper gives the view it would snap to; with none there is nothing to scale.
-        View centerView = snapHelper.a(layoutManager);
+        View centerView = snapHelper.findSnapView(layoutManager);
         if (centerView == null) return;
-        int pos = layoutManager.i(centerView);
+        int pos = layoutManager.getPosition(centerView);
         if (newstate == RecyclerView.SCROLL_STATE_IDLE) {
             // The view-holder at the snapped position is used; it must be attached, or this
             // crashes.
-            CardView cardView = adapter.fragment.paymentList.a(pos)
-                    .a.findViewById(R.id.cvContent);
+            CardView cardView = adapter.fragment.paymentList.findViewHolderForAdapterPosition(pos)
+                    .itemView.findViewById(R.id.cvContent);
             cardView.animate().setDuration(350)
                     .scaleX(1).scaleY(1)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
         } else {
-            CardView cardView = adapter.fragment.paymentList.a(pos)
-                    .a.findViewById(R.id.cvContent);
+            CardView cardView = adapter.fragment.paymentList.findViewHolderForAdapterPosition(pos)
+                    .itemView.findViewById(R.id.cvContent);
             // While dragging or settling, the card shrinks to 90% of its size; it goes back to
             // 100% when scrolling stops.
             cardView.animate().setDuration(350)

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.agenda.list.EventListAdapter;
 import app.agenda.ui.model.EventDetail;
@@ -63,7 +64,7 @@ public class HomeFragment extends Fragment
     /**
      * A snap helper kept here so other classes can find the centred card in eventList.
      */
-    public b.p.d.y snapHelper;
+    public SnapHelper snapHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -213,7 +214,7 @@ public class HomeFragment extends Fragment
                         // rather than notifying the existing one.
                         EventListAdapter eventListAdapter = new EventListAdapter(activity, events);
                         LinearLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-                        mLayoutManager.j(LinearLayoutManager.VERTICAL);
+                        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         eventInfoList.setLayoutManager(mLayoutManager);
                         eventInfoList.setNestedScrollingEnabled(true);
                         eventInfoList.setAdapter(eventListAdapter);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import id.nci.agendagowes.R;
 
@@ -16,13 +17,13 @@ import id.nci.agendagowes.R;
  */
 public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     public final PaidEventListener host;
-    public final b.p.d.y layoutManager;
-    public final RecyclerView.LayoutManager recycler;
+    public final SnapHelper snapHelper;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public ScaleOnScrollListener(PaidEventListener host, b.p.d.y layoutManager, RecyclerView.LayoutManager recycler) {
+    public ScaleOnScrollListener(PaidEventListener host, SnapHelper snapHelper, RecyclerView.LayoutManager layoutManager) {
         this.host = host;
+        this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
-        this.recycler = recycler;
     }
 
     @Override
@@ -33,12 +34,12 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // Picks the view the snap helper treats as centred, then looks up its adapter position.
-        View centerView = layoutManager.a(recycler);
+        View centerView = snapHelper.findSnapView(layoutManager);
         // With no centred card there is nothing to scale.
         if (centerView == null) return;
-        int pos = recycler.i(centerView);
+        int pos = layoutManager.getPosition(centerView);
 
-        RelativeLayout first = (RelativeLayout) host.owner.agendaList.a(pos).a.findViewById(R.id.rlContent);
+        RelativeLayout first = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
         ViewPropertyAnimator animator = first.animate()
                 .setDuration(350L);
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.

@@ -343,7 +343,7 @@ public class ActPencarian extends AppCompatActivity {
                                 // unreadable setter and its effect is not inferred here.
                                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager.j(1);
+                                layoutManager.setOrientation(1);
                                 kategoriRecycler.setLayoutManager(layoutManager);
                                 // Nested scrolling is enabled because the three recyclers sit
                                 // inside the scrolling popup.
@@ -365,10 +365,10 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Kota ke adapter
                                 RegionAdapter adapterKota = new RegionAdapter(activity, kotaList);
-                                GridLayoutManager layoutManaker2 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
 
-                                layoutManaker2.j(1);
-                                kotaRecycler.setLayoutManager(layoutManaker2);
+                                layoutManager2.setOrientation(1);
+                                kotaRecycler.setLayoutManager(layoutManager2);
                                 kotaRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
@@ -387,10 +387,10 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Penyelenggara ke adapter
                                 CategoryAdapter adapterPenyelenggara = new CategoryAdapter(activity, penyelenggaraList);
-                                GridLayoutManager layoutManaker3 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager layoutManager3 = new GridLayoutManager(activity, 2);
 
-                                layoutManaker3.j(1);
-                                penyelenggaraRecycler.setLayoutManager(layoutManaker3);
+                                layoutManager3.setOrientation(1);
+                                penyelenggaraRecycler.setLayoutManager(layoutManager3);
                                 penyelenggaraRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
