@@ -18,6 +18,7 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 
@@ -50,7 +51,7 @@ public class z {
         return c.c.a.a.a.a.d.d.i.b(context);
     }
 
-    public static c.c.a.a.g.i<GoogleSignInAccount> a(Intent data) {
+    public static Task<GoogleSignInAccount> a(Intent data) {
         return c.c.a.a.a.a.d.d.i.a(data);
     }
 

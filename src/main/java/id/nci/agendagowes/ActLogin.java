@@ -142,7 +142,7 @@ public class ActLogin extends h {
 
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             try {
-                GoogleSignInAccount signInAccount = (GoogleSignInAccount) z.a(data).a(c.c.a.a.c.k.b_2.class);
+                GoogleSignInAccount signInAccount = z.a(data).getResult(c.c.a.a.c.k.b_2.class);
 
                 checkUser(signInAccount);
 

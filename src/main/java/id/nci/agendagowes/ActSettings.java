@@ -20,13 +20,15 @@ import c.c.a.a.c.k.l.k;
 import c.c.a.a.c.l.h0;
 import c.c.a.a.c.l.i0;
 import c.c.a.a.c.l.s;
-import c.c.a.a.g.c_2;
-import c.c.a.a.g.d_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,14 +153,14 @@ public class ActSettings extends h {
                 }
                 i0 resultConverter = new i0();
                 s.b_2 statusMapper = s.a;
-                c_2 taskSource = new c_2<>();
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
                 // Bridges the pending result into a task so a completion listener can be attached
                 // below.
                 result.a(new h0(result, taskSource, resultConverter, statusMapper));
-                c.c.a.a.g.i signOutTask = taskSource.a;
-                c.c.a.a.g.a_2 completeListener = new c.c.a.a.g.a_2<Void>() {
+                Task signOutTask = taskSource.getTask();
+                OnCompleteListener completeListener = new OnCompleteListener<Void>() {
                     @Override
-                    public void a(c.c.a.a.g.i<Void> task) {
+                    public void onComplete(Task<Void> task) {
                         // The listener runs on any completion, success or failure, so the user
                         // always leaves settings after logout.
                         Intent intentLogout = new Intent(activity, ActMain.class);
@@ -170,7 +172,7 @@ public class ActSettings extends h {
                         activity.finish();
                     }
                 };
-                signOutTask.a(d_2.a, completeListener);
+                signOutTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
             }
         });
 

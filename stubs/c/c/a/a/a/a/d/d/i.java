@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import c.c.a.a.c.k.b_2;
-import c.c.a.a.g.c_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class i {
     public static final Logger a = new Logger("GoogleSignIn");
@@ -31,18 +31,18 @@ public class i {
     }
 
     // The sign-in result carries the account as extras account_id, account_email and account_name; it becomes the last signed-in account
-    public static c.c.a.a.g.i<GoogleSignInAccount> a(Intent data) {
-        c_2<GoogleSignInAccount> source = new c_2<>();
+    public static Task<GoogleSignInAccount> a(Intent data) {
+        TaskCompletionSource<GoogleSignInAccount> source = new TaskCompletionSource<>();
         String id = data == null ? null : data.getStringExtra("account_id");
         if (id == null) {
-            source.a(new b_2("no account in the sign-in result"));
+            source.setException(new b_2("no account in the sign-in result"));
         } else {
             GoogleSignInAccount account = new GoogleSignInAccount(id, data.getStringExtra("account_email"),
                     data.getStringExtra("account_name"));
             a(b, account);
-            source.b(account);
+            source.setResult(account);
         }
-        return source.a;
+        return source.getTask();
     }
 
     public static GoogleSignInAccount b(Context context) {
