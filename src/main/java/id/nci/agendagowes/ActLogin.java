@@ -21,6 +21,7 @@ import c.c.a.a.a.a.d.i;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +96,7 @@ public class ActLogin extends h {
                     case 1:
                         {
                             GoogleSignInOptions options = client.c_4;
-                            c.c.a.a.a.a.d.d.i.a.a("getFallbackSignInIntent()");
+                            c.c.a.a.a.a.d.d.i.a.d("getFallbackSignInIntent()");
                             signInIntent = c.c.a.a.a.a.d.d.i.a(context, options);
                             signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                             break;
@@ -106,7 +107,7 @@ public class ActLogin extends h {
                     default:
                         {
                             GoogleSignInOptions options = client.c_4;
-                            c.c.a.a.a.a.d.d.i.a.a("getNoImplementationSignInIntent()");
+                            c.c.a.a.a.a.d.d.i.a.d("getNoImplementationSignInIntent()");
                             signInIntent = c.c.a.a.a.a.d.d.i.a(context, options);
                             signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                             break;
@@ -142,11 +143,11 @@ public class ActLogin extends h {
 
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             try {
-                GoogleSignInAccount signInAccount = z.a(data).getResult(c.c.a.a.c.k.b_2.class);
+                GoogleSignInAccount signInAccount = z.a(data).getResult(ApiException.class);
 
                 checkUser(signInAccount);
 
-            } catch (c.c.a.a.c.k.b_2 apiException) {
+            } catch (ApiException apiException) {
             }
         }
     }

@@ -15,16 +15,16 @@ import b.r.z;
 
 import c.c.a.a.a.a.d.d.i;
 import c.c.a.a.a.a.d.d.j;
-import c.c.a.a.c.k.e_2;
-import c.c.a.a.c.k.l.k;
 import c.c.a.a.c.l.h0;
 import c.c.a.a.c.l.i0;
-import c.c.a.a.c.l.s;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -133,32 +133,32 @@ public class ActSettings extends h {
             @Override
             public void onClick(View v) {
                 c.c.a.a.a.a.d.b_2 client = signInClient;
-                e_2 apiClient = client.g;
+                GoogleApiClient apiClient = client.g;
                 Context context = client.a;
                 // A client state of 3 selects a local sign-out that resolves at once with a fixed
                 // status instead of calling the API.
                 int signOutLocally = client.b() == 3 ? 1 : 0;
-                i.a.a("Signing out");
+                i.a.d("Signing out");
                 i.a(context);
                 BasePendingResult result;
                 if (signOutLocally != 0) {
-                    Status status = Status.f;
+                    Status status = Status.RESULT_SUCCESS;
                     // The status is checked for null before it is set as the immediate result of
                     // the pending call.
-                    z.a((Object) status, (Object) "Result must not be null");
-                    result = new k(apiClient);
-                    result.a((c.c.a.a.c.k.i) status);
+                    z.a(status, "Result must not be null");
+                    result = new StatusPendingResult(apiClient);
+                    result.setResult(status);
                 } else {
-                    result = apiClient.a(new j(apiClient));
+                    result = apiClient.execute(new j(apiClient));
                 }
                 i0 resultConverter = new i0();
-                s.b_2 statusMapper = s.a;
-                TaskCompletionSource taskSource = new TaskCompletionSource<>();
+                PendingResultUtil.StatusConverter statusMapper = PendingResultUtil.a;
+                TaskCompletionSource<Void> taskSource = new TaskCompletionSource<>();
                 // Bridges the pending result into a task so a completion listener can be attached
                 // below.
-                result.a(new h0(result, taskSource, resultConverter, statusMapper));
-                Task signOutTask = taskSource.getTask();
-                OnCompleteListener completeListener = new OnCompleteListener<Void>() {
+                result.addStatusListener(new h0(result, taskSource, resultConverter, statusMapper));
+                Task<Void> signOutTask = taskSource.getTask();
+                OnCompleteListener<Void> completeListener = new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         // The listener runs on any completion, success or failure, so the user

@@ -1,25 +1,27 @@
 // Stand-in for GMS's obfuscated PendingResultUtil status listener: completes a task from a pending result's status.
 package c.c.a.a.c.l;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class h0 implements BasePendingResult.StatusListener {
+public class h0 implements PendingResult.StatusListener {
     private final TaskCompletionSource taskSource;
-    private final s.b_2 statusConverter;
+    private final PendingResultUtil.StatusConverter statusConverter;
 
-    public h0(BasePendingResult pending, TaskCompletionSource taskSource, i0 resultConverter, s.b_2 statusConverter) {
+    public h0(BasePendingResult pending, TaskCompletionSource taskSource, i0 resultConverter, PendingResultUtil.StatusConverter statusConverter) {
         this.taskSource = taskSource;
         this.statusConverter = statusConverter;
     }
 
     @Override
-    public void a(Status status) {
-        if (status.b()) {
+    public void onComplete(Status status) {
+        if (status.isSuccess()) {
             taskSource.setResult(null);
         } else {
-            taskSource.setException(statusConverter.a(status));
+            taskSource.setException(statusConverter.convert(status));
         }
     }
 }

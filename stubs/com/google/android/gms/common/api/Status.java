@@ -1,16 +1,20 @@
-// Stand-in for GMS's Status: a result with a status code (0 = success); f is the success status.
+// Stand-in for GMS's Status: a result with a status code (0 = success).
 package com.google.android.gms.common.api;
 
-public class Status implements c.c.a.a.c.k.i {
-    public static final Status f = new Status(0);
+public class Status implements Result {
+    public static final Status RESULT_SUCCESS = new Status(0);
 
-    public final int a;
+    private final int statusCode;
 
     private Status(int code) {
-        a = code;
+        statusCode = code;
     }
 
-    public boolean b() {
-        return a == 0;
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public boolean isSuccess() {
+        return statusCode == 0;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMS's Logger, with its obfuscated debug method a(String).
+// Stand-in for GMS's Logger.
 package com.google.android.gms.common.logging;
 
 import android.util.Log;
@@ -10,7 +10,7 @@ public class Logger {
         this.tag = tag;
     }
 
-    public void a(String message) {
-        Log.d(tag, message);
+    public void d(String message, Object... args) {
+        Log.d(tag, String.format(message, args));
     }
 }

@@ -4,14 +4,13 @@ package c.c.a.a.a.a.d;
 import android.app.Activity;
 import android.content.Context;
 
-import c.c.a.a.c.k.e_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public class b_2 {
     public final Context a;
     public final GoogleSignInOptions c_4;
-    public final e_2 g = new e_2();
+    public final GoogleApiClient g = new GoogleApiClient();
 
     public b_2(Activity activity, GoogleSignInOptions options) {
         a = activity.getApplicationContext();

@@ -1,24 +1,20 @@
 // Stand-in for GMS's BasePendingResult: holds a call's result and tells a status listener the result's status.
 package com.google.android.gms.common.api.internal;
 
-import c.c.a.a.c.k.i;
-
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public abstract class BasePendingResult {
+public abstract class BasePendingResult extends PendingResult {
 
-    public interface StatusListener {
-        void a(Status status);
-    }
+    private Result result;
 
-    private i result;
-
-    public void a(i result) {
+    public void setResult(Result result) {
         this.result = result;
     }
 
     // Every call here is completed when it is made, so the listener hears at once
-    public void a(StatusListener listener) {
-        listener.a((Status) result);
+    public void addStatusListener(StatusListener listener) {
+        listener.onComplete((Status) result);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.c.a.a.c.k.b_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -35,7 +35,7 @@ public class i {
         TaskCompletionSource<GoogleSignInAccount> source = new TaskCompletionSource<>();
         String id = data == null ? null : data.getStringExtra("account_id");
         if (id == null) {
-            source.setException(new b_2("no account in the sign-in result"));
+            source.setException(new ApiException("no account in the sign-in result"));
         } else {
             GoogleSignInAccount account = new GoogleSignInAccount(id, data.getStringExtra("account_email"),
                     data.getStringExtra("account_name"));

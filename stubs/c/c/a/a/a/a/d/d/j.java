@@ -1,12 +1,11 @@
 // Stand-in for Google sign-in's obfuscated sign-out call: a pending result completed when the client executes it.
 package c.c.a.a.a.a.d.d;
 
-import c.c.a.a.c.k.e_2;
-
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public class j extends BasePendingResult {
 
-    public j(e_2 apiClient) {
+    public j(GoogleApiClient apiClient) {
     }
 }
