@@ -17,6 +17,7 @@ import c.a.b.p;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 
@@ -48,11 +49,11 @@ public class z {
     }
 
     public static GoogleSignInAccount a(Context context) {
-        return c.c.a.a.a.a.d.d.i.b(context);
+        return GoogleSignIn.getLastSignedInAccount(context);
     }
 
     public static Task<GoogleSignInAccount> a(Intent data) {
-        return c.c.a.a.a.a.d.d.i.a(data);
+        return GoogleSignIn.getSignedInAccountFromIntent(data);
     }
 
     public static <T> T a(T reference) {

@@ -46,7 +46,7 @@ public class AgendaFragment extends Fragment {
         account = b.r.z.a(l());
         // A null account means nobody is signed in, so the else branch sends the user to login.
         if (account != null) {
-            memberId = account.c_4;
+            memberId = account.getId();
 
             // The page count comes from the tab count, so tabs must be inflated before this runs;
             // onCreateView provides them.

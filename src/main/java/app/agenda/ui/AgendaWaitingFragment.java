@@ -60,7 +60,7 @@ public class AgendaWaitingFragment extends Fragment {
         account = b.r.z.a((Context) h());
         if (account != null) {
             // The member id comes from the signed-in Google account; both URLs end with it.
-            memberId = account.c_4;
+            memberId = account.getId();
             String url = AppHelper.buildUrl("https://api-all.app-data.example/get_notif/").append(memberId).toString();
             c.a.b.w.j jsonRequest = new c.a.b.w.j(0, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
             b.r.z.d(activity).a(jsonRequest);

@@ -77,7 +77,7 @@ public class ApprovedAgendaFragment extends Fragment {
         activity = h();
         account = b.r.z.a((Context) h());
         if (account != null) {
-            userId = account.c_4;
+            userId = account.getId();
 
             String notificationURL = AppHelper.buildUrl("https://api-all.ride-events.example/get_notif/").append(userId).toString();
 

@@ -42,7 +42,7 @@ public class PaymentFragment extends Fragment {
         // With no account, the user is sent to login, tagged with the origin screen, and this
         // activity is finished.
         if (account != null){
-            accountId = account.c_4;
+            accountId = account.getId();
 
             String str_notif = "https://api.cyclehub.example/get_notif/" + accountId;
             c.a.b.w.j stringRequest = new c.a.b.w.j(0, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));

@@ -81,9 +81,9 @@ public class PersonalFragment extends Fragment {
         // The user id, name and email come from the signed-in Google account. Without an account
         // the screen hands over to the login page and closes the host activity.
         if (account != null) {
-            userId = account.c_4;
-            nameText.setText(account.f);
-            emailText.setText(account.e);
+            userId = account.getId();
+            nameText.setText(account.getDisplayName());
+            emailText.setText(account.getEmail());
         } else {
             Intent intent = new Intent(h(), ActLogin.class);
             // The "dari_act" extra tells the login screen which page sent the user there.

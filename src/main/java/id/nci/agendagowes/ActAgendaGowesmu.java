@@ -81,7 +81,7 @@ public class ActAgendaGowesmu extends h {
 
         account = z.a((Context) activity);
         if (account != null) {
-            userId = account.c_4;
+            userId = account.getId();
 
             // The approved count is shown above the list.
             String notifUrl = "https://api-all.ride-events.example/get_notif/" + userId;

@@ -153,7 +153,7 @@ public class ActDaftarEventEmergency extends h {
         // userId is set only when a signed-in account exists. Otherwise the login screen is
         // started and this one finishes.
         if (account != null){
-            userId = account.c_4;
+            userId = account.getId();
         } else {
             Intent intent = new Intent(activity, ActLogin.class);
             intent.putExtra("dari_act","ActDaftarEventTambahan");

@@ -118,7 +118,7 @@ public class ActDaftarEventKonfirmasi extends h
         if(account != null)
         {
             // ambil ID google
-            googleId = account.c_4;
+            googleId = account.getId();
         }
         else
         {

@@ -241,9 +241,9 @@ public class ActDaftarEventProfile extends h {
         // A signed-in account supplies the Google id used in the profile URL, and pre-fills the
         // name and email.
         if (account != null) {
-            googleId = account.c_4;
-            namaInput.setText(account.f);
-            email.setText(account.e);
+            googleId = account.getId();
+            namaInput.setText(account.getDisplayName());
+            email.setText(account.getEmail());
         } else {
             //bawa ke halaman login
             Intent i = new Intent(activity, ActLogin.class);

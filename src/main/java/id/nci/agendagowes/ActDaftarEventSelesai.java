@@ -61,7 +61,7 @@ public class ActDaftarEventSelesai extends h
         if(account != null)
         {
             // ambil ID google
-            googleId = account.c_4;
+            googleId = account.getId();
 
             String checkRequestIDURL = "https://api.cycling-events.example/get_id_google/" + googleId;
 

@@ -92,7 +92,7 @@ public class ActDetailAgendaGowesmu extends h
         if(account != null)
         {
             // ambil ID google
-            googleId = account.c_4;
+            googleId = account.getId();
         }
         else
         {

@@ -68,7 +68,7 @@ public class ActDetailRiwayatPesanan extends h {
 
         signInAccount = z.a((Context) activity);
         if (signInAccount != null) {
-            userId = signInAccount.c_4;
+            userId = signInAccount.getId();
 
         } else {
             Intent login = new Intent(activity, ActLogin.class);

@@ -18,8 +18,11 @@ import b.r.z;
 
 import c.c.a.a.a.a.d.i;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
 
@@ -34,7 +37,7 @@ import java.util.Map;
  */
 public class ActLogin extends h {
 
-    public c.c.a.a.a.a.d.b_2 signInClient;
+    public GoogleSignInClient signInClient;
     public SignInButton signInButton;
 
     public String cachedLabel;
@@ -57,19 +60,19 @@ public class ActLogin extends h {
         googleTextView.setText("Sign In Google");
 
         // Builds the sign-in options from the default ones with one extra scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         z.a(defaultOptions);
-        ArrayList defaultScopes = defaultOptions.c;
+        ArrayList defaultScopes = defaultOptions.getScopes();
         HashSet scopes = new HashSet<>(defaultScopes);
-        boolean serverCodeFlag = defaultOptions.f;
-        boolean refreshFlag = defaultOptions.g;
-        boolean tokenFlag = defaultOptions.e;
-        String clientIdOption = defaultOptions.h;
-        Account account = defaultOptions.d;
+        boolean serverCodeFlag = defaultOptions.isServerAuthCodeRequested();
+        boolean refreshFlag = defaultOptions.isForceCodeForRefreshToken();
+        boolean tokenFlag = defaultOptions.isIdTokenRequested();
+        String clientIdOption = defaultOptions.getServerClientId();
+        Account account = defaultOptions.getAccount();
         String domainOption = defaultOptions.i;
-        Map<Integer, c.c.a.a.a.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.a(defaultOptions.getExtensions());
         scopes.add(GoogleSignInOptions.l);
         if (scopes.contains(GoogleSignInOptions.o) && scopes.contains(GoogleSignInOptions.n)) {
             scopes.remove(GoogleSignInOptions.n);
@@ -82,31 +85,31 @@ public class ActLogin extends h {
                 serverCodeFlag, refreshFlag, clientIdOption, domainOption, extensions);
 
         z.a(signInOptions);
-        signInClient = new c.c.a.a.a.a.d.b_2(this, signInOptions);
+        signInClient = GoogleSignIn.getClient(this, signInOptions);
 
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                c.c.a.a.a.a.d.b_2 client = ActLogin.this.signInClient;
-                Context context = client.a;
+                GoogleSignInClient client = ActLogin.this.signInClient;
+                Context context = client.getApplicationContext();
                 Intent signInIntent;
                 // Picks the sign-in intent for the available implementation
                 switch (i.a[client.b() - 1]) {
                     case 1:
                         {
-                            GoogleSignInOptions options = client.c_4;
+                            GoogleSignInOptions options = client.getApiOptions();
                             c.c.a.a.a.a.d.d.i.a.d("getFallbackSignInIntent()");
                             signInIntent = c.c.a.a.a.a.d.d.i.a(context, options);
                             signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                             break;
                         }
                     case 2:
-                        signInIntent = c.c.a.a.a.a.d.d.i.a(context, client.c_4);
+                        signInIntent = c.c.a.a.a.a.d.d.i.a(context, client.getApiOptions());
                         break;
                     default:
                         {
-                            GoogleSignInOptions options = client.c_4;
+                            GoogleSignInOptions options = client.getApiOptions();
                             c.c.a.a.a.a.d.d.i.a.d("getNoImplementationSignInIntent()");
                             signInIntent = c.c.a.a.a.a.d.d.i.a(context, options);
                             signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
@@ -154,9 +157,9 @@ public class ActLogin extends h {
 
     public final void checkUser(GoogleSignInAccount signInAccount) {
 
-        final String userId = signInAccount.c_4;
-        final String userName = signInAccount.f;
-        final String userEmail = signInAccount.e;
+        final String userId = signInAccount.getId();
+        final String userName = signInAccount.getDisplayName();
+        final String userEmail = signInAccount.getEmail();
 
         userCheckUrl = "https://api.cycling-events.example/user/check_user";
 

@@ -77,7 +77,7 @@ public class ActPembayaran extends h {
         GoogleSignInAccount googleAccount = z.a((Context) activity);
         // Without a signed-in account the user is sent to login, and onCreate ends there.
         if (googleAccount != null) {
-            googleId = googleAccount.c_4;
+            googleId = googleAccount.getId();
         }else {
             Intent intent = new Intent(activity, ActLogin.class);
             intent.putExtra("dari_act", "ActPembayaran");

@@ -52,7 +52,7 @@ public class ActRiwayatPesanan extends h {
 
         account = z.a((Context) activity) ;
         if (account != null){
-            userId = account.c_4;
+            userId = account.getId();
         } else {
             // Without an account this activity finishes, and the request below is not built.
             Intent intent =new Intent(activity,ActLogin.class);

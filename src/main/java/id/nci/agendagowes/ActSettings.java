@@ -18,8 +18,11 @@ import c.c.a.a.a.a.d.d.j;
 import c.c.a.a.c.l.h0;
 import c.c.a.a.c.l.i0;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -44,7 +47,7 @@ public class ActSettings extends h {
     public ImageView backButton ;
     public RelativeLayout logoutLayout, profileLayout, stravaLayout, privacyLayout, termsLayout, contactLayout ;
     public Activity activity ;
-    public c.c.a.a.a.a.d.b_2 signInClient ;
+    public GoogleSignInClient signInClient ;
     public GoogleSignInAccount account ;
     public String googleId ;
     public TextView versionText ;
@@ -69,7 +72,7 @@ public class ActSettings extends h {
         //get google account
         account = z.a((Context) activity);
         if (account != null){
-            googleId = account.c_4;
+            googleId = account.getId();
         } else {
             // The account check sends anonymous users to login but lets onCreate continue, so
             // googleId may stay null here.
@@ -93,22 +96,22 @@ public class ActSettings extends h {
 
 
         //untuk logout account google
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         // These two collections are created and dropped immediately; nothing reads them.
         new HashSet<>();
         new HashMap<>();
         z.a(defaultOptions);
         // The default options are copied into a mutable set so scopes can be added without
         // changing the shared default instance.
-        ArrayList scopeList = defaultOptions.c;
+        ArrayList scopeList = defaultOptions.getScopes();
         HashSet scopes = new HashSet<>(scopeList);
-        boolean serverAuthCodeRequested = defaultOptions.f;
-        boolean forceCodeForRefreshToken = defaultOptions.g;
-        boolean idTokenRequested = defaultOptions.e;
-        String serverClientId = defaultOptions.h;
-        Account presetAccount = defaultOptions.d;
+        boolean serverAuthCodeRequested = defaultOptions.isServerAuthCodeRequested();
+        boolean forceCodeForRefreshToken = defaultOptions.isForceCodeForRefreshToken();
+        boolean idTokenRequested = defaultOptions.isIdTokenRequested();
+        String serverClientId = defaultOptions.getServerClientId();
+        Account presetAccount = defaultOptions.getAccount();
         String hostedDomain = defaultOptions.i;
-        Map<Integer, c.c.a.a.a.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.a(defaultOptions.getExtensions());
         scopes.add(GoogleSignInOptions.l);
         // When both scope constants are present, n is dropped because o is kept in its place; this
         // check must run after l is added.
@@ -125,16 +128,16 @@ public class ActSettings extends h {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, requestedScopes, presetAccount, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions);
         z.a(gso);
-        signInClient = new c.c.a.a.a.a.d.b_2(activity, gso);
+        signInClient = GoogleSignIn.getClient(activity, gso);
 
 
         //logout dari akun google dan langsung pindah ke act main
         logoutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c.a.a.a.a.d.b_2 client = signInClient;
-                GoogleApiClient apiClient = client.g;
-                Context context = client.a;
+                GoogleSignInClient client = signInClient;
+                GoogleApiClient apiClient = client.asGoogleApiClient();
+                Context context = client.getApplicationContext();
                 // A client state of 3 selects a local sign-out that resolves at once with a fixed
                 // status instead of calling the API.
                 int signOutLocally = client.b() == 3 ? 1 : 0;

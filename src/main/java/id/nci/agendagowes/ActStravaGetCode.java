@@ -79,7 +79,7 @@ public class ActStravaGetCode extends h {
         //get google account
         account = z.a((Context) activity);
         if (account != null){
-            googleId = account.c_4 ;
+            googleId = account.getId() ;
         }
 
         //get uri setelah otentikasi/ic code

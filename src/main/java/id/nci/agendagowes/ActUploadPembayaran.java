@@ -143,7 +143,7 @@ public class ActUploadPembayaran extends h {
         // With no signed-in account, login is started and this activity finishes without the
         // setup below.
         if (account != null) {
-            userId = account.c_4;
+            userId = account.getId();
         } else{
             final Intent intent2 = new Intent(activity, ActLogin.class);
             intent2.putExtra("dari_act", "ActUploadPembayaran");

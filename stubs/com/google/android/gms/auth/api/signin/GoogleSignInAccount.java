@@ -1,26 +1,26 @@
-// Stand-in for Google sign-in's GoogleSignInAccount: the signed-in user's id (c_4), e-mail (e) and name (f).
+// Stand-in for Google sign-in's GoogleSignInAccount: the signed-in user's id, e-mail and name.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    public final String c_4;
-    public final String e;
-    public final String f;
+    private final String id;
+    private final String email;
+    private final String displayName;
 
-    public GoogleSignInAccount(String id, String email, String displayName) {
-        c_4 = id;
-        e = email;
-        f = displayName;
+    GoogleSignInAccount(String id, String email, String displayName) {
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
     }
 
     public String getId() {
-        return c_4;
+        return id;
     }
 
     public String getDisplayName() {
-        return f;
+        return displayName;
     }
 
     public String getEmail() {
-        return e;
+        return email;
     }
 }
