@@ -1,6 +1,5 @@
 package app.agenda.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
@@ -30,7 +29,7 @@ public class SplashTimer extends CountDownTimer
     {
         Intent splashIntent;
         // A null account means nobody is logged in, which sends the user to the login screen.
-        screen.account = b.r.z.a((Context) screen.activity);
+        screen.account = b.r.z.a(screen.activity);
 
         /* Move pages to next intent */
         if (screen.account != null)

@@ -79,7 +79,7 @@ public class ActAgendaGowesmu extends h {
             }
         });
 
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null) {
             userId = account.getId();
 

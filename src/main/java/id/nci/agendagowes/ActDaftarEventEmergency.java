@@ -148,7 +148,7 @@ public class ActDaftarEventEmergency extends h {
         status_cabang = getIntent().getStringExtra("stsCabang");
         status_rekening = getIntent().getStringExtra("stsrekening");
 
-        account = z.a((Context) activity);
+        account = z.a(activity);
 
         // userId is set only when a signed-in account exists. Otherwise the login screen is
         // started and this one finishes.

@@ -112,7 +112,7 @@ public class ActDaftarEventKonfirmasi extends h
         bankAccountStatus = getIntent().getStringExtra("stsrekening");
 
         // Ambil google id
-        account = z.a((Context) activity);
+        account = z.a(activity);
         // When there is no account, the login screen is opened and this one finishes without the
         // rest of onCreate.
         if(account != null)

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -236,7 +235,7 @@ public class ActDaftarEventProfile extends h {
         z.d(activity).a(settingRequest);
 
         //get signed-in google account
-        account = z.a((Context) activity);
+        account = z.a(activity);
 
         // A signed-in account supplies the Google id used in the profile URL, and pre-fills the
         // name and email.

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +54,7 @@ public class ActDaftarEventSelesai extends h
         eventId = getIntent().getStringExtra("ID_event").trim();
 
         // Ambil google id
-        account = z.a((Context) activity);
+        account = z.a(activity);
         // The id lookup is sent only when an account exists. Without one, the user is sent to
         // login and no request goes out.
         if(account != null)

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -86,7 +85,7 @@ public class ActDetailAgendaGowesmu extends h
         eventId = getIntent().getStringExtra("ID_event").trim();
 
         // Ambil google id
-        account = z.a((Context) activity);
+        account = z.a(activity);
 
         // mengecek apakah ada google id yang login
         if(account != null)

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -66,7 +65,7 @@ public class ActDetailRiwayatPesanan extends h {
 
         eventId = getIntent().getStringExtra("ID_event").trim();
 
-        signInAccount = z.a((Context) activity);
+        signInAccount = z.a(activity);
         if (signInAccount != null) {
             userId = signInAccount.getId();
 

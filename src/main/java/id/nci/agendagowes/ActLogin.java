@@ -130,7 +130,7 @@ public class ActLogin extends h {
     public void onStart() {
         super.onStart();
 
-        GoogleSignInAccount signInAccount = z.a((Context) this);
+        GoogleSignInAccount signInAccount = z.a(this);
 
         if (signInAccount != null) {
             checkUser(signInAccount);

@@ -2,7 +2,6 @@ package id.nci.agendagowes;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -74,7 +73,7 @@ public class ActPembayaran extends h {
         cardView = findViewById(R.id.cvLog);
 
         // get id google
-        GoogleSignInAccount googleAccount = z.a((Context) activity);
+        GoogleSignInAccount googleAccount = z.a(activity);
         // Without a signed-in account the user is sent to login, and onCreate ends there.
         if (googleAccount != null) {
             googleId = googleAccount.getId();

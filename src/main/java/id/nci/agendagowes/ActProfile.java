@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -199,7 +198,7 @@ public class ActProfile extends AppCompatActivity {
         kotaRecyclerView = findViewById(R.id.rvDataKotaKab);
 
         // z.a returns the signed-in account, or null if there is none.
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null) {
             userId = account.getId();
             namaInput.setText(account.getDisplayName());

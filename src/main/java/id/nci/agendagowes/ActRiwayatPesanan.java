@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +49,7 @@ public class ActRiwayatPesanan extends h {
         recyclerView = findViewById(R.id.rvRiwayat_pesan) ;
         statusText = findViewById(R.id.tvStatus) ;
 
-        account = z.a((Context) activity) ;
+        account = z.a(activity) ;
         if (account != null){
             userId = account.getId();
         } else {

@@ -70,7 +70,7 @@ public class ActSettings extends h {
 
 
         //get google account
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null){
             googleId = account.getId();
         } else {

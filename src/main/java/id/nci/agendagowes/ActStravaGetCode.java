@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,7 +76,7 @@ public class ActStravaGetCode extends h {
         });
 
         //get google account
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null){
             googleId = account.getId() ;
         }

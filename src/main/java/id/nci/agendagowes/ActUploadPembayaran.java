@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -139,7 +138,7 @@ public class ActUploadPembayaran extends h {
         eventId = getIntent().getStringExtra("ID_event").trim();
 
         //ambil data google account dari HP
-        account = z.a((Context) activity);
+        account = z.a(activity);
         // With no signed-in account, login is started and this activity finishes without the
         // setup below.
         if (account != null) {
