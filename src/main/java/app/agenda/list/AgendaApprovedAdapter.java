@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.model.AgendaItem;
 
+import com.bumptech.glide.Glide;
+
 import id.nci.agendagowes.R;
 
 import java.text.NumberFormat;
@@ -49,7 +51,7 @@ public class AgendaApprovedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ApprovedHolder approvedHolder = (ApprovedHolder) holder;
 
         AgendaItem agendaItem = items.get(position);
-        c.b.a.c_2.c(context).a(agendaItem.posterUrl).a(approvedHolder.poster);
+        Glide.with(context).load(agendaItem.posterUrl).into(approvedHolder.poster);
         approvedHolder.nameText.setText(agendaItem.eventName);
         approvedHolder.scheduleText.setText(agendaItem.date);
         approvedHolder.locationText.setText("Pukul " + agendaItem.time);

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.model.AgendaItem;
 
+import com.bumptech.glide.Glide;
+
 import id.nci.agendagowes.R;
 
 import java.text.NumberFormat;
@@ -48,7 +50,7 @@ public class AgendaGowesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AgendaGowesHolder agendaGowesHolder = (AgendaGowesHolder) holder;
 
         AgendaItem agendaItem = items.get(position);
-        c.b.a.c_2.c(context).a(agendaItem.posterUrl).a(agendaGowesHolder.poster);
+        Glide.with(context).load(agendaItem.posterUrl).into(agendaGowesHolder.poster);
         agendaGowesHolder.nameText.setText(agendaItem.eventName);
         agendaGowesHolder.scheduleText.setText(agendaItem.date);
         agendaGowesHolder.locationText.setText("Pukul " + agendaItem.time);

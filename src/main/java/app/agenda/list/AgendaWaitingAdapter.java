@@ -13,6 +13,8 @@ import id.nci.agendagowes.R;
 
 import app.agenda.ui.model.AgendaItem2;
 
+import com.bumptech.glide.Glide;
+
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
@@ -52,7 +54,7 @@ public class AgendaWaitingAdapter extends RecyclerView.Adapter {
         holder.price = Integer.parseInt(item.price);
         holder.payment.setText(formatRupiah.format((double) holder.price));
 
-        c.b.a.c_2.c(context).a(item.posterUrl).a(holder.poster);
+        Glide.with(context).load(item.posterUrl).into(holder.poster);
     }
 
     @Override

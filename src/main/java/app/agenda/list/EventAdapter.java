@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.model.EventDetail;
 
+import com.bumptech.glide.Glide;
+
 import id.nci.agendagowes.R;
 
 import java.text.NumberFormat;
@@ -49,7 +51,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         // The row carries the event it is bound to, so that a late name lookup for an earlier event
         // can tell that the holder has been rebound.
         viewHolder.rootLayout.setTag(event);
-        c.b.a.c_2.c(this.context).a(event.posterUrl).a(viewHolder.poster);
+        Glide.with(this.context).load(event.posterUrl).into(viewHolder.poster);
         viewHolder.titleText.setText(event.title);
         viewHolder.dateText.setText(event.date);
         viewHolder.cityText.setText(event.city);

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.agenda.ui.model.EventModel;
 import id.nci.agendagowes.R;
 
+import com.bumptech.glide.Glide;
+
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
@@ -40,7 +42,7 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
     @Override
     public void onBindViewHolder(EventViewHolder holder, int position) {
         EventModel event = events.get(position);
-        c.b.a.c_2.c(context).a(event.photo).a(holder.poster);
+        Glide.with(context).load(event.photo).into(holder.poster);
         holder.titleView.setText(event.name);
         holder.dateView.setText(event.date);
         // City details are never shown in this list, so the city text and icon are always hidden.

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.agenda.ui.model.EventItem;
 
+import com.bumptech.glide.Glide;
+
 import id.nci.agendagowes.R;
 
 import java.text.NumberFormat;
@@ -53,7 +55,7 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // can tell that the holder has been rebound.
         viewHolder.cardView.setTag(eventItem);
         // Poster image is loaded from the item's URL into the poster view on every bind.
-        c.b.a.c_2.c(context).a(eventItem.posterUrl).a(viewHolder.poster);
+        Glide.with(context).load(eventItem.posterUrl).into(viewHolder.poster);
         viewHolder.titleText.setText(eventItem.title);
         viewHolder.dateText.setText(eventItem.date);
         viewHolder.organizerText.setText(eventItem.organizer);

@@ -2,6 +2,8 @@ package app.agenda.ui;
 
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,7 +61,7 @@ public class ProfilePhotoListener implements c.a.b.q.b_2 {
             if (status.equals("200")) {
                 String photoUrl = result.getString("foto");
                 if (!photoUrl.equals("")) {
-                    c.b.a.c_2.a(owner.activity).a(photoUrl).a(owner.avatarView);
+                    Glide.with(owner.activity).load(photoUrl).into(owner.avatarView);
                 }
             }
             else if (status.equals("201")) {

@@ -1,5 +1,7 @@
 package app.agenda.ui;
 
+import com.squareup.picasso.Picasso;
+
 import id.nci.agendagowes.ActProfile;
 import id.nci.agendagowes.R;
 
@@ -37,7 +39,7 @@ public class ProfileResponseListener implements c.a.b.q.b_2 {
                     // An empty "foto" skips the image load, so the avatar keeps its current
                     // picture.
                     if (!jObj.getString("foto").equals("")) {
-                        c.e.a.u.a().a(jObj.getString("foto")).a(activity.avatarImage, null);
+                        Picasso.get().load(jObj.getString("foto")).into(activity.avatarImage, null);
                     }
                     activity.panggilanInput.setText(jObj.getString("panggilan"));
                     activity.tmptLahirInput.setText(jObj.getString("tempat_lahir"));

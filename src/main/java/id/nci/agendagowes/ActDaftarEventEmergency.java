@@ -33,6 +33,7 @@ import c.a.b.w.j;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.ortiz.touchview.TouchImageView;
+import com.squareup.picasso.Picasso;
 
 import app.agenda.ui.model.JerseyItem;
 import app.agenda.ui.model.JerseyItem2;
@@ -473,7 +474,7 @@ public class ActDaftarEventEmergency extends h {
         TouchImageView mImageView = v.findViewById(R.id.ivE_poster);
         ImageView ivBack = v.findViewById(R.id.ivBack);
 
-        c.e.a.u.a().a(emergency.url_poster).a(mImageView,null);
+        Picasso.get().load(emergency.url_poster).into(mImageView,null);
 
         ivBack.setOnClickListener(new EmergencyDismissListener(emergency));
     }

@@ -13,9 +13,10 @@ import b.b.k.h;
 import b.r.z;
 
 import c.a.b.w.j;
-import c.b.a.i;
-import c.b.a.n.p.f.c_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.SelesaiResponseListener;
@@ -83,9 +84,9 @@ public class ActDaftarEventSelesai extends h
 
         // The green check GIF is loaded into checkImageView. That view must already be bound by
         // findViewById above.
-        i<c_2> gifImage = c.b.a.c_2.a(activity).e();
-        gifImage.a(Integer.valueOf(R.drawable.gif_centang_line_hijau));
-        gifImage.a(checkImageView);     // Set The Animated GIF to ImageView
+        RequestBuilder<GifDrawable> gifImage = Glide.with(activity).asGif();
+        gifImage.load(R.drawable.gif_centang_line_hijau);
+        gifImage.into(checkImageView);     // Set The Animated GIF to ImageView
 
         doneCard.setOnClickListener(new View.OnClickListener()
         {

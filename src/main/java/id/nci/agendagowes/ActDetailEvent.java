@@ -30,12 +30,12 @@ import b.b.k.h;
 import b.r.z;
 
 import c.a.b.w.j;
-import c.e.a.u;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.ortiz.touchview.TouchImageView;
+import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -111,7 +111,7 @@ public class ActDetailEvent extends h {
         String registCost = getIntent().getStringExtra("jenis_pembayaran").trim();
         String registPeriod = getIntent().getStringExtra("periode_daftar").trim();
 
-        u.a().a(photoUrl).a(posterImage,null);
+        Picasso.get().load(photoUrl).into(posterImage,null);
 
         this.titleView.setText(eventName);
         this.organizerView.setText(organizerName);
@@ -175,7 +175,7 @@ public class ActDetailEvent extends h {
                 TouchImageView showPhoto = customView.findViewById(R.id.ivE_poster);
                 ImageView closePopup = customView.findViewById(R.id.ivBack);
 
-                u.a().a(photoUrl).a(showPhoto,null);
+                Picasso.get().load(photoUrl).into(showPhoto,null);
 
                 closePopup.setOnClickListener(new EventDialogDismissListener(ActDetailEvent.this));
             }

@@ -24,6 +24,8 @@ import c.a.b.q;
 import c.a.b.u;
 import c.a.b.w.j;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.agenda.ui.SaveActivityErrorListener;
@@ -108,7 +110,7 @@ public class ActStravaGetAktifitas extends h {
         getIntent().getStringExtra("refresh_token").trim() ;
 
         nameText.setText(clientName);
-        c.b.a.c_2.a(activity).a(clientFoto).a(profileImage);
+        Glide.with(activity).load(clientFoto).into(profileImage);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,7 +249,7 @@ public class ActStravaGetAktifitas extends h {
                             String clientName = jsonObjectRecord.getString("client_name") ;
 
                             //glide foto
-                            c.b.a.c_2.a(ActStravaGetAktifitas.this.activity).a(clientFoto).a(profileImage);
+                            Glide.with(ActStravaGetAktifitas.this.activity).load(clientFoto).into(profileImage);
 
                             //set name
                             nameText.setText(clientName);

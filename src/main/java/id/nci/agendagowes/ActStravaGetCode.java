@@ -15,9 +15,10 @@ import b.r.z;
 import c.a.b.f_2;
 import c.a.b.o;
 import c.a.b.p;
-import c.b.a.i;
-import c.b.a.n.p.f.c_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.StravaCodeListener;
@@ -61,10 +62,9 @@ public class ActStravaGetCode extends h {
         checkImage = findViewById(R.id.ivCentang) ;
         doneButton = findViewById(R.id.btnSelesai) ;
 
-        i<c_2> requestBuilder = c.b.a.c_2.a(activity).e();
-        Integer gifResId = R.drawable.gif_centang_line_hijau;
-        requestBuilder.a(gifResId);
-        requestBuilder.a(checkImage);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(activity).asGif();
+        requestBuilder.load(R.drawable.gif_centang_line_hijau);
+        requestBuilder.into(checkImage);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,8 +31,10 @@ import b.b.k.h;
 import b.r.z;
 
 import c.a.b.w.j;
-import c.b.a.i;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.model.BankItem;
@@ -163,9 +165,9 @@ public class ActUploadPembayaran extends h {
         z.d(activity).a(stringGetRequest);
 
 
-        i<c.b.a.n.p.f.c_2> requestBuilder = c.b.a.c_2.a(activity).e();
-        requestBuilder.a(Integer.valueOf(R.drawable.gif_centang_line_hijau));
-        requestBuilder.a(checkIcon);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(activity).asGif();
+        requestBuilder.load(R.drawable.gif_centang_line_hijau);
+        requestBuilder.into(checkIcon);
 
         /*KOMPONEN BUTTON CLOSE*/
         closeButton.setOnClickListener(new View.OnClickListener() {

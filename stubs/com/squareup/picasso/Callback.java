@@ -1,5 +1,5 @@
 // Stand-in for Picasso's Callback; the code always passes none.
-package c.e.a;
+package com.squareup.picasso;
 
-public interface e {
+public interface Callback {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Picasso's RequestCreator: fetches a URL (after the agendagowes.server rewrite) on a background thread and shows it in an ImageView.
-package c.e.a;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,16 +14,16 @@ import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class y {
+public class RequestCreator {
     // The URL each image view waits for, so a late image does not land in a recycled view
     private static final Map<ImageView, String> wanted = new WeakHashMap<>();
     private final String url;
 
-    public y(String url) {
+    RequestCreator(String url) {
         this.url = url;
     }
 
-    public void a(final ImageView target, e callback) {
+    public void into(final ImageView target, Callback callback) {
         wanted.put(target, url);
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
@@ -31,7 +31,7 @@ public class y {
             try (InputStream in = new URL(b.r.z.b(url)).openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
-                Log.w("y", "image " + url + ": " + e);
+                Log.w("Picasso", "image " + url + ": " + e);
             }
             final Bitmap image = bitmap;
             main.post(() -> {
