@@ -1,4 +1,4 @@
-// Stand-in for GMS's obfuscated PendingResultUtil status listener: completes a task from a pending result's status.
+// Stand-in for GMS's PendingResultUtil status listener, an internal class with no public name: completes a task from a pending result's status.
 package c.c.a.a.c.l;
 
 import com.google.android.gms.common.api.PendingResult;

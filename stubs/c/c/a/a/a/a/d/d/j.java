@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in's obfuscated sign-out call: a pending result completed when the client executes it.
+// Stand-in for Google sign-in's sign-out call, an internal class with no public name: a pending result completed when the client executes it.
 package c.c.a.a.a.a.d.d;
 
 import com.google.android.gms.common.api.GoogleApiClient;
