@@ -17,7 +17,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 
@@ -47,11 +49,11 @@ public class z {
     }
 
     public static GoogleSignInAccount a(Context context) {
-        return c.c.a.a.a.a.d.d.i.b(context);
+        return GoogleSignIn.getLastSignedInAccount(context);
     }
 
-    public static c.c.a.a.g.i<GoogleSignInAccount> a(Intent data) {
-        return c.c.a.a.a.a.d.d.i.a(data);
+    public static Task<GoogleSignInAccount> a(Intent data) {
+        return GoogleSignIn.getSignedInAccountFromIntent(data);
     }
 
     public static <T> T a(T reference) {

@@ -60,7 +60,7 @@ public class AgendaWaitingFragment extends Fragment {
         account = b.r.z.a(getActivity());
         if (account != null) {
             // The member id comes from the signed-in Google account; both URLs end with it.
-            memberId = account.c_4;
+            memberId = account.getId();
             String url = AppHelper.buildUrl("https://api-all.app-data.example/get_notif/").append(memberId).toString();
             StringRequest jsonRequest = new StringRequest(Request.Method.GET, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
             b.r.z.d(activity).add(jsonRequest);

@@ -79,7 +79,7 @@ public class ApprovedAgendaFragment extends Fragment {
         activity = getActivity();
         account = b.r.z.a(getActivity());
         if (account != null) {
-            userId = account.c_4;
+            userId = account.getId();
 
             String notificationURL = AppHelper.buildUrl("https://api-all.ride-events.example/get_notif/").append(userId).toString();
 

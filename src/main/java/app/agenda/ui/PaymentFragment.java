@@ -44,7 +44,7 @@ public class PaymentFragment extends Fragment {
         // With no account, the user is sent to login, tagged with the origin screen, and this
         // activity is finished.
         if (account != null){
-            accountId = account.c_4;
+            accountId = account.getId();
 
             String str_notif = "https://api.cyclehub.example/get_notif/" + accountId;
             StringRequest stringRequest = new StringRequest(Request.Method.GET, str_notif, new PaymentStatusResponseListener(this), new PaymentErrorListener3(this));

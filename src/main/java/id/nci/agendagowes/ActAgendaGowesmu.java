@@ -80,9 +80,9 @@ public class ActAgendaGowesmu extends AppCompatActivity {
             }
         });
 
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null) {
-            userId = account.c_4;
+            userId = account.getId();
 
             // The approved count is shown above the list.
             String notifUrl = "https://api-all.ride-events.example/get_notif/" + userId;

@@ -34,6 +34,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.ortiz.touchview.TouchImageView;
+import com.squareup.picasso.Picasso;
 
 import app.agenda.ui.model.JerseyItem;
 import app.agenda.ui.model.JerseyItem2;
@@ -149,12 +150,12 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         status_cabang = getIntent().getStringExtra("stsCabang");
         status_rekening = getIntent().getStringExtra("stsrekening");
 
-        account = z.a((Context) activity);
+        account = z.a(activity);
 
         // userId is set only when a signed-in account exists. Otherwise the login screen is
         // started and this one finishes.
         if (account != null){
-            userId = account.c_4;
+            userId = account.getId();
         } else {
             Intent intent = new Intent(activity, ActLogin.class);
             intent.putExtra("dari_act","ActDaftarEventTambahan");
@@ -474,7 +475,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         TouchImageView mImageView = v.findViewById(R.id.ivE_poster);
         ImageView ivBack = v.findViewById(R.id.ivBack);
 
-        c.e.a.u.a().a(emergency.url_poster).a(mImageView,null);
+        Picasso.get().load(emergency.url_poster).into(mImageView,null);
 
         ivBack.setOnClickListener(new EmergencyDismissListener(emergency));
     }

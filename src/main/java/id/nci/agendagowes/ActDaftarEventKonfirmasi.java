@@ -113,13 +113,13 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         bankAccountStatus = getIntent().getStringExtra("stsrekening");
 
         // Ambil google id
-        account = z.a((Context) activity);
+        account = z.a(activity);
         // When there is no account, the login screen is opened and this one finishes without the
         // rest of onCreate.
         if(account != null)
         {
             // ambil ID google
-            googleId = account.c_4;
+            googleId = account.getId();
         }
         else
         {

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -237,14 +236,14 @@ public class ActDaftarEventProfile extends AppCompatActivity {
         z.d(activity).add(settingRequest);
 
         //get signed-in google account
-        account = z.a((Context) activity);
+        account = z.a(activity);
 
         // A signed-in account supplies the Google id used in the profile URL, and pre-fills the
         // name and email.
         if (account != null) {
-            googleId = account.c_4;
-            namaInput.setText(account.f);
-            email.setText(account.e);
+            googleId = account.getId();
+            namaInput.setText(account.getDisplayName());
+            email.setText(account.getEmail());
         } else {
             //bawa ke halaman login
             Intent i = new Intent(activity, ActLogin.class);

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,9 +14,10 @@ import b.r.z;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import c.b.a.i;
-import c.b.a.n.p.f.c_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.SelesaiResponseListener;
@@ -56,13 +56,13 @@ public class ActDaftarEventSelesai extends AppCompatActivity
         eventId = getIntent().getStringExtra("ID_event").trim();
 
         // Ambil google id
-        account = z.a((Context) activity);
+        account = z.a(activity);
         // The id lookup is sent only when an account exists. Without one, the user is sent to
         // login and no request goes out.
         if(account != null)
         {
             // ambil ID google
-            googleId = account.c_4;
+            googleId = account.getId();
 
             String checkRequestIDURL = "https://api.cycling-events.example/get_id_google/" + googleId;
 
@@ -85,9 +85,9 @@ public class ActDaftarEventSelesai extends AppCompatActivity
 
         // The green check GIF is loaded into checkImageView. That view must already be bound by
         // findViewById above.
-        i<c_2> gifImage = c.b.a.c_2.a(activity).e();
-        gifImage.a(Integer.valueOf(R.drawable.gif_centang_line_hijau));
-        gifImage.a(checkImageView);     // Set The Animated GIF to ImageView
+        RequestBuilder<GifDrawable> gifImage = Glide.with(activity).asGif();
+        gifImage.load(R.drawable.gif_centang_line_hijau);
+        gifImage.into(checkImageView);     // Set The Animated GIF to ImageView
 
         doneCard.setOnClickListener(new View.OnClickListener()
         {

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -87,13 +86,13 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
         eventId = getIntent().getStringExtra("ID_event").trim();
 
         // Ambil google id
-        account = z.a((Context) activity);
+        account = z.a(activity);
 
         // mengecek apakah ada google id yang login
         if(account != null)
         {
             // ambil ID google
-            googleId = account.c_4;
+            googleId = account.getId();
         }
         else
         {

@@ -32,12 +32,12 @@ import b.r.z;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import c.e.a.u;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.ortiz.touchview.TouchImageView;
+import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -113,7 +113,7 @@ public class ActDetailEvent extends AppCompatActivity {
         String registCost = getIntent().getStringExtra("jenis_pembayaran").trim();
         String registPeriod = getIntent().getStringExtra("periode_daftar").trim();
 
-        u.a().a(photoUrl).a(posterImage,null);
+        Picasso.get().load(photoUrl).into(posterImage,null);
 
         this.titleView.setText(eventName);
         this.organizerView.setText(organizerName);
@@ -177,7 +177,7 @@ public class ActDetailEvent extends AppCompatActivity {
                 TouchImageView showPhoto = customView.findViewById(R.id.ivE_poster);
                 ImageView closePopup = customView.findViewById(R.id.ivBack);
 
-                u.a().a(photoUrl).a(showPhoto,null);
+                Picasso.get().load(photoUrl).into(showPhoto,null);
 
                 closePopup.setOnClickListener(new EventDialogDismissListener(ActDetailEvent.this));
             }

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,9 +66,9 @@ public class ActDetailRiwayatPesanan extends AppCompatActivity {
 
         eventId = getIntent().getStringExtra("ID_event").trim();
 
-        signInAccount = z.a((Context) activity);
+        signInAccount = z.a(activity);
         if (signInAccount != null) {
-            userId = signInAccount.c_4;
+            userId = signInAccount.getId();
 
         } else {
             Intent login = new Intent(activity, ActLogin.class);

@@ -2,7 +2,6 @@ package id.nci.agendagowes;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -75,10 +74,10 @@ public class ActPembayaran extends AppCompatActivity {
         cardView = findViewById(R.id.cvLog);
 
         // get id google
-        GoogleSignInAccount googleAccount = z.a((Context) activity);
+        GoogleSignInAccount googleAccount = z.a(activity);
         // Without a signed-in account the user is sent to login, and onCreate ends there.
         if (googleAccount != null) {
-            googleId = googleAccount.c_4;
+            googleId = googleAccount.getId();
         }else {
             Intent intent = new Intent(activity, ActLogin.class);
             intent.putExtra("dari_act", "ActPembayaran");

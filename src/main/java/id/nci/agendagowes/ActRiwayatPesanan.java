@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,9 +50,9 @@ public class ActRiwayatPesanan extends AppCompatActivity {
         recyclerView = findViewById(R.id.rvRiwayat_pesan) ;
         statusText = findViewById(R.id.tvStatus) ;
 
-        account = z.a((Context) activity) ;
+        account = z.a(activity) ;
         if (account != null){
-            userId = account.c_4;
+            userId = account.getId();
         } else {
             // Without an account this activity finishes, and the request below is not built.
             Intent intent =new Intent(activity,ActLogin.class);

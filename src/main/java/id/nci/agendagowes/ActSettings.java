@@ -15,18 +15,23 @@ import b.r.z;
 
 import c.c.a.a.a.a.d.d.i;
 import c.c.a.a.a.a.d.d.j;
-import c.c.a.a.c.k.e_2;
-import c.c.a.a.c.k.l.k;
 import c.c.a.a.c.l.h0;
 import c.c.a.a.c.l.i0;
-import c.c.a.a.c.l.s;
-import c.c.a.a.g.c_2;
-import c.c.a.a.g.d_2;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +47,7 @@ public class ActSettings extends AppCompatActivity {
     public ImageView backButton ;
     public RelativeLayout logoutLayout, profileLayout, stravaLayout, privacyLayout, termsLayout, contactLayout ;
     public Activity activity ;
-    public c.c.a.a.a.a.d.b_2 signInClient ;
+    public GoogleSignInClient signInClient ;
     public GoogleSignInAccount account ;
     public String googleId ;
     public TextView versionText ;
@@ -65,9 +70,9 @@ public class ActSettings extends AppCompatActivity {
 
 
         //get google account
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null){
-            googleId = account.c_4;
+            googleId = account.getId();
         } else {
             // The account check sends anonymous users to login but lets onCreate continue, so
             // googleId may stay null here.
@@ -91,22 +96,22 @@ public class ActSettings extends AppCompatActivity {
 
 
         //untuk logout account google
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         // These two collections are created and dropped immediately; nothing reads them.
         new HashSet<>();
         new HashMap<>();
         z.a(defaultOptions);
         // The default options are copied into a mutable set so scopes can be added without
         // changing the shared default instance.
-        ArrayList scopeList = defaultOptions.c;
+        ArrayList scopeList = defaultOptions.getScopes();
         HashSet scopes = new HashSet<>(scopeList);
-        boolean serverAuthCodeRequested = defaultOptions.f;
-        boolean forceCodeForRefreshToken = defaultOptions.g;
-        boolean idTokenRequested = defaultOptions.e;
-        String serverClientId = defaultOptions.h;
-        Account presetAccount = defaultOptions.d;
+        boolean serverAuthCodeRequested = defaultOptions.isServerAuthCodeRequested();
+        boolean forceCodeForRefreshToken = defaultOptions.isForceCodeForRefreshToken();
+        boolean idTokenRequested = defaultOptions.isIdTokenRequested();
+        String serverClientId = defaultOptions.getServerClientId();
+        Account presetAccount = defaultOptions.getAccount();
         String hostedDomain = defaultOptions.i;
-        Map<Integer, c.c.a.a.a.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.a(defaultOptions.getExtensions());
         scopes.add(GoogleSignInOptions.l);
         // When both scope constants are present, n is dropped because o is kept in its place; this
         // check must run after l is added.
@@ -123,42 +128,42 @@ public class ActSettings extends AppCompatActivity {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, requestedScopes, presetAccount, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions);
         z.a(gso);
-        signInClient = new c.c.a.a.a.a.d.b_2(activity, gso);
+        signInClient = GoogleSignIn.getClient(activity, gso);
 
 
         //logout dari akun google dan langsung pindah ke act main
         logoutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c.a.a.a.a.d.b_2 client = signInClient;
-                e_2 apiClient = client.g;
-                Context context = client.a;
+                GoogleSignInClient client = signInClient;
+                GoogleApiClient apiClient = client.asGoogleApiClient();
+                Context context = client.getApplicationContext();
                 // A client state of 3 selects a local sign-out that resolves at once with a fixed
                 // status instead of calling the API.
                 int signOutLocally = client.b() == 3 ? 1 : 0;
-                i.a.a("Signing out");
+                i.a.d("Signing out");
                 i.a(context);
                 BasePendingResult result;
                 if (signOutLocally != 0) {
-                    Status status = Status.f;
+                    Status status = Status.RESULT_SUCCESS;
                     // The status is checked for null before it is set as the immediate result of
                     // the pending call.
-                    z.a((Object) status, (Object) "Result must not be null");
-                    result = new k(apiClient);
-                    result.a((c.c.a.a.c.k.i) status);
+                    z.a(status, "Result must not be null");
+                    result = new StatusPendingResult(apiClient);
+                    result.setResult(status);
                 } else {
-                    result = apiClient.a(new j(apiClient));
+                    result = apiClient.execute(new j(apiClient));
                 }
                 i0 resultConverter = new i0();
-                s.b_2 statusMapper = s.a;
-                c_2 taskSource = new c_2<>();
+                PendingResultUtil.StatusConverter statusMapper = PendingResultUtil.a;
+                TaskCompletionSource<Void> taskSource = new TaskCompletionSource<>();
                 // Bridges the pending result into a task so a completion listener can be attached
                 // below.
-                result.a(new h0(result, taskSource, resultConverter, statusMapper));
-                c.c.a.a.g.i signOutTask = taskSource.a;
-                c.c.a.a.g.a_2 completeListener = new c.c.a.a.g.a_2<Void>() {
+                result.addStatusListener(new h0(result, taskSource, resultConverter, statusMapper));
+                Task<Void> signOutTask = taskSource.getTask();
+                OnCompleteListener<Void> completeListener = new OnCompleteListener<Void>() {
                     @Override
-                    public void a(c.c.a.a.g.i<Void> task) {
+                    public void onComplete(Task<Void> task) {
                         // The listener runs on any completion, success or failure, so the user
                         // always leaves settings after logout.
                         Intent intentLogout = new Intent(activity, ActMain.class);
@@ -170,7 +175,7 @@ public class ActSettings extends AppCompatActivity {
                         activity.finish();
                     }
                 };
-                signOutTask.a(d_2.a, completeListener);
+                signOutTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
             }
         });
 

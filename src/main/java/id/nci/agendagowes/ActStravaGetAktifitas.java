@@ -25,6 +25,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.agenda.ui.SaveActivityErrorListener;
@@ -109,7 +111,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
         getIntent().getStringExtra("refresh_token").trim() ;
 
         nameText.setText(clientName);
-        c.b.a.c_2.a(activity).a(clientFoto).a(profileImage);
+        Glide.with(activity).load(clientFoto).into(profileImage);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,7 +249,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
                             String clientName = jsonObjectRecord.getString("client_name") ;
 
                             //glide foto
-                            c.b.a.c_2.a(ActStravaGetAktifitas.this.activity).a(clientFoto).a(profileImage);
+                            Glide.with(ActStravaGetAktifitas.this.activity).load(clientFoto).into(profileImage);
 
                             //set name
                             nameText.setText(clientName);

@@ -1,7 +1,6 @@
 package id.nci.agendagowes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,9 +15,10 @@ import b.r.z;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import c.b.a.i;
-import c.b.a.n.p.f.c_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.StravaCodeListener;
@@ -62,10 +62,9 @@ public class ActStravaGetCode extends AppCompatActivity {
         checkImage = findViewById(R.id.ivCentang) ;
         doneButton = findViewById(R.id.btnSelesai) ;
 
-        i<c_2> requestBuilder = c.b.a.c_2.a(activity).e();
-        Integer gifResId = R.drawable.gif_centang_line_hijau;
-        requestBuilder.a(gifResId);
-        requestBuilder.a(checkImage);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(activity).asGif();
+        requestBuilder.load(R.drawable.gif_centang_line_hijau);
+        requestBuilder.into(checkImage);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,9 +76,9 @@ public class ActStravaGetCode extends AppCompatActivity {
         });
 
         //get google account
-        account = z.a((Context) activity);
+        account = z.a(activity);
         if (account != null){
-            googleId = account.c_4 ;
+            googleId = account.getId() ;
         }
 
         //get uri setelah otentikasi/ic code

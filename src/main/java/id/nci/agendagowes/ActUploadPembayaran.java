@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -33,8 +32,10 @@ import b.r.z;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import c.b.a.i;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.agenda.ui.model.BankItem;
@@ -140,11 +141,11 @@ public class ActUploadPembayaran extends AppCompatActivity {
         eventId = getIntent().getStringExtra("ID_event").trim();
 
         //ambil data google account dari HP
-        account = z.a((Context) activity);
+        account = z.a(activity);
         // With no signed-in account, login is started and this activity finishes without the
         // setup below.
         if (account != null) {
-            userId = account.c_4;
+            userId = account.getId();
         } else{
             final Intent intent2 = new Intent(activity, ActLogin.class);
             intent2.putExtra("dari_act", "ActUploadPembayaran");
@@ -165,9 +166,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
         z.d(activity).add(stringGetRequest);
 
 
-        i<c.b.a.n.p.f.c_2> requestBuilder = c.b.a.c_2.a(activity).e();
-        requestBuilder.a(Integer.valueOf(R.drawable.gif_centang_line_hijau));
-        requestBuilder.a(checkIcon);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(activity).asGif();
+        requestBuilder.load(R.drawable.gif_centang_line_hijau);
+        requestBuilder.into(checkIcon);
 
         /*KOMPONEN BUTTON CLOSE*/
         closeButton.setOnClickListener(new View.OnClickListener() {
