@@ -23,15 +23,15 @@ public class AddressAdapter2 extends RecyclerView.Adapter {
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.mock_alamat_indo, null);
         return new AddressHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
-        AddressItem item = items.get(i);
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+        AddressItem item = items.get(position);
         // Value holds the item's id, which becomes the selected province id, while name is what
         // gets displayed.
         final String value = item.id;
@@ -63,7 +63,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter {
             name = itemView.findViewById(R.id.tvNama);
             // The lookup result is held only in a local variable, so the layout is found but never
             // used.
-            RelativeLayout data = itemView.findViewById(R.id.rlalamat);
+            RelativeLayout layout = itemView.findViewById(R.id.rlalamat);
         }
     }
 }

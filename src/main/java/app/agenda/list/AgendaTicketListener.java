@@ -24,8 +24,8 @@ public class AgendaTicketListener implements View.OnClickListener {
 
     public final AgendaItem event;
 
-    public AgendaTicketListener(AgendaGowesAdapter riwayatMocAdapter, AgendaItem agendaItemEvent) {
-        this.event = agendaItemEvent;
+    public AgendaTicketListener(AgendaGowesAdapter adapter, AgendaItem agendaItem) {
+        this.event = agendaItem;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AgendaWaitingAdapter extends RecyclerView.Adapter {
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null parent, so the row's own layout params are not applied against the
         // RecyclerView.
@@ -38,8 +38,8 @@ public class AgendaWaitingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AgendaItem2 item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AgendaItem2 item = items.get(position);
         WaitingAgendaHolder holder = (WaitingAgendaHolder) viewHolder;
         holder.eventName.setText(item.eventName);
         holder.eventTime.setText(item.eventTime);

@@ -64,7 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public String name;
+        public String clickedId;
         public RelativeLayout layout;
         public TextView nameView;
 

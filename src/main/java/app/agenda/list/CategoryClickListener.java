@@ -25,9 +25,9 @@ public class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.name = category.id;
+        holder.clickedId = category.id;
         // Reselecting the current category clears it directly, without a rebind.
-        if (holder.name.equals(ActPencarian.kotaFilter)) {
+        if (holder.clickedId.equals(ActPencarian.kotaFilter)) {
             adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));

@@ -23,12 +23,12 @@ public class CityNameListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray jsonArray) {
         try {
             for (int j = 0; j < jsonArray.length(); j++) {
-                JSONObject object = jsonArray.getJSONObject(j);
-                if (object.getString("id").equals(regionId) && regionId.equals(((EventItem) holder.cardView.getTag()).cityId)) {
-                    holder.extraText = object.getString("nama");
+                JSONObject regionObj = jsonArray.getJSONObject(j);
+                if (regionObj.getString("id").equals(regionId) && regionId.equals(((EventItem) holder.cardView.getTag()).cityId)) {
+                    holder.kabupaten = regionObj.getString("nama");
                     // Only the displayed text is shortened, e.g. "KABUPATEN X" becomes "KAB. X";
-                    // extraText keeps the full name.
-                    String result = holder.extraText.replace("KABUPATEN", "KAB.");
+                    // kabupaten keeps the full name.
+                    String result = holder.kabupaten.replace("KABUPATEN", "KAB.");
                     holder.cityText.setText(result);
                 }
             }

@@ -106,7 +106,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         public TextView costText;
         public int price;
         public String kabupaten;
-        public String pendingKota;
+        public String provinsi;
 
 
         public EventViewHolder(View itemView) {

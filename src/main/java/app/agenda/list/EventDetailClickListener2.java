@@ -36,9 +36,9 @@ public class EventDetailClickListener2 implements View.OnClickListener {
         // City and province come from the holder, not the event, so they hold whatever the holder
         // had when tapped.
         intent.putExtra("kota", holder.kabupaten);
-        // pendingKota is filled in by RegionCallback; before that reply arrives this extra carries
+        // provinsi is filled in by RegionCallback; before that reply arrives this extra carries
         // the holder's earlier value.
-        intent.putExtra("provinsi", holder.pendingKota);
+        intent.putExtra("provinsi", holder.provinsi);
         intent.putExtra("tgl_mulai", date);
         intent.putExtra("jenis_pembayaran", event.cost);
         intent.putExtra("periode_daftar", event.registrationPeriod);

@@ -119,7 +119,7 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         public CardView cardView;
         public int priceValue;
 
-        public String extraText, extraText2;
+        public String kabupaten, provinsi;
 
         public EventHolder(View itemView) {
             super(itemView);

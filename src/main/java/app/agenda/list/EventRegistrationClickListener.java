@@ -33,8 +33,8 @@ public class EventRegistrationClickListener implements View.OnClickListener {
         intent.putExtra("nama_eo", event.organizer);
         // City and province names come from holder fields filled by asynchronous lookups, so they
         // may still be null if the click comes first.
-        intent.putExtra("kota", holder.extraText);
-        intent.putExtra("provinsi", holder.extraText2);
+        intent.putExtra("kota", holder.kabupaten);
+        intent.putExtra("provinsi", holder.provinsi);
         intent.putExtra("tgl_mulai", date);
         intent.putExtra("jenis_pembayaran", event.price);
         intent.putExtra("periode_daftar", event.registrationPeriod);

@@ -23,20 +23,20 @@ public class JerseyAdapter2 extends RecyclerView.Adapter {
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.mock_list_jersey, null);
         return new JerseyHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only the model string is bound; the rest of the JerseyItem is not used.
-        final String item = items.get(i).model;
+        final String model = items.get(position).model;
         JerseyHolder holder = (JerseyHolder) viewHolder;
-        holder.text.setText(item);
+        holder.text.setText(model);
         // The whole RelativeLayout row takes the tap, not just the text.
-        holder.layout.setOnClickListener(new ModelSelectListener(this, item));
+        holder.layout.setOnClickListener(new ModelSelectListener(this, model));
     }
 
     @Override

@@ -24,10 +24,10 @@ public class KabupatenResponseListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
-                JSONObject obj = response.getJSONObject(i);
+                JSONObject regionObj = response.getJSONObject(i);
                 // If no id matches, the city text keeps the value it was bound with.
-                if (obj.getString("id").equals(this.targetId) && this.targetId.equals(((EventDetail) this.holder.rootLayout.getTag()).city)) {
-                    this.holder.kabupaten = obj.getString("nama");
+                if (regionObj.getString("id").equals(this.targetId) && this.targetId.equals(((EventDetail) this.holder.rootLayout.getTag()).city)) {
+                    this.holder.kabupaten = regionObj.getString("nama");
                     // For example, "KABUPATEN BOGOR" is shown as "KAB. BOGOR".
                     this.holder.cityText.setText(this.holder.kabupaten.replace("KABUPATEN", "KAB."));
                 }

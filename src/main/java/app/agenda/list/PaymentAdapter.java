@@ -25,7 +25,7 @@ public class PaymentAdapter extends RecyclerView.Adapter {
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Unlike the other adapters, this one inflates with the parent and does not attach, so the
         // row keeps its layout params.
@@ -34,8 +34,8 @@ public class PaymentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        PaymentItem item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PaymentItem item = items.get(position);
         PaymentHolder holder = (PaymentHolder) viewHolder;
         holder.title.setText(item.eventName);
         // Title and subtitle both show the event name.

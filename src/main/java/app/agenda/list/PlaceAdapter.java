@@ -65,7 +65,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
     }
 
     public class PlaceViewHolder extends RecyclerView.ViewHolder {
-        public String name;
+        public String clickedId;
         public RelativeLayout layout;
         public TextView nameView;
 

@@ -25,10 +25,10 @@ public class PlaceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.name = place.id;
+        holder.clickedId = place.id;
         // Clicking the place that is already selected deselects it in place and clears the
         // adapter's and the shared selection without a rebind.
-        if (holder.name.equals(ActPencarian.waktuFilter)) {
+        if (holder.clickedId.equals(ActPencarian.waktuFilter)) {
             adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));

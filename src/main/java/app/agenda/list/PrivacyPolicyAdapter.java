@@ -22,7 +22,7 @@ public class PrivacyPolicyAdapter extends RecyclerView.Adapter {
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // A null parent means the layout params from the row layout's root are dropped.
         View view = inflater.inflate(R.layout.mock_list_kebijakan_privasi, null);
@@ -30,8 +30,8 @@ public class PrivacyPolicyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        InfoItem item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        InfoItem item = items.get(position);
         PolicyHolder holder = (PolicyHolder) viewHolder;
         // The number goes through setText as it stands; a null value shows as empty text.
         holder.number.setText(item.number);

@@ -12,12 +12,12 @@ import id.nci.agendagowes.R;
  * views.
  */
 public class ProfileFieldClickListener implements View.OnClickListener {
-    public final AddressItem model;
+    public final AddressItem address;
     public final String title;
     public final String value;
 
-    public ProfileFieldClickListener(AddressAdapter adapter, AddressItem model, String title, String value) {
-        this.model = model;
+    public ProfileFieldClickListener(AddressAdapter adapter, AddressItem address, String title, String value) {
+        this.address = address;
         this.title = title;
         this.value = value;
     }
@@ -25,7 +25,7 @@ public class ProfileFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The chosen entry is applied to the screen that opened the list
-        if (model.source.equals("ActDaftarEventProfile")) {
+        if (address.source.equals("ActDaftarEventProfile")) {
             ActDaftarEventProfile.iconKota.setImageResource(R.drawable.ic_collapse_close_merah);
             ActDaftarEventProfile.kotaExpanded = false;
             ActDaftarEventProfile.contentKota.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public class ProfileFieldClickListener implements View.OnClickListener {
             // The size is set on every selection, whatever text size the view had before.
             ActDaftarEventProfile.kotaText.setTextSize(15);
             ActDaftarEventProfile.kotaValidasiText.setText(value);
-        } else if (model.source.equals("ActProfile")) {
+        } else if (address.source.equals("ActProfile")) {
             ActProfile.kotaCollapseIcon.setImageResource(R.drawable.ic_collapse_close_merah);
             ActProfile.kotaExpanded = false;
             ActProfile.kotaContentLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a province name in the holder's extraText2 for the detail screen; nothing is displayed.
+ * Stores a province name in the holder's provinsi field for the detail screen; nothing is displayed.
  */
 public class ProvinceNameListener implements Response.Listener<JSONArray> {
     public final EventListAdapter2.EventHolder holder;
@@ -24,9 +24,9 @@ public class ProvinceNameListener implements Response.Listener<JSONArray> {
         try {
             // The last matching element wins; with no match the field stays unchanged.
             for (int j = 0; j < jsonArray.length(); j++) {
-                JSONObject object = jsonArray.getJSONObject(j);
-                if (object.getString("id").equals(regionId) && regionId.equals(((EventItem) holder.cardView.getTag()).provinceId)) {
-                    holder.extraText2 = object.getString("nama");
+                JSONObject regionObj = jsonArray.getJSONObject(j);
+                if (regionObj.getString("id").equals(regionId) && regionId.equals(((EventItem) holder.cardView.getTag()).provinceId)) {
+                    holder.provinsi = regionObj.getString("nama");
                 }
             }
         } catch (JSONException e) {

@@ -43,16 +43,16 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
     @Override
     public void onBindViewHolder(RegionViewHolder holder, int position) {
         KotaItem region = regions.get(position);
-        holder.regionId = region.provinceId;
-        holder.regionLabel = region.cityId;
+        holder.provinceId = region.provinceId;
+        holder.cityId = region.cityId;
         // The displayed name is looked up in the province's regency list
-        String url = AppHelper.joinUrl("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.regionId, ".json");
+        String url = AppHelper.joinUrl("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.provinceId, ".json");
         // Method 0 with a null body; the response is matched against the city id.
-        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new RegionNameListener(holder, holder.regionLabel), new RegionErrorListener(holder));
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new RegionNameListener(holder, holder.cityId), new RegionErrorListener(holder));
         // A request is queued on every bind, so scrolling or notifyDataSetChanged refetches the
         // same file.
         z.d(holder.adapter.context).add(request);
-        holder.selectedName = region.cityId;
+        holder.clickedId = region.cityId;
         holder.layout.setOnClickListener(new RegionClickListener(this, holder, region, position));
 
         if (selectedPosition == position) {
@@ -77,10 +77,10 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
     public class RegionViewHolder extends RecyclerView.ViewHolder {
         // Adapter that created this holder
         public final RegionAdapter adapter = RegionAdapter.this;
-        public String selectedName;
+        public String clickedId;
         public RelativeLayout layout;
         public TextView nameView;
-        public String regionId, regionLabel, regionName;
+        public String provinceId, cityId, regionName;
 
         public RegionViewHolder(View view) {
             super(view);

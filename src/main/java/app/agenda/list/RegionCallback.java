@@ -9,15 +9,15 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Finds the region whose id equals eventId and stores its name on the holder.
+ * Finds the region whose id equals provinceId and stores its name on the holder.
  */
 public class RegionCallback implements Response.Listener<JSONArray> {
-    public final String eventId;
+    public final String provinceId;
     public final EventAdapter.EventViewHolder holder;
 
-    public RegionCallback(EventAdapter.EventViewHolder holder, String eventId) {
+    public RegionCallback(EventAdapter.EventViewHolder holder, String provinceId) {
         this.holder = holder;
-        this.eventId = eventId;
+        this.provinceId = provinceId;
     }
 
     @Override
@@ -26,10 +26,10 @@ public class RegionCallback implements Response.Listener<JSONArray> {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject regionObj = response.getJSONObject(i);
 
-                // If several entries match, the last one wins; if none match, pendingKota is left
+                // If several entries match, the last one wins; if none match, provinsi is left
                 // as it was.
-                if (regionObj.getString("id").equals(eventId) && eventId.equals(((EventDetail) this.holder.rootLayout.getTag()).provinceId))
-                    this.holder.pendingKota = regionObj.getString("nama");
+                if (regionObj.getString("id").equals(provinceId) && provinceId.equals(((EventDetail) this.holder.rootLayout.getTag()).provinceId))
+                    this.holder.provinsi = regionObj.getString("nama");
             }
         } catch (JSONException e) {
             e.printStackTrace();

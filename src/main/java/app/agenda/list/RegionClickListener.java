@@ -24,10 +24,10 @@ public class RegionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.selectedName = region.cityId;
+        holder.clickedId = region.cityId;
         // A second click on the selected city clears it locally, in the adapter and in ActPencarian
         // without a rebind.
-        if (holder.selectedName.equals(ActPencarian.kategoriFilter)) {
+        if (holder.clickedId.equals(ActPencarian.kategoriFilter)) {
             adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));

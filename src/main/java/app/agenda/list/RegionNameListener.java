@@ -24,9 +24,9 @@ public class RegionNameListener implements Response.Listener<JSONArray> {
             // Every element is scanned; if several match, the last one wins, and if none match the
             // row text is left unchanged.
             for (int j = 0; j < jsonArray.length(); j++) {
-                JSONObject object = jsonArray.getJSONObject(j);
-                if (object.getString("id").equals(regionId)) {
-                    String region = object.getString("nama");
+                JSONObject regionObj = jsonArray.getJSONObject(j);
+                if (regionObj.getString("id").equals(regionId)) {
+                    String region = regionObj.getString("nama");
                     // Shortens the label, e.g. "KABUPATEN BOGOR" becomes "KAB. BOGOR".
                     holder.regionName = region.replace("KABUPATEN", "KAB.");
                     holder.nameView.setText(holder.regionName);

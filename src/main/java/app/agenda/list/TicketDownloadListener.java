@@ -27,7 +27,7 @@ public class TicketDownloadListener implements View.OnClickListener {
     /**
      * The adapter argument is accepted but not kept.
      */
-    public TicketDownloadListener(AgendaApprovedAdapter riwayatMocAdapter, AgendaItem approvedEvent) {
+    public TicketDownloadListener(AgendaApprovedAdapter adapter, AgendaItem approvedEvent) {
         this.event = approvedEvent;
     }
 

@@ -127,7 +127,7 @@ public class BrowseAndSearchTest extends AppTest {
         ActMain main = home();
         RecyclerView carousel = main.findViewById(R.id.rvAll_event);
         waitUntil("the names of the second card's city and province", () -> carousel.findViewHolderForAdapterPosition(1) != null
-                && ((EventAdapter.EventViewHolder) carousel.findViewHolderForAdapterPosition(1)).kabupaten != null && ((EventAdapter.EventViewHolder) carousel.findViewHolderForAdapterPosition(1)).pendingKota != null);
+                && ((EventAdapter.EventViewHolder) carousel.findViewHolderForAdapterPosition(1)).kabupaten != null && ((EventAdapter.EventViewHolder) carousel.findViewHolderForAdapterPosition(1)).provinsi != null);
         tap(carousel, "Gowes Pagi Bandung");
         assertTrue(main.isFinishing());
         Intent card = next(main, ActDetailEvent.class).getIntent();
@@ -202,8 +202,8 @@ public class BrowseAndSearchTest extends AppTest {
         assertFalse(found, found.contains("Tour de Bogor") || found.contains("Gowes Santai HUT Kota"));
 
         RecyclerView list = search.findViewById(R.id.rvAll_eventSearch);
-        waitUntil("the names of the first row's city and province", () -> ((EventListAdapter2.EventHolder) list.findViewHolderForAdapterPosition(0)).extraText != null
-                && ((EventListAdapter2.EventHolder) list.findViewHolderForAdapterPosition(0)).extraText2 != null);
+        waitUntil("the names of the first row's city and province", () -> ((EventListAdapter2.EventHolder) list.findViewHolderForAdapterPosition(0)).kabupaten != null
+                && ((EventListAdapter2.EventHolder) list.findViewHolderForAdapterPosition(0)).provinsi != null);
         tap(list, "Gowes Pagi Bandung");
         assertTrue(search.isFinishing());
         Intent detail = next(search, ActDetailEvent.class).getIntent();

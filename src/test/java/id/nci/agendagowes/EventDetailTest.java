@@ -37,7 +37,7 @@ public class EventDetailTest extends AppTest {
         RecyclerView cards = main.findViewById(R.id.rvAll_event);
         EventAdapter.EventViewHolder[] card = new EventAdapter.EventViewHolder[1];
         waitUntil("the card's city and province", () -> (card[0] = (EventAdapter.EventViewHolder) cards.findViewHolderForAdapterPosition(position)) != null
-                && card[0].kabupaten != null && card[0].pendingKota != null);
+                && card[0].kabupaten != null && card[0].provinsi != null);
         card[0].rootLayout.performClick();
         assertTrue(main.isFinishing());
         return next(main, ActDetailEvent.class);
