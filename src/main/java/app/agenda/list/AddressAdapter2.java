@@ -18,26 +18,25 @@ import java.util.List;
 /**
  * Lists provinces for selection; each row passes its id and name to AddressClickListener.
  */
-public class AddressAdapter2 extends RecyclerView.Adapter {
+public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.AddressHolder> {
     public List<AddressItem> items;
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AddressHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.mock_alamat_indo, null);
         return new AddressHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(final AddressHolder holder, int position) {
         AddressItem item = items.get(position);
         // Value holds the item's id, which becomes the selected province id, while name is what
         // gets displayed.
         final String value = item.id;
         final String name = item.name;
 
-        AddressHolder holder = (AddressHolder) viewHolder;
         holder.name.setText(name);
 
         // The listener is set on the name text, so only taps on the text select the entry.

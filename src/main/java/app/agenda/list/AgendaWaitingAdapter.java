@@ -23,13 +23,13 @@ import java.util.Locale;
  * Binds each AgendaItem2 to one waiting-agenda row; the list is held by reference, so later
  * changes to it show only after the adapter is notified.
  */
-public class AgendaWaitingAdapter extends RecyclerView.Adapter {
+public class AgendaWaitingAdapter extends RecyclerView.Adapter<AgendaWaitingAdapter.WaitingAgendaHolder> {
 
     public List<AgendaItem2> items;
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public WaitingAgendaHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null parent, so the row's own layout params are not applied against the
         // RecyclerView.
@@ -38,9 +38,8 @@ public class AgendaWaitingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(WaitingAgendaHolder holder, int position) {
         AgendaItem2 item = items.get(position);
-        WaitingAgendaHolder holder = (WaitingAgendaHolder) viewHolder;
         holder.eventName.setText(item.eventName);
         holder.eventTime.setText(item.eventTime);
         holder.eventPlace.setText(item.eventPlace);

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists region names. Tapping one sets the branch on the profile screen.
  */
-public class AlamatAdapter extends RecyclerView.Adapter {
+public class AlamatAdapter extends RecyclerView.Adapter<AlamatAdapter.AlamatViewHolder> {
     public Context context;
     public List<AlamatItem> items;
 
@@ -33,15 +33,14 @@ public class AlamatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AlamatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated with no parent, so the layout params from its root are dropped.
         View view = LayoutInflater.from(this.context).inflate(R.layout.mock_alamat_indo, null);
         return new AlamatViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AlamatViewHolder viewHolder = (AlamatViewHolder) holder;
+    public void onBindViewHolder(AlamatViewHolder viewHolder, int position) {
         AlamatItem item = items.get(position);
         String name = item.name;
         viewHolder.nameText.setText(name);

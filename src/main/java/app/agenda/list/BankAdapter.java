@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists bank names. Tapping one fills the bank field on the payment screen.
  */
-public class BankAdapter extends RecyclerView.Adapter {
+public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankViewHolder> {
     public Context context;
     public List<BankItem> banks;
 
@@ -33,15 +33,14 @@ public class BankAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated with no parent, so the layout params from its root are dropped.
         View view = LayoutInflater.from(this.context).inflate(R.layout.mock_list_nmbank, null);
         return new BankViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BankViewHolder viewHolder = (BankViewHolder) holder;
+    public void onBindViewHolder(BankViewHolder viewHolder, int position) {
         String bankName = this.banks.get(position).name;
         viewHolder.nameText.setText(bankName);
         // A new listener is made on every bind, so a recycled row carries the name of its current

@@ -26,7 +26,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 /**
  * Binds event cards, and each bind starts two network lookups to resolve region names.
  */
-public class EventAdapter extends RecyclerView.Adapter {
+public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHolder> {
     public Context context;
     public List<EventDetail> events;
 
@@ -42,14 +42,13 @@ public class EventAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public EventViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.mock_list_event2, parent, false);
         return new EventViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        EventViewHolder viewHolder = (EventViewHolder) holder;
+    public void onBindViewHolder(EventViewHolder viewHolder, int position) {
         EventDetail event = this.events.get(position);
         // The row carries the event it is bound to, so that a late name lookup for an earlier event
         // can tell that the holder has been rebound.

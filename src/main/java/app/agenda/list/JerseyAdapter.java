@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists jersey entries. Tapping one sets the size choice on the emergency registration screen.
  */
-public class JerseyAdapter extends RecyclerView.Adapter {
+public class JerseyAdapter extends RecyclerView.Adapter<JerseyAdapter.JerseyViewHolder> {
     public Context context;
     public List<JerseyItem2> jerseys;
 
@@ -33,15 +33,14 @@ public class JerseyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public JerseyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated with no parent, so the layout params from its root are dropped.
         View view = LayoutInflater.from(this.context).inflate(R.layout.mock_list_jersey, null);
         return new JerseyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        JerseyViewHolder viewHolder = (JerseyViewHolder) holder;
+    public void onBindViewHolder(JerseyViewHolder viewHolder, int position) {
         JerseyItem2 item = this.jerseys.get(position);
         // For example, name "Jersey" and size "L" gives the label "Jersey L".
         String displayName = item.name + " " + item.size;

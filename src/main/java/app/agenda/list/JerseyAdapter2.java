@@ -18,22 +18,21 @@ import java.util.List;
 /**
  * Lists jersey models; tapping a row selects that model in the emergency registration screen.
  */
-public class JerseyAdapter2 extends RecyclerView.Adapter {
+public class JerseyAdapter2 extends RecyclerView.Adapter<JerseyAdapter2.JerseyHolder> {
     public List<JerseyItem> items;
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public JerseyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.mock_list_jersey, null);
         return new JerseyHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(JerseyHolder holder, int position) {
         // Only the model string is bound; the rest of the JerseyItem is not used.
         final String model = items.get(position).model;
-        JerseyHolder holder = (JerseyHolder) viewHolder;
         holder.text.setText(model);
         // The whole RelativeLayout row takes the tap, not just the text.
         holder.layout.setOnClickListener(new ModelSelectListener(this, model));

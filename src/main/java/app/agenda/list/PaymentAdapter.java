@@ -20,12 +20,12 @@ import java.util.Locale;
 /**
  * Lists events awaiting payment; each row's card opens the matching payment flow.
  */
-public class PaymentAdapter extends RecyclerView.Adapter {
+public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentHolder> {
     public List<PaymentItem> items;
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public PaymentHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Unlike the other adapters, this one inflates with the parent and does not attach, so the
         // row keeps its layout params.
@@ -34,9 +34,8 @@ public class PaymentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(PaymentHolder holder, int position) {
         PaymentItem item = items.get(position);
-        PaymentHolder holder = (PaymentHolder) viewHolder;
         holder.title.setText(item.eventName);
         // Title and subtitle both show the event name.
         holder.subtitle.setText(item.eventName);

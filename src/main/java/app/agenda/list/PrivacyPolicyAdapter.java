@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Shows privacy-policy entries as numbered rows, one InfoItem per row, in list order.
  */
-public class PrivacyPolicyAdapter extends RecyclerView.Adapter {
+public class PrivacyPolicyAdapter extends RecyclerView.Adapter<PrivacyPolicyAdapter.PolicyHolder> {
     public List<InfoItem> items;
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public PolicyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // A null parent means the layout params from the row layout's root are dropped.
         View view = inflater.inflate(R.layout.mock_list_kebijakan_privasi, null);
@@ -30,9 +30,8 @@ public class PrivacyPolicyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(PolicyHolder holder, int position) {
         InfoItem item = items.get(position);
-        PolicyHolder holder = (PolicyHolder) viewHolder;
         // The number goes through setText as it stands; a null value shows as empty text.
         holder.number.setText(item.number);
         holder.data.setText(item.data);
