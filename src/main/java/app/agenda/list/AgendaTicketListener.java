@@ -44,10 +44,10 @@ public class AgendaTicketListener implements View.OnClickListener {
 
         ActAgendaGowesmu.popupWindow.showAtLocation(ActAgendaGowesmu.layout1, Gravity.CENTER, 0, 0);
 
-        ImageView ivBack=(ImageView)customView.findViewById(R.id.ivBack);
-        ImageView ivPreview=(ImageView)customView.findViewById(R.id.ivPreview);
-        ImageView ivWa=(ImageView)customView.findViewById(R.id.ivIc_wa);
-        ImageView ivGallery=(ImageView)customView.findViewById(R.id.ivIc_galery);
+        ImageView ivBack=customView.findViewById(R.id.ivBack);
+        ImageView ivPreview=customView.findViewById(R.id.ivPreview);
+        ImageView ivWa=customView.findViewById(R.id.ivIc_wa);
+        ImageView ivGallery=customView.findViewById(R.id.ivIc_galery);
 
         // Runs once the popup is shown so the preview is attached.
         b.r.z.a(ActAgendaGowesmu.layout2,ivPreview);

@@ -54,8 +54,8 @@ public class AlamatAdapter extends RecyclerView.Adapter<AlamatAdapter.AlamatView
 
         public AlamatViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvNama);
-            RelativeLayout alamatLayout = (RelativeLayout) itemView.findViewById(R.id.rlalamat);
+            this.nameText = itemView.findViewById(R.id.tvNama);
+            RelativeLayout alamatLayout = itemView.findViewById(R.id.rlalamat);
         }
     }
 }

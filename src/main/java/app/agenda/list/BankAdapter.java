@@ -54,8 +54,8 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankViewHolder
 
         public BankViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvNm_Bank);
-            this.rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlData);
+            this.nameText = itemView.findViewById(R.id.tvNm_Bank);
+            this.rootLayout = itemView.findViewById(R.id.rlData);
         }
     }
 }

@@ -110,14 +110,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
         public EventViewHolder(View itemView) {
             super(itemView);
-            this.rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlMain);
-            this.poster = (ImageView) itemView.findViewById(R.id.ivE_poster);
-            this.titleText = (TextView) itemView.findViewById(R.id.tvJudul_event);
-            this.dateText = (TextView) itemView.findViewById(R.id.tvTgl_event);
-            this.cityText = (TextView) itemView.findViewById(R.id.tvKota);
-            this.organizerText = (TextView) itemView.findViewById(R.id.tvPenyelenggara);
-            this.categoryText = (TextView) itemView.findViewById(R.id.tvKategori);
-            this.costText = (TextView) itemView.findViewById(R.id.tvBiaya);
+            this.rootLayout = itemView.findViewById(R.id.rlMain);
+            this.poster = itemView.findViewById(R.id.ivE_poster);
+            this.titleText = itemView.findViewById(R.id.tvJudul_event);
+            this.dateText = itemView.findViewById(R.id.tvTgl_event);
+            this.cityText = itemView.findViewById(R.id.tvKota);
+            this.organizerText = itemView.findViewById(R.id.tvPenyelenggara);
+            this.categoryText = itemView.findViewById(R.id.tvKategori);
+            this.costText = itemView.findViewById(R.id.tvBiaya);
         }
     }
 }

@@ -55,8 +55,8 @@ public class JerseyAdapter extends RecyclerView.Adapter<JerseyAdapter.JerseyView
 
         public JerseyViewHolder(View itemView) {
             super(itemView);
-            this.rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlData);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvData);
+            this.rootLayout = itemView.findViewById(R.id.rlData);
+            this.nameText = itemView.findViewById(R.id.tvData);
         }
     }
 }

@@ -49,10 +49,10 @@ public class TicketDownloadListener implements View.OnClickListener {
 
         ApprovedAgendaFragment.popupWindow.showAtLocation(ApprovedAgendaFragment.approvedLayout, Gravity.CENTER, 0, 0);
 
-        ImageView ivBack=(ImageView)customView.findViewById(R.id.ivBack);
-        ImageView ivPreview=(ImageView)customView.findViewById(R.id.ivPreview);
-        ImageView ivWa=(ImageView)customView.findViewById(R.id.ivIc_wa);
-        ImageView ivGallery=(ImageView)customView.findViewById(R.id.ivIc_galery);
+        ImageView ivBack=customView.findViewById(R.id.ivBack);
+        ImageView ivPreview=customView.findViewById(R.id.ivPreview);
+        ImageView ivWa=customView.findViewById(R.id.ivIc_wa);
+        ImageView ivGallery=customView.findViewById(R.id.ivIc_galery);
 
         // Called after the popup is shown so the preview view is already attached.
         b.r.z.a(ApprovedAgendaFragment.ticketContentLayout,ivPreview);
