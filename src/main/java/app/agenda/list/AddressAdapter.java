@@ -28,11 +28,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressViewHolder addressViewHolder;
         // Inflated without a parent view, so layout params from the row XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.mock_alamat_indo, null);
-        addressViewHolder = new AddressViewHolder(view);
-        return addressViewHolder;
+        return new AddressViewHolder(view);
     }
 
     @Override

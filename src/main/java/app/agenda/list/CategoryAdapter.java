@@ -30,10 +30,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryViewHolder categoryViewHolder;
         View view = LayoutInflater.from(context).inflate(R.layout.mock_cari_berdasarkan, null);
-        categoryViewHolder = new CategoryViewHolder(view);
-        return categoryViewHolder;
+        return new CategoryViewHolder(view);
     }
 
     @Override

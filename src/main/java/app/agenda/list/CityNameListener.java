@@ -28,8 +28,7 @@ public class CityNameListener implements Response.Listener<JSONArray> {
                     holder.kabupaten = regionObj.getString("nama");
                     // Only the displayed text is shortened, e.g. "KABUPATEN X" becomes "KAB. X";
                     // kabupaten keeps the full name.
-                    String result = holder.kabupaten.replace("KABUPATEN", "KAB.");
-                    holder.cityText.setText(result);
+                    holder.cityText.setText(holder.kabupaten.replace("KABUPATEN", "KAB."));
                 }
             }
         } catch (JSONException e) {

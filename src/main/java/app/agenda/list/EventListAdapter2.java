@@ -44,8 +44,7 @@ public class EventListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Inflating with a null parent means layout params from the root of the row layout are not
         // applied by the inflater.
         View view = layoutInflater.inflate(R.layout.mock_list_event, null);
-        RecyclerView.ViewHolder holder = new EventHolder(view);
-        return holder;
+        return new EventHolder(view);
     }
 
     @Override

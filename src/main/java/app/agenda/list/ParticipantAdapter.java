@@ -28,11 +28,9 @@ public class ParticipantAdapter extends RecyclerView.Adapter<ParticipantAdapter.
 
     @Override
     public ParticipantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ParticipantViewHolder participantViewHolder;
         // Inflated without a parent, so layout params from the row XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.mock_list_event_peserta, null);
-        participantViewHolder = new ParticipantViewHolder(view);
-        return participantViewHolder;
+        return new ParticipantViewHolder(view);
     }
 
     @Override

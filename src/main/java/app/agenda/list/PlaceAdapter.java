@@ -30,10 +30,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
 
     @Override
     public PlaceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PlaceViewHolder placeViewHolder;
         View view = LayoutInflater.from(context).inflate(R.layout.mock_cari_berdasarkan, null);
-        placeViewHolder = new PlaceViewHolder(view);
-        return placeViewHolder;
+        return new PlaceViewHolder(view);
     }
 
     @Override

@@ -34,10 +34,8 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
 
     @Override
     public RegionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RegionViewHolder regionViewHolder;
         View view = LayoutInflater.from(context).inflate(R.layout.mock_cari_berdasarkan, null);
-        regionViewHolder = new RegionViewHolder(view);
-        return regionViewHolder;
+        return new RegionViewHolder(view);
     }
 
     @Override
