@@ -37,7 +37,7 @@ public class AgendaTicketListener implements View.OnClickListener {
 
         ActAgendaGowesmu.popupWindow= new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Elevation is only set where the API supports it.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             ActAgendaGowesmu.popupWindow.setElevation(5);
         }

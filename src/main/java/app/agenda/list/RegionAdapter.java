@@ -45,7 +45,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         holder.cityId = region.cityId;
         // The displayed name is looked up in the province's regency list
         String url = AppHelper.joinUrl("https://cycling.example/site/wp-content/uploads/data-indonesia-master/kabupaten/", holder.provinceId, ".json");
-        // Method 0 with a null body; the response is matched against the city id.
+        // A GET with a null body; the response is matched against the city id.
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new RegionNameListener(holder, holder.cityId), new RegionErrorListener(holder));
         // A request is queued on every bind, so scrolling or notifyDataSetChanged refetches the
         // same file.

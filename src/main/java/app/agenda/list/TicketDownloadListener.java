@@ -42,7 +42,7 @@ public class TicketDownloadListener implements View.OnClickListener {
         // and dismiss it.
         ApprovedAgendaFragment.popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // setElevation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             ApprovedAgendaFragment.popupWindow.setElevation(5);
         }
