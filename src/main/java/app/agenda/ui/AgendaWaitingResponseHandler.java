@@ -11,10 +11,10 @@ import com.android.volley.Response;
  * Shows in notifText how many payments are waiting for approval.
  */
 public class AgendaWaitingResponseHandler implements Response.Listener<String> {
-    public final AgendaWaitingFragment eventList;
+    public final AgendaWaitingFragment fragment;
 
-    public AgendaWaitingResponseHandler(AgendaWaitingFragment eventList) {
-        this.eventList = eventList;
+    public AgendaWaitingResponseHandler(AgendaWaitingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,11 +33,11 @@ public class AgendaWaitingResponseHandler implements Response.Listener<String> {
                 // The count is compared as text, so "0" is the only value that gives the
                 // nothing-waiting message.
                 if (menunggu.equals("0")) {
-                    eventList.notifText.setText("Tidak ada pembayaran menunggu disetujui :)");
-                    eventList.notifText.setVisibility(View.VISIBLE);
+                    fragment.notifText.setText("Tidak ada pembayaran menunggu disetujui :)");
+                    fragment.notifText.setVisibility(View.VISIBLE);
                 } else {
-                    eventList.notifText.setText("Anda memiliki " + menunggu + " AgendaGowes sedang menunggu disetujui");
-                    eventList.notifText.setVisibility(View.VISIBLE);
+                    fragment.notifText.setText("Anda memiliki " + menunggu + " AgendaGowes sedang menunggu disetujui");
+                    fragment.notifText.setVisibility(View.VISIBLE);
                 }
             } else if (status.equals("201")) {
                 jRootObject.getString("message");

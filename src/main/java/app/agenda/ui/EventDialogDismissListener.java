@@ -8,14 +8,14 @@ import id.nci.agendagowes.ActDetailEvent;
  * Closes the event poster popup.
  */
 public class EventDialogDismissListener implements View.OnClickListener {
-    public final ActDetailEvent event;
+    public final ActDetailEvent activity;
 
-    public EventDialogDismissListener(ActDetailEvent event) {
-        this.event = event;
+    public EventDialogDismissListener(ActDetailEvent activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        event.posterPopup.dismiss();
+        activity.posterPopup.dismiss();
     }
 }

@@ -9,16 +9,16 @@ import com.android.volley.VolleyError;
  * On a network error it hides the list and shows statusLayout, as a failed parse does.
  */
 public class EventListErrorListener implements Response.ErrorListener {
-    public final AgendaWaitingFragment eventList;
+    public final AgendaWaitingFragment fragment;
 
-    public EventListErrorListener(AgendaWaitingFragment eventList) {
+    public EventListErrorListener(AgendaWaitingFragment fragment) {
 
-        this.eventList = eventList;
+        this.fragment = fragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        eventList.agendaList.setVisibility(View.GONE);
-        eventList.statusLayout.setVisibility(View.VISIBLE);
+        fragment.agendaList.setVisibility(View.GONE);
+        fragment.statusLayout.setVisibility(View.VISIBLE);
     }
 }

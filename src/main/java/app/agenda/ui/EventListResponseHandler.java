@@ -18,10 +18,10 @@ import com.android.volley.Response;
  * or a parse failure.
  */
 public class EventListResponseHandler implements Response.Listener<String> {
-    public final AgendaWaitingFragment eventList;
+    public final AgendaWaitingFragment fragment;
 
-    public EventListResponseHandler(AgendaWaitingFragment eventList) {
-        this.eventList = eventList;
+    public EventListResponseHandler(AgendaWaitingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,8 +33,8 @@ public class EventListResponseHandler implements Response.Listener<String> {
         try {
             // The list is shown before parsing, so any other status leaves the list visible with
             // statusLayout hidden.
-            eventList.agendaList.setVisibility(View.VISIBLE);
-            eventList.statusLayout.setVisibility(View.GONE);
+            fragment.agendaList.setVisibility(View.VISIBLE);
+            fragment.statusLayout.setVisibility(View.GONE);
             jRootObject = new JSONObject(response);
             String status = jRootObject.getString("status");
             if (status.equals("200")) {
@@ -51,27 +51,27 @@ public class EventListResponseHandler implements Response.Listener<String> {
                             jObject.getString("foto"));
                     // Items are appended to the existing agendaItems, so calling this twice
                     // without clearing shows duplicates.
-                    eventList.agendaItems.add(item);
+                    fragment.agendaItems.add(item);
                 }
-                AgendaWaitingAdapter adapter = new AgendaWaitingAdapter(eventList.activity,
-                        eventList.agendaItems);
+                AgendaWaitingAdapter adapter = new AgendaWaitingAdapter(fragment.activity,
+                        fragment.agendaItems);
                 // A grid with one span lays items out as a single-column list.
-                LinearLayoutManager layoutManager = new GridLayoutManager(eventList.activity, 1);
+                LinearLayoutManager layoutManager = new GridLayoutManager(fragment.activity, 1);
                 layoutManager.setOrientation(1);
-                eventList.agendaList.setLayoutManager(layoutManager);
-                eventList.agendaList.setNestedScrollingEnabled(true);
-                eventList.agendaList.setAdapter(adapter);
-                eventList.agendaList.invalidate();
+                fragment.agendaList.setLayoutManager(layoutManager);
+                fragment.agendaList.setNestedScrollingEnabled(true);
+                fragment.agendaList.setAdapter(adapter);
+                fragment.agendaList.invalidate();
             } else if (status.equals("201")) {
                 // Read only so that a reply without "message" throws and shows statusLayout.
                 jRootObject.getString("message");
-                eventList.agendaList.setVisibility(View.GONE);
-                eventList.statusLayout.setVisibility(View.VISIBLE);
+                fragment.agendaList.setVisibility(View.GONE);
+                fragment.statusLayout.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            eventList.agendaList.setVisibility(View.GONE);
-            eventList.statusLayout.setVisibility(View.VISIBLE);
+            fragment.agendaList.setVisibility(View.GONE);
+            fragment.statusLayout.setVisibility(View.VISIBLE);
         }
     }
 }
