@@ -67,7 +67,7 @@ public class AgendaListListener implements Response.Listener<String> {
      *     <li>Menampilkan empty state jika data tidak tersedia.</li>
      * </ul>
      *
-     * @param o response API dalam format JSON String
+     * @param response response API dalam format JSON String
      */
     @Override
     public void onResponse(String response) {
@@ -79,12 +79,12 @@ public class AgendaListListener implements Response.Listener<String> {
             JSONObject result = new JSONObject(response);
             String status = result.getString("status");
             if (status.equals("200")) {
-                JSONArray jsonArray = result.getJSONArray("records");
+                JSONArray records = result.getJSONArray("records");
                 // Each record needs every listed key. One missing key throws, and the catch below
                 // then swaps the list for the empty state.
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject obj = jsonArray.getJSONObject(i);
-                    activity.agendaItems.add(new AgendaItem(obj.getString("id"), obj.getString("nama_event"), obj.getString("waktu_pelaksanaan"), obj.getString("jam"), obj.getString("harga"), obj.getString("status_pembayaran"), obj.getString("user_email"), obj.getString("model_jersey"), obj.getString("size_jersey"), obj.getString("nomor_peserta"), obj.getString("foto")));
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.getJSONObject(i);
+                    activity.agendaItems.add(new AgendaItem(record.getString("id"), record.getString("nama_event"), record.getString("waktu_pelaksanaan"), record.getString("jam"), record.getString("harga"), record.getString("status_pembayaran"), record.getString("user_email"), record.getString("model_jersey"), record.getString("size_jersey"), record.getString("nomor_peserta"), record.getString("foto")));
                 }
                 AgendaGowesAdapter adapter = new AgendaGowesAdapter(ActAgendaGowesmu.activity, activity.agendaItems);
                 activity.agendaRecycler.setAdapter(adapter);

@@ -62,13 +62,13 @@ public class AgendaWaitingFragment extends Fragment {
             // The member id comes from the signed-in Google account; both URLs end with it.
             memberId = account.getId();
             String url = AppHelper.buildUrl("https://api-all.app-data.example/get_notif/").append(memberId).toString();
-            StringRequest jsonRequest = new StringRequest(Request.Method.GET, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
-            b.r.z.d(activity).add(jsonRequest);
+            StringRequest notifRequest = new StringRequest(Request.Method.GET, url, new AgendaWaitingResponseHandler(this), new EventDetailErrorListener(this));
+            b.r.z.d(activity).add(notifRequest);
         } else {
             // With no account, the user is sent to login, and this activity is finished.
-            Intent i = new Intent(getActivity(), ActLogin.class);
-            i.putExtra("dari_act", "FragAgendaMenunggu");
-            activity.startActivity(i);
+            Intent intent = new Intent(getActivity(), ActLogin.class);
+            intent.putExtra("dari_act", "FragAgendaMenunggu");
+            activity.startActivity(intent);
             activity.finish();
             return;
         }
@@ -77,7 +77,7 @@ public class AgendaWaitingFragment extends Fragment {
         agendaList.setLayoutManager(new LinearLayoutManager(activity));
         // Only reached with an account, so the URL ends with the member id.
         String url = "https://api-all.app-data.example/get_agenda_tunggu/" + memberId;
-        StringRequest jsonRequest = new StringRequest(Request.Method.GET, url, new EventListResponseHandler(this), new EventListErrorListener(this));
-        b.r.z.d(activity).add(jsonRequest);
+        StringRequest agendaRequest = new StringRequest(Request.Method.GET, url, new EventListResponseHandler(this), new EventListErrorListener(this));
+        b.r.z.d(activity).add(agendaRequest);
     }
 }

@@ -24,16 +24,16 @@ public class ApprovalStatusListener implements Response.Listener<String>
     {
         try
         {
-            JSONObject object = new JSONObject(response);
-            String status = object.getString("status");
+            JSONObject result = new JSONObject(response);
+            String status = result.getString("status");
 
             if (status.equals("200"))
             {
                 // All three keys must be present even though only "setujui" is used; a missing key
                 // aborts into the catch.
-                String sub_success = object.getString("pembayaran");
-                String sub_waiting = object.getString("menunggu");
-                String sub_approve = object.getString("setujui");
+                String sub_success = result.getString("pembayaran");
+                String sub_waiting = result.getString("menunggu");
+                String sub_approve = result.getString("setujui");
 
                 // The count is compared as a string, so "0" shows the empty prompt and any other
                 // value is shown in the message.
@@ -50,7 +50,7 @@ public class ApprovalStatusListener implements Response.Listener<String>
             } else if (status.equals("201"))
             {
                 // With status "201" the notification text keeps its previous state.
-                String msg = object.getString("message");
+                String msg = result.getString("message");
             }
         } catch (JSONException e) {
             e.printStackTrace();

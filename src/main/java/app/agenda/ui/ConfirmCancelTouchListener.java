@@ -79,7 +79,7 @@ public class ConfirmCancelTouchListener implements View.OnTouchListener {
             v.postDelayed(runnable, ViewConfiguration.getLongPressTimeout());
         }
         else {
-            To(event, v);
+            handleOtherEvent(event, v);
         }
         // All events are consumed so the button keeps the whole gesture.
         return true;
@@ -98,7 +98,7 @@ public class ConfirmCancelTouchListener implements View.OnTouchListener {
      * @param event event sentuhan MotionEvent
      * @param v View tombol yang disentuh
      */
-    private void To(MotionEvent event, View v) {
+    private void handleOtherEvent(MotionEvent event, View v) {
         // Only a finger lift closes the popup, and unlike the confirm button, it opens no other
         // screen.
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -76,7 +76,7 @@ public class ConfirmTouchListener implements View.OnTouchListener {
             v.postDelayed(runnable, ViewConfiguration.getLongPressTimeout());
         }
         else {
-            To(event, v);
+            handleOtherEvent(event, v);
         }
         // Returning true consumes every event, so this view receives the whole gesture, including
         // MOVE, UP and CANCEL.
@@ -97,7 +97,7 @@ public class ConfirmTouchListener implements View.OnTouchListener {
      * @param event event sentuhan MotionEvent
      * @param v View tombol yang disentuh
      */
-    private void To(MotionEvent event, View v) {
+    private void handleOtherEvent(MotionEvent event, View v) {
         // Only a finger lift confirms the action. It closes the popup, opens the main screen
         // tagged with the source page, and finishes this activity.
         if (event.getAction() == MotionEvent.ACTION_UP) {

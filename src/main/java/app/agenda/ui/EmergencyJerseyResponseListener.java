@@ -53,14 +53,14 @@ public class EmergencyJerseyResponseListener implements Response.Listener<String
                         // duplicates the options.
                         activity.items.add(new JerseyItem(jObj.getString("data")));
                     }
-                    JerseyAdapter2 adapter = new JerseyAdapter2(activity.activity, activity.items);
-                    GridLayoutManager glm = new GridLayoutManager(activity.activity, 1);
+                    JerseyAdapter2 modelAdapter = new JerseyAdapter2(activity.activity, activity.items);
+                    GridLayoutManager modelGrid = new GridLayoutManager(activity.activity, 1);
                     // The calls on the layout manager give a single-column grid with one
                     // orientation.
-                    glm.setOrientation(1);
-                    activity.rvModelJersey.setLayoutManager(glm);
+                    modelGrid.setOrientation(1);
+                    activity.rvModelJersey.setLayoutManager(modelGrid);
                     activity.rvModelJersey.setNestedScrollingEnabled(true);
-                    activity.rvModelJersey.setAdapter(adapter);
+                    activity.rvModelJersey.setAdapter(modelAdapter);
                     activity.rvModelJersey.invalidate();
                 } else if (type.equals("ukuran")) {
                     jArray = jsonObj.getJSONArray("ukuran");
@@ -69,12 +69,12 @@ public class EmergencyJerseyResponseListener implements Response.Listener<String
                         jObj = jArray.getJSONObject(i);
                         activity.itemsUkuran.add(new JerseyItem2(jObj.getString("size"), jObj.getString("detail_ukuran")));
                     }
-                    JerseyAdapter adapter2 = new JerseyAdapter(activity.activity, activity.itemsUkuran);
-                    GridLayoutManager glm2 = new GridLayoutManager(activity.activity, 1);
-                    glm2.setOrientation(1);
-                    activity.rvUkuranJersey.setLayoutManager(glm2);
+                    JerseyAdapter ukuranAdapter = new JerseyAdapter(activity.activity, activity.itemsUkuran);
+                    GridLayoutManager ukuranGrid = new GridLayoutManager(activity.activity, 1);
+                    ukuranGrid.setOrientation(1);
+                    activity.rvUkuranJersey.setLayoutManager(ukuranGrid);
                     activity.rvUkuranJersey.setNestedScrollingEnabled(true);
-                    activity.rvUkuranJersey.setAdapter(adapter2);
+                    activity.rvUkuranJersey.setAdapter(ukuranAdapter);
                     activity.rvUkuranJersey.invalidate();
                 } else if (type.equals("Eposter")) {
                     activity.url_poster = jsonObj.getString("desain_jersey");

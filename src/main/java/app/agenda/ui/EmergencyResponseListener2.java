@@ -39,12 +39,12 @@ public class EmergencyResponseListener2 implements Response.Listener<String> {
                 Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
                 // Event id and the three membership, branch and account flags are passed on; the
                 // receiving screen reads these extra keys.
-                Intent id_event = new Intent(activity.activity, ActDaftarEventKonfirmasi.class);
-                id_event.putExtra("ID_event", activity.id_event);
-                id_event.putExtra("stsKeanggotaan", activity.status_anggota);
-                id_event.putExtra("stsCabang", activity.status_cabang);
-                id_event.putExtra("stsrekening", activity.status_rekening);
-                activity.activity.startActivity(id_event);
+                Intent intent = new Intent(activity.activity, ActDaftarEventKonfirmasi.class);
+                intent.putExtra("ID_event", activity.id_event);
+                intent.putExtra("stsKeanggotaan", activity.status_anggota);
+                intent.putExtra("stsCabang", activity.status_cabang);
+                intent.putExtra("stsrekening", activity.status_rekening);
+                activity.activity.startActivity(intent);
                 // Finishing removes this step from the back stack after the confirmation screen
                 // starts.
                 activity.finish();

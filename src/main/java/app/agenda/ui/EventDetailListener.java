@@ -24,33 +24,33 @@ public class EventDetailListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject obj = new JSONObject(response);
-            String status = obj.getString("status");
+            JSONObject result = new JSONObject(response);
+            String status = result.getString("status");
             if (status.equals("200")) {
-                JSONArray message = obj.getJSONArray("records");
+                JSONArray records = result.getJSONArray("records");
                 // Each record overwrites the text fields, so the last record's values remain.
-                for (int i = 0; i < message.length(); i++) {
-                    JSONObject jsonObject = message.getJSONObject(i);
-                    String desk = jsonObject.getString("deskripsi_event");
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.getJSONObject(i);
+                    String desk = record.getString("deskripsi_event");
                     owner.descriptionText.setText(desk);
-                    owner.jenisEventText.setText(jsonObject.getString("kategori_event"));
-                    owner.jumlahPesertaText.setText(jsonObject.getString("jumlah_peserta"));
-                    owner.tglMulaiText.setText(jsonObject.getString("tanggal_mulai"));
-                    owner.pklMulaiText.setText("Pukul " + jsonObject.getString("pukul_mulai"));
-                    owner.tglAkhirText.setText(jsonObject.getString("tanggal_akhir"));
-                    owner.pklAkhirText.setText("Pukul " + jsonObject.getString("pukul_akhir"));
-                    owner.contactNameText.setText(jsonObject.getString("kontak"));
-                    owner.contactPhoneText.setText(jsonObject.getString("no_wa_kontak"));
-                    owner.contactEmailText.setText(jsonObject.getString("user_email"));
-                    owner.urlText.setText(jsonObject.getString("url_lain"));
-                    owner.timeNoteText.setText(jsonObject.getString("waktu_kumpul"));
-                    owner.placeNoteText.setText(jsonObject.getString("tempat_kumpul"));
-                    JSONArray sponsor = jsonObject.getJSONArray("sponsor");
+                    owner.jenisEventText.setText(record.getString("kategori_event"));
+                    owner.jumlahPesertaText.setText(record.getString("jumlah_peserta"));
+                    owner.tglMulaiText.setText(record.getString("tanggal_mulai"));
+                    owner.pklMulaiText.setText("Pukul " + record.getString("pukul_mulai"));
+                    owner.tglAkhirText.setText(record.getString("tanggal_akhir"));
+                    owner.pklAkhirText.setText("Pukul " + record.getString("pukul_akhir"));
+                    owner.contactNameText.setText(record.getString("kontak"));
+                    owner.contactPhoneText.setText(record.getString("no_wa_kontak"));
+                    owner.contactEmailText.setText(record.getString("user_email"));
+                    owner.urlText.setText(record.getString("url_lain"));
+                    owner.timeNoteText.setText(record.getString("waktu_kumpul"));
+                    owner.placeNoteText.setText(record.getString("tempat_kumpul"));
+                    JSONArray sponsor = record.getJSONArray("sponsor");
                     // Sponsors are appended to the owner's existing list, which is never cleared
                     // here, so a repeated response duplicates entries.
                     for (int sp = 0; sp < sponsor.length(); sp++) {
-                        JSONObject jsonObject2 = sponsor.getJSONObject(sp);
-                        owner.sponsorList.add(new SponsorItem(jsonObject2.getString("data")));
+                        JSONObject sponsorRecord = sponsor.getJSONObject(sp);
+                        owner.sponsorList.add(new SponsorItem(sponsorRecord.getString("data")));
                     }
                     // A new adapter and layout manager are built on every pass through the loop,
                     // so the final pass decides what is displayed.

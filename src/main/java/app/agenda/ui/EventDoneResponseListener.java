@@ -37,9 +37,9 @@ public class EventDoneResponseListener implements Response.Listener<String> {
             } else if (status.equals("404")) {
                 message = jObject.getString("message");
                 Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
-                Intent in = new Intent(activity.activity, ActMain.class);
-                in.putExtra("dari_act", "ActPembayaran");
-                activity.activity.startActivity(in);
+                Intent intent = new Intent(activity.activity, ActMain.class);
+                intent.putExtra("dari_act", "ActPembayaran");
+                activity.activity.startActivity(intent);
                 activity.finish();
             }
         } catch (JSONException e) {

@@ -42,18 +42,18 @@ public class EventListResponseListener implements Response.Listener<String> {
 
                 // A missing "records" array or a missing field in any record jumps to the catch
                 // block, which hides the list and shows the status layout.
-                JSONArray tArray = jObject.getJSONArray("records");
-                for (int i = 0; i < tArray.length(); i++) {
-                    JSONObject tObject = tArray.getJSONObject(i);
+                JSONArray records = jObject.getJSONArray("records");
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.getJSONObject(i);
                     fragment.mPayment.add(new PaymentItem(
-                            tObject.getString("id"),
-                            tObject.getString("nama_event"),
-                            tObject.getString("harga"),
-                            tObject.getString("no_rekening"),
-                            tObject.getString("nama_bank"),
-                            tObject.getString("pemilik_rekening"),
-                            tObject.getString("status"),
-                            tObject.getString("metode_pembayaran")
+                            record.getString("id"),
+                            record.getString("nama_event"),
+                            record.getString("harga"),
+                            record.getString("no_rekening"),
+                            record.getString("nama_bank"),
+                            record.getString("pemilik_rekening"),
+                            record.getString("status"),
+                            record.getString("metode_pembayaran")
                     ));
                 }
 
@@ -63,18 +63,18 @@ public class EventListResponseListener implements Response.Listener<String> {
                 // density.
                 fragment.paymentList.setPadding(65, 10, 65, 10);
 
-                LinearLayoutManager lManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
-                fragment.paymentList.setLayoutManager(lManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                fragment.paymentList.setLayoutManager(layoutManager);
                 // The snap helper is attached before the scroll listener is added, and the
                 // listener gets the same helper and layout manager.
-                SnapHelper pageScroll = new PagerSnapHelper();
-                pageScroll.attachToRecyclerView(fragment.paymentList);
+                SnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(fragment.paymentList);
 
                 // The card animation runs 100 ms later, giving the adapter time to lay out its
                 // first items.
                 new Handler().postDelayed(new CardAnimationRunnable(this), 100);
 
-                fragment.paymentList.addOnScrollListener(new CardScrollListener(this, pageScroll, lManager));
+                fragment.paymentList.addOnScrollListener(new CardScrollListener(this, snapHelper, layoutManager));
             } else if (status.equals("201")) {
                 String message = jObject.getString("message");
                 fragment.paymentList.setVisibility(View.GONE);

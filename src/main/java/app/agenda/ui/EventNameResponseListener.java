@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Finds the entry whose "id" matches the event id and writes its "nama" into the shared city text
+ * Finds the entry whose "id" matches kotaId and writes its "nama" into the shared city text
  * view.
  */
 public class EventNameResponseListener implements Response.Listener<JSONArray> {
-    public final String eventId;
+    public final String kotaId;
 
-    public EventNameResponseListener(ActDaftarEventProfile activity, String eventId) {
-        this.eventId = eventId;
+    public EventNameResponseListener(ActDaftarEventProfile activity, String kotaId) {
+        this.kotaId = kotaId;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class EventNameResponseListener implements Response.Listener<JSONArray> {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String id = jsonObject.getString("id");
                 // Every match is written, so with duplicate ids the last match wins.
-                if (id.equals(eventId)) {
+                if (id.equals(kotaId)) {
                     ActDaftarEventProfile.kotaText.setText(jsonObject.getString("nama"));
                 }
             }

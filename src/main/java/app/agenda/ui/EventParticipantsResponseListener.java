@@ -39,9 +39,9 @@ public class EventParticipantsResponseListener implements Response.Listener<Stri
                 // fragment starts it empty before it sends the request.
                 JSONArray jsonArray = jsonObject.getJSONArray("records");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    jsonObject = jsonArray.getJSONObject(i);
-                    String no = jsonObject.getString("no");
-                    String participant = jsonObject.getString("display_name");
+                    JSONObject record = jsonArray.getJSONObject(i);
+                    String no = record.getString("no");
+                    String participant = record.getString("display_name");
                     // A record without "no" or "display_name" throws and jumps to the catch. Rows
                     // added before that stay in the list but are never shown.
                     fragment.participants.add(new ParticipantItem(no, participant));

@@ -27,12 +27,12 @@ public class GoogleLoginRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        HashMap<String, String> idEvent = new HashMap<>();
-        idEvent.put("id_sosmed", socialId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id_sosmed", socialId);
         // The provider name is always "google".
-        idEvent.put("sosmed_name", "google");
-        idEvent.put("getEmail", email);
-        idEvent.put("getDisplayName", displayName);
-        return idEvent;
+        params.put("sosmed_name", "google");
+        params.put("getEmail", email);
+        params.put("getDisplayName", displayName);
+        return params;
     }
 }

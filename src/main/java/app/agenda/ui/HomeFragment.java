@@ -93,12 +93,12 @@ public class HomeFragment extends Fragment
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The menu bar shows only when the app bar is fully collapsed, i.e. the offset
                 // magnitude equals the total scroll range.
-                if (Math.abs(i) == appBarLayout.getTotalScrollRange())
+                if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange())
                     menuBar.setVisibility(View.VISIBLE);
-                else if (i == 0)
+                else if (verticalOffset == 0)
                     menuBar.setVisibility(View.GONE);
                 else
                     menuBar.setVisibility(View.GONE);
@@ -110,9 +110,9 @@ public class HomeFragment extends Fragment
         eventLimitUrl = "https://api-all.portalsepeda.com/get_event_limit";
         // Method 0 is a GET; the response and error listeners receive this fragment so they can
         // update its views.
-        StringRequest jsonEventLimitRequest = new StringRequest(Request.Method.GET, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
+        StringRequest eventLimitRequest = new StringRequest(Request.Method.GET, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
 
-        b.r.z.d(activity).add(jsonEventLimitRequest);
+        b.r.z.d(activity).add(eventLimitRequest);
 
         // events must exist before loadEvents runs, because the response appends to it.
         events = new ArrayList<>();
@@ -181,8 +181,8 @@ public class HomeFragment extends Fragment
                 canLoadMore = "true";
                 try
                 {
-                    JSONObject object = new JSONObject(response);
-                    String status = object.getString("status");
+                    JSONObject result = new JSONObject(response);
+                    String status = result.getString("status");
 
                     if (status.equals("200"))
                     {
@@ -191,31 +191,31 @@ public class HomeFragment extends Fragment
 
                         // lastId is advanced before the records are parsed, so a parse failure
                         // still moves to the next page.
-                        lastId = object.getString("last_id");
-                        JSONArray recordsArray = object.getJSONArray("records");
+                        lastId = result.getString("last_id");
+                        JSONArray recordsArray = result.getJSONArray("records");
                         for (int i = 0; i < recordsArray.length(); i++)
                         {
-                            JSONObject subObject = recordsArray.getJSONObject(i);
+                            JSONObject record = recordsArray.getJSONObject(i);
 
                             events.add(new EventModel(
-                                    subObject.getString("id_event"),
-                                    subObject.getString("foto"),
-                                    subObject.getString("nama_event"),
-                                    subObject.getString("tanggal_mulai"),
-                                    subObject.getString("jam"),
-                                    subObject.getString("nama_eo"),
-                                    subObject.getString("kategori_event"),
-                                    subObject.getString("jenis_pembayaran"),
-                                    subObject.getString("periode_daftar")
+                                    record.getString("id_event"),
+                                    record.getString("foto"),
+                                    record.getString("nama_event"),
+                                    record.getString("tanggal_mulai"),
+                                    record.getString("jam"),
+                                    record.getString("nama_eo"),
+                                    record.getString("kategori_event"),
+                                    record.getString("jenis_pembayaran"),
+                                    record.getString("periode_daftar")
                             ));
                         }
 
                         // A new adapter is built over the full accumulated list on every page,
                         // rather than notifying the existing one.
                         EventListAdapter eventListAdapter = new EventListAdapter(activity, events);
-                        LinearLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-                        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                        eventInfoList.setLayoutManager(mLayoutManager);
+                        LinearLayoutManager layoutManager = new GridLayoutManager(activity, 1);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                        eventInfoList.setLayoutManager(layoutManager);
                         eventInfoList.setNestedScrollingEnabled(true);
                         eventInfoList.setAdapter(eventListAdapter);
                         eventInfoList.invalidate();
@@ -224,7 +224,7 @@ public class HomeFragment extends Fragment
                     {
                         // "201" marks the end of the data, so paging stops for good.
                         canLoadMore = "false";
-                        String msg = object.getString("message");
+                        String msg = result.getString("message");
                         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                     }
                     else if (status.equals("202"))

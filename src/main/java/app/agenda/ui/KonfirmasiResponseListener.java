@@ -37,15 +37,15 @@ public class KonfirmasiResponseListener implements Response.Listener<String> {
             if (status.equals("200")) {
                 String message = json.getString("message");
                 Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
-                Intent i = new Intent(activity.activity, ActDaftarEventSelesai.class);
-                i.putExtra("ID_event", activity.eventId);
-                activity.activity.startActivity(i);
+                Intent intent = new Intent(activity.activity, ActDaftarEventSelesai.class);
+                intent.putExtra("ID_event", activity.eventId);
+                activity.activity.startActivity(intent);
             } else if (status.equals("201")) {
                 String message = json.getString("message");
                 Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
-                Intent i = new Intent(activity.activity, ActMain.class);
-                i.putExtra("dari_act", "ActDaftarEventKonfirmasi");
-                activity.activity.startActivity(i);
+                Intent intent = new Intent(activity.activity, ActMain.class);
+                intent.putExtra("dari_act", "ActDaftarEventKonfirmasi");
+                activity.activity.startActivity(intent);
             } else {
                 // any other status leaves the screen open
                 return;

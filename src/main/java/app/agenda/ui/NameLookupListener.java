@@ -9,34 +9,34 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Looks up, in the array response, the name for the entry whose id matches eventId, and prefixes
+ * Looks up, in the array response, the name for the entry whose id matches regencyId, and prefixes
  * it to the venue text.
  */
 public class NameLookupListener implements Response.Listener<JSONArray>
 {
     public final ActDaftarEventKonfirmasi activity;
-    public final String eventId;
+    public final String regencyId;
 
-    public NameLookupListener(ActDaftarEventKonfirmasi activity, String eventId)
+    public NameLookupListener(ActDaftarEventKonfirmasi activity, String regencyId)
     {
         this.activity = activity;
-        this.eventId = eventId;
+        this.regencyId = regencyId;
     }
 
     @Override
-    public void onResponse(JSONArray getArray)
+    public void onResponse(JSONArray response)
     {
         try {
-            for (int i=0; i<getArray.length(); i++)
+            for (int i=0; i<response.length(); i++)
             {
-                JSONObject object = getArray.getJSONObject(i);
-                String id = object.getString("id");
+                JSONObject regency = response.getJSONObject(i);
+                String id = regency.getString("id");
 
                 // With no match the venue text is left as it was; with duplicate ids the last
                 // match wins.
-                if (id.equals(eventId))
+                if (id.equals(regencyId))
                 {
-                    activity.placeholderText2 = object.getString("nama");
+                    activity.placeholderText2 = regency.getString("nama");
                     activity.venueView.setText(activity.placeholderText2 + ", " + activity.placeholderText);
                 }
             }

@@ -33,8 +33,8 @@ public class OrderHistoryListener implements Response.Listener<String>
     {
         try
         {
-            JSONObject object2 = new JSONObject(response);
-            String status = object2.getString("status");
+            JSONObject result = new JSONObject(response);
+            String status = result.getString("status");
 
             // The list is made visible before the status check, so a status other than "200" or
             // "201" leaves the list shown and the status text hidden.
@@ -43,27 +43,27 @@ public class OrderHistoryListener implements Response.Listener<String>
 
             if (status.equals("200"))
             {
-                JSONArray arrayRecords = object2.getJSONArray("records");
+                JSONArray arrayRecords = result.getJSONArray("records");
 
                 // Records are appended to riwayatList without clearing it, so a repeated response
                 // adds duplicate rows.
                 for (int i = 0; i < arrayRecords.length(); i++)
                 {
-                    JSONObject object3 = arrayRecords.getJSONObject(i);
+                    JSONObject record = arrayRecords.getJSONObject(i);
                     activity.riwayatList.add(new OrderItem(
-                            object3.getString("id_member"),
-                            object3.getString("id_event"),
-                            object3.getString("agenda"),
-                            object3.getString("tanggal_mulai")
+                            record.getString("id_member"),
+                            record.getString("id_event"),
+                            record.getString("agenda"),
+                            record.getString("tanggal_mulai")
                     ));
                 }
 
                 OrderHistoryAdapter adapter = new OrderHistoryAdapter(activity.activity, activity.riwayatList);
                 // A GridLayoutManager with a span count of 1 lays out exactly like a vertical
                 // list.
-                LinearLayoutManager mLayoutManager = new GridLayoutManager(activity.activity, 1);
-                mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                activity.recyclerView.setLayoutManager(mLayoutManager);
+                LinearLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                activity.recyclerView.setLayoutManager(layoutManager);
                 activity.recyclerView.setNestedScrollingEnabled(true);
                 activity.recyclerView.setAdapter(adapter);
                 activity.recyclerView.invalidate();
@@ -72,7 +72,7 @@ public class OrderHistoryListener implements Response.Listener<String>
             {
                 // The message is read but never shown; a missing "message" key still throws and
                 // falls into the catch below.
-                String msg = object2.getString("message");
+                String msg = result.getString("message");
                 activity.recyclerView.setVisibility(View.GONE);
                 activity.statusText.setVisibility(View.VISIBLE);
             }
