@@ -73,10 +73,9 @@ public class AgendaScrollListener extends RecyclerView.OnScrollListener {
         // activity.
         RelativeLayout relativeLayout = owner.activity.agendaRecycler.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
 
-        // State 0 is checked here as the resting state. When scrolling stops, the snapped card
-        // scales back to full size and the counter shows a 1-based position, so position 0 shows
-        // "1".
-        if (newState == 0) {
+        // When scrolling stops, the snapped card scales back to full size and the counter shows a
+        // 1-based position, so position 0 shows "1".
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             relativeLayout.animate().setDuration(350)
                     .scaleX(1f)
                     .scaleY(1f)

@@ -55,9 +55,8 @@ public class EmergencyJerseyResponseListener implements Response.Listener<String
                     }
                     JerseyAdapter2 modelAdapter = new JerseyAdapter2(activity.activity, activity.items);
                     GridLayoutManager modelGrid = new GridLayoutManager(activity.activity, 1);
-                    // The calls on the layout manager give a single-column grid with one
-                    // orientation.
-                    modelGrid.setOrientation(1);
+                    // The calls on the layout manager give a single-column vertical grid.
+                    modelGrid.setOrientation(GridLayoutManager.VERTICAL);
                     activity.rvModelJersey.setLayoutManager(modelGrid);
                     activity.rvModelJersey.setNestedScrollingEnabled(true);
                     activity.rvModelJersey.setAdapter(modelAdapter);
@@ -71,7 +70,7 @@ public class EmergencyJerseyResponseListener implements Response.Listener<String
                     }
                     JerseyAdapter ukuranAdapter = new JerseyAdapter(activity.activity, activity.itemsUkuran);
                     GridLayoutManager ukuranGrid = new GridLayoutManager(activity.activity, 1);
-                    ukuranGrid.setOrientation(1);
+                    ukuranGrid.setOrientation(GridLayoutManager.VERTICAL);
                     activity.rvUkuranJersey.setLayoutManager(ukuranGrid);
                     activity.rvUkuranJersey.setNestedScrollingEnabled(true);
                     activity.rvUkuranJersey.setAdapter(ukuranAdapter);

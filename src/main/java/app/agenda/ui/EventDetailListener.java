@@ -57,7 +57,7 @@ public class EventDetailListener implements Response.Listener<String> {
                     SponsorListAdapter sponsorListAdapter = new SponsorListAdapter(owner.activity, owner.sponsorList);
                     // The grid has two columns.
                     LinearLayoutManager grid = new GridLayoutManager(owner.activity, 2);
-                    grid.setOrientation(1);
+                    grid.setOrientation(LinearLayoutManager.VERTICAL);
                     owner.sponsorRecycler.setLayoutManager(grid);
                     owner.sponsorRecycler.setNestedScrollingEnabled(true);
                     owner.sponsorRecycler.setAdapter(sponsorListAdapter);

@@ -57,7 +57,7 @@ public class EventListResponseHandler implements Response.Listener<String> {
                         fragment.agendaItems);
                 // A grid with one span lays items out as a single-column list.
                 LinearLayoutManager layoutManager = new GridLayoutManager(fragment.activity, 1);
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 fragment.agendaList.setLayoutManager(layoutManager);
                 fragment.agendaList.setNestedScrollingEnabled(true);
                 fragment.agendaList.setAdapter(adapter);

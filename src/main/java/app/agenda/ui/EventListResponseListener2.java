@@ -68,8 +68,8 @@ public class EventListResponseListener2 implements Response.Listener<String> {
                 this.fragment.eventList.setNestedScrollingEnabled(true);
                 // The 95px side padding lets the cards beside the centred one show at the edges.
                 this.fragment.eventList.setPadding(95, 0, 95, 0);
-                // Orientation 0 makes the list scroll horizontally without reversing.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity, 0, false);
+                // The list scrolls horizontally without reversing.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity, LinearLayoutManager.HORIZONTAL, false);
                 this.fragment.eventList.setLayoutManager(layoutManager);
                 this.fragment.snapHelper = new PagerSnapHelper();
                 this.fragment.snapHelper.attachToRecyclerView(this.fragment.eventList);

@@ -50,7 +50,7 @@ public class EventParticipantsResponseListener implements Response.Listener<Stri
                 ParticipantAdapter adapter = new ParticipantAdapter(fragment.activity, fragment.participants);
                 // One column, so the grid behaves like a vertical list.
                 GridLayoutManager layoutManager = new GridLayoutManager(fragment.activity, 1);
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                 fragment.participantsList.setLayoutManager(layoutManager);
                 // Nested scrolling is off so the list scrolls together with its parent.
                 fragment.participantsList.setNestedScrollingEnabled(false);

@@ -108,8 +108,7 @@ public class HomeFragment extends Fragment
         eventList.setHasFixedSize(true);
 
         eventLimitUrl = "https://api-all.portalsepeda.com/get_event_limit";
-        // Method 0 is a GET; the response and error listeners receive this fragment so they can
-        // update its views.
+        // The response and error listeners receive this fragment so they can update its views.
         StringRequest eventLimitRequest = new StringRequest(Request.Method.GET, eventLimitUrl, new EventListResponseListener2(this), new EventLimitErrorListener(this));
 
         b.r.z.d(activity).add(eventLimitRequest);
