@@ -85,11 +85,11 @@ public class AgendaFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(id.nci.agendagowes.R.layout.frag_agenda, container, false);
-        tabLayout = (TabLayout) view.findViewById(id.nci.agendagowes.R.id.tab_layout);
-        viewPager = (SwipeDisabledViewPager) view.findViewById(id.nci.agendagowes.R.id.vpAll_agenda);
-        notifPayment = (TextView) view.findViewById(id.nci.agendagowes.R.id.tvNotif_pembayaran);
-        notifWaiting = (TextView) view.findViewById(id.nci.agendagowes.R.id.tvNotif_menunggu);
-        notifApproved = (TextView) view.findViewById(id.nci.agendagowes.R.id.tvNotif_disetujui);
+        tabLayout = view.findViewById(id.nci.agendagowes.R.id.tab_layout);
+        viewPager = view.findViewById(id.nci.agendagowes.R.id.vpAll_agenda);
+        notifPayment = view.findViewById(id.nci.agendagowes.R.id.tvNotif_pembayaran);
+        notifWaiting = view.findViewById(id.nci.agendagowes.R.id.tvNotif_menunggu);
+        notifApproved = view.findViewById(id.nci.agendagowes.R.id.tvNotif_disetujui);
         return view;
     }
 }

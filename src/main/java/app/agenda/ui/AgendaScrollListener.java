@@ -3,7 +3,6 @@ package app.agenda.ui;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -81,8 +80,7 @@ public class AgendaScrollListener extends RecyclerView.OnScrollListener {
                     .scaleY(1f)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
-            TextView positionText = owner.activity.positionText;
-            positionText.setText(String.valueOf(pos + 1));
+            owner.activity.positionText.setText(String.valueOf(pos + 1));
         } else {
             // During any other scroll state the card shrinks to 90% over 350 ms, and the resting
             // branch above restores it.

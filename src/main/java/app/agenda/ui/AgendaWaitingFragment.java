@@ -43,11 +43,10 @@ public class AgendaWaitingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        View v;
-        v = inflater.inflate(R.layout.frag_agenda_menunggu, container, false);
-        agendaList = (RecyclerView) v.findViewById(R.id.rvAgenda_menunggu);
-        notifText = (TextView) v.findViewById(R.id.tvNotif);
-        statusLayout = (RelativeLayout) v.findViewById(R.id.rlStatus);
+        View v = inflater.inflate(R.layout.frag_agenda_menunggu, container, false);
+        agendaList = v.findViewById(R.id.rvAgenda_menunggu);
+        notifText = v.findViewById(R.id.tvNotif);
+        statusLayout = v.findViewById(R.id.rlStatus);
         return v;
     }
 

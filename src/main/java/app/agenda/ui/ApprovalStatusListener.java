@@ -31,8 +31,8 @@ public class ApprovalStatusListener implements Response.Listener<String>
             {
                 // All three keys must be present even though only "setujui" is used; a missing key
                 // aborts into the catch.
-                String sub_success = result.getString("pembayaran");
-                String sub_waiting = result.getString("menunggu");
+                result.getString("pembayaran");
+                result.getString("menunggu");
                 String sub_approve = result.getString("setujui");
 
                 // The count is compared as a string, so "0" shows the empty prompt and any other
@@ -50,7 +50,7 @@ public class ApprovalStatusListener implements Response.Listener<String>
             } else if (status.equals("201"))
             {
                 // With status "201" the notification text keeps its previous state.
-                String msg = result.getString("message");
+                result.getString("message");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package app.agenda.ui;
 
 import android.view.animation.AccelerateInterpolator;
-import android.widget.RelativeLayout;
 
 import id.nci.agendagowes.R;
 
@@ -15,7 +14,7 @@ public class CardScaleRunnable implements Runnable
     @Override
     public void run()
     {
-        ((RelativeLayout) owner.fragment.eventList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlMain))
+        owner.fragment.eventList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlMain)
                 .animate()
                 .setDuration(350)
                 .scaleX(1f)

@@ -3,7 +3,6 @@ package app.agenda.ui;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public class CardScrollListener2 extends RecyclerView.OnScrollListener
         // An empty list has no centred card, and then there is nothing to scale.
         if (snapView == null) return;
         int position = layoutManager.getPosition(snapView);
-        ViewPropertyAnimator animator = ((RelativeLayout) owner.fragment.eventList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlMain))
+        ViewPropertyAnimator animator = owner.fragment.eventList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlMain)
                 .animate()
                 .setDuration(350);
         // Every non-idle state, dragging or settling, gives the 0.9 scale.

@@ -1,6 +1,5 @@
 package app.agenda.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
@@ -19,7 +18,7 @@ public class DaftarRadioListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int id) {
         // get/find selected radio button from radioGroup
-        profile.radioOption1 = (RadioButton) (profile.findViewById(id));
+        profile.radioOption1 = profile.findViewById(id);
         profile.golDarah = profile.radioOption1.getText().toString();
         profile.golDarahText.setText(profile.golDarah);
     }

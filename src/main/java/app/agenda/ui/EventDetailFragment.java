@@ -104,8 +104,7 @@ public class EventDetailFragment extends Fragment{
                     expandedState = "true";
 
                     viewMoreButton.setText("View More");
-                    String value1 = descriptionText.getText().toString();
-                    descriptionText.setText(value1);
+                    descriptionText.setText(descriptionText.getText().toString());
 
                     // Three lines with an end ellipsis is the collapsed form.
                     descriptionText.setMaxLines(3);

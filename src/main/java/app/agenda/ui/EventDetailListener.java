@@ -31,8 +31,7 @@ public class EventDetailListener implements Response.Listener<String> {
                 // Each record overwrites the text fields, so the last record's values remain.
                 for (int i = 0; i < records.length(); i++) {
                     JSONObject record = records.getJSONObject(i);
-                    String desk = record.getString("deskripsi_event");
-                    owner.descriptionText.setText(desk);
+                    owner.descriptionText.setText(record.getString("deskripsi_event"));
                     owner.jenisEventText.setText(record.getString("kategori_event"));
                     owner.jumlahPesertaText.setText(record.getString("jumlah_peserta"));
                     owner.tglMulaiText.setText(record.getString("tanggal_mulai"));

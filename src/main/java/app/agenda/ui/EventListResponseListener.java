@@ -76,7 +76,7 @@ public class EventListResponseListener implements Response.Listener<String> {
 
                 fragment.paymentList.addOnScrollListener(new CardScrollListener(this, snapHelper, layoutManager));
             } else if (status.equals("201")) {
-                String message = jObject.getString("message");
+                jObject.getString("message");
                 fragment.paymentList.setVisibility(View.GONE);
                 fragment.statusLayout.setVisibility(View.VISIBLE);
             }

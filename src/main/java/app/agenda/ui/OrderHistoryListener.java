@@ -72,7 +72,7 @@ public class OrderHistoryListener implements Response.Listener<String>
             {
                 // The message is read but never shown; a missing "message" key still throws and
                 // falls into the catch below.
-                String msg = result.getString("message");
+                result.getString("message");
                 activity.recyclerView.setVisibility(View.GONE);
                 activity.statusText.setVisibility(View.VISIBLE);
             }
