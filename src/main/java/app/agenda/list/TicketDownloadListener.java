@@ -63,6 +63,6 @@ public class TicketDownloadListener implements View.OnClickListener {
 
         // Event name is stored last, after the popup and its buttons are ready, for use by the
         // share and save actions.
-        ApprovedAgendaFragment.pendingFilter = event.eventName;
+        ApprovedAgendaFragment.eventName = event.eventName;
     }
 }

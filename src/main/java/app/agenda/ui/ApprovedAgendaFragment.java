@@ -51,7 +51,7 @@ public class ApprovedAgendaFragment extends Fragment {
     public static RelativeLayout approvedLayout;
     @SuppressLint("StaticFieldLeak")
     public static RelativeLayout ticketContentLayout;
-    public static String pendingFilter;
+    public static String eventName;
     /** Akun Google Sign-In pengguna yang sedang login. */
     public GoogleSignInAccount account;
     /** ID pengguna. */

@@ -104,8 +104,8 @@ public class DetailAgendaResponse implements Response.Listener<String> {
                         activity.feeView.setText(jsonObject.getString("jenis_pembayaran"));
                     } else {
                         // The Indonesian locale gives rupiah currency formatting for the fee.
-                        Locale local = new Locale("in", "ID");
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance(local);
+                        Locale locale = new Locale("in", "ID");
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(locale);
                         activity.placeholderCount = Integer.parseInt(jsonObject.getString("jenis_pembayaran"));
                         activity.feeView.setText(formatter.format((double) activity.placeholderCount));
                     }

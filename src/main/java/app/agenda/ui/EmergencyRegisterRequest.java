@@ -21,8 +21,8 @@ public class EmergencyRegisterRequest extends StringRequest {
     public final String jerseySize;
     public final String community;
 
-    public EmergencyRegisterRequest(ActDaftarEventEmergency emergencyActivity, int post, String url, Response.Listener<String> responseListener, Response.ErrorListener listener, String contactName, String contactRelation, String contactPhone, String jerseyModel, String jerseySize, String community){
-        super(post, url, responseListener, listener);
+    public EmergencyRegisterRequest(ActDaftarEventEmergency emergencyActivity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String contactName, String contactRelation, String contactPhone, String jerseyModel, String jerseySize, String community){
+        super(method, url, responseListener, errorListener);
         this.emergencyActivity = emergencyActivity;
         this.contactName = contactName;
         this.contactRelation = contactRelation;

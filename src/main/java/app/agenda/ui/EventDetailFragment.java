@@ -33,7 +33,7 @@ public class EventDetailFragment extends Fragment{
     /**
      * "true" means collapsed. The first click expands the description.
      */
-    public String expandedState = "true";
+    public String collapsedState = "true";
     public TextView descriptionText;
     public TextView jenisEventText;
     public TextView jumlahPesertaText;
@@ -92,16 +92,16 @@ public class EventDetailFragment extends Fragment{
 
                 // The branches test for "true" and "false" explicitly, so any other value makes
                 // the click do nothing.
-                if (expandedState.equals("true")){
-                    expandedState = "false";
+                if (collapsedState.equals("true")){
+                    collapsedState = "false";
 
                     viewMoreButton.setText("Close");
                     // Integer.MAX_VALUE removes the line limit. Ellipsize is cleared so no
                     // trailing ellipsis remains.
                     descriptionText.setMaxLines(Integer.MAX_VALUE);
                     descriptionText.setEllipsize(null);
-                } else if (expandedState.equals("false")){
-                    expandedState = "true";
+                } else if (collapsedState.equals("false")){
+                    collapsedState = "true";
 
                     viewMoreButton.setText("View More");
                     descriptionText.setText(descriptionText.getText().toString());

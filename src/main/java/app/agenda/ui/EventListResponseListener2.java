@@ -33,7 +33,7 @@ public class EventListResponseListener2 implements Response.Listener<String> {
     public void onResponse(String response) {
         // The flag is set to "true" first, and only a "201" reply turns it to "false". A parse
         // error leaves it "true".
-        this.fragment.nextUrl = "true";
+        this.fragment.hasNextPage = "true";
         try {
             JSONObject json = new JSONObject(response);
             String status = json.getString("status");
@@ -44,7 +44,7 @@ public class EventListResponseListener2 implements Response.Listener<String> {
                 // it.
                 this.fragment.eventCards = new ArrayList<>();
                 // "last_id" is stored to use as the offset for the next request.
-                this.fragment.limitCount = json.getString("last_id");
+                this.fragment.eventLimitLastId = json.getString("last_id");
                 JSONArray records = json.getJSONArray("records");
                 for (int i = 0; i < records.length(); i++) {
                     JSONObject jsonEvent = records.getJSONObject(i);
@@ -77,7 +77,7 @@ public class EventListResponseListener2 implements Response.Listener<String> {
                 new Handler().postDelayed(new CardScaleRunnable(this), 100L);
                 this.fragment.eventList.addOnScrollListener(new CardScrollListener2(this, layoutManager));
             } else if (status.equals("201")) {
-                this.fragment.nextUrl = "false";
+                this.fragment.hasNextPage = "false";
                 String message = json.getString("message");
                 Toast.makeText(this.fragment.activity, message, Toast.LENGTH_SHORT).show();
             } else if (status.equals("202")) {

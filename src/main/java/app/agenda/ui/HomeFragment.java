@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment
     public List<EventDetail> eventCards;
     public List<EventModel> events;
 
-    public String loadUrl, eventLimitUrl, nextUrl;
+    public String loadUrl, eventLimitUrl, hasNextPage;
     public TextView searchView;
     public Activity activity;
 
@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment
      * These are string flags and counters rather than booleans or ints, and are always compared
      * with equals().
      */
-    public String canLoadMore = "true", limitCount = "0", lastId = "0";
+    public String canLoadMore = "true", eventLimitLastId = "0", lastId = "0";
     /**
      * A snap helper kept here so other classes can find the centred card in eventList.
      */

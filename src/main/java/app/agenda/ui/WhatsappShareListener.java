@@ -28,7 +28,7 @@ public final class WhatsappShareListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity == null) {
             // The static activity and event name of ApprovedAgendaFragment must be set before a click.
-            b.r.z.a(ApprovedAgendaFragment.activity, imageView, ApprovedAgendaFragment.pendingFilter);
+            b.r.z.a(ApprovedAgendaFragment.activity, imageView, ApprovedAgendaFragment.eventName);
         } else {
             String text = activity.titleView.getText() + "\n" + activity.organizerView.getText() + "\n"
                     + activity.startDateView.getText() + "\n" + ActDetailEvent.eventLocation + "\n" + activity.photoUrl;
