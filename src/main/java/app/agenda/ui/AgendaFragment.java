@@ -73,10 +73,10 @@ public class AgendaFragment extends Fragment {
             );
             b.r.z.d(activity).add(notifRequest);
         } else {
-            Intent profile = new Intent(getContext(), ActLogin.class);
+            Intent intent = new Intent(getContext(), ActLogin.class);
             // Tells the login screen which screen sent the user there.
-            profile.putExtra("dari_act", "FragAgenda");
-            getContext().startActivity(profile);
+            intent.putExtra("dari_act", "FragAgenda");
+            getContext().startActivity(intent);
             ((Activity) getContext()).finish();
         }
     }
