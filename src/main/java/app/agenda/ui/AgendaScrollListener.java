@@ -3,7 +3,6 @@ package app.agenda.ui;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -73,17 +72,15 @@ public class AgendaScrollListener extends RecyclerView.OnScrollListener {
         // activity.
         RelativeLayout relativeLayout = owner.activity.agendaRecycler.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
 
-        // State 0 is checked here as the resting state. When scrolling stops, the snapped card
-        // scales back to full size and the counter shows a 1-based position, so position 0 shows
-        // "1".
-        if (newState == 0) {
+        // When scrolling stops, the snapped card scales back to full size and the counter shows a
+        // 1-based position, so position 0 shows "1".
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             relativeLayout.animate().setDuration(350)
                     .scaleX(1f)
                     .scaleY(1f)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
-            TextView positionText = owner.activity.positionText;
-            positionText.setText(String.valueOf(pos + 1));
+            owner.activity.positionText.setText(String.valueOf(pos + 1));
         } else {
             // During any other scroll state the card shrinks to 90% over 350 ms, and the resting
             // branch above restores it.
