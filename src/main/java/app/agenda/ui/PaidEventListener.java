@@ -38,12 +38,12 @@ public class PaidEventListener implements Response.Listener<String>
             owner.agendaList.setVisibility(View.VISIBLE);
             owner.statusLayout.setVisibility(View.GONE);
 
-            JSONObject object2 = new JSONObject(response);
-            String status = object2.getString("status");
+            JSONObject jsonObject = new JSONObject(response);
+            String status = jsonObject.getString("status");
 
             if (status.equals("200"))
             {
-                JSONArray jsonArray = object2.getJSONArray("records");
+                JSONArray jsonArray = jsonObject.getJSONArray("records");
 
                 // Every listed key must be present; one missing field aborts the loop, and the
                 // rows already added stay in agendaItems.
@@ -85,7 +85,7 @@ public class PaidEventListener implements Response.Listener<String>
                 // centred card.
                 owner.agendaList.addOnScrollListener(new ScaleOnScrollListener(this, snapHelper, layoutManager));
             } else if (status.equals("201")) {
-                String msg = object2.getString("message");
+                String msg = jsonObject.getString("message");
 
                 owner.agendaList.setVisibility(View.GONE);
                 owner.statusLayout.setVisibility(View.VISIBLE);

@@ -9,15 +9,15 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Looks up the name whose id matches participantId and stores it on the activity.
+ * Looks up the name whose id matches provinceId and stores it on the activity.
  */
 public class ParticipantNameResponse implements Response.Listener<JSONArray> {
-    public final String participantId;
+    public final String provinceId;
     public final ActDetailAgendaGowesmu detailActivity;
 
-    public ParticipantNameResponse(ActDetailAgendaGowesmu detailActivity, String participantId) {
+    public ParticipantNameResponse(ActDetailAgendaGowesmu detailActivity, String provinceId) {
         this.detailActivity = detailActivity;
-        this.participantId = participantId;
+        this.provinceId = provinceId;
     }
 
     @Override
@@ -26,10 +26,10 @@ public class ParticipantNameResponse implements Response.Listener<JSONArray> {
             for (int i =0;i < jsonArray.length(); i++) {
                 JSONObject jsonResponse = jsonArray.getJSONObject(i);
 
-                String idProp = jsonResponse.getString("id");
+                String id = jsonResponse.getString("id");
                 // The loop does not stop at a match. If ids repeat, the last match wins. If
                 // nothing matches, the placeholder is left unchanged.
-                if (idProp.equals(participantId)){
+                if (id.equals(provinceId)){
                     detailActivity.placeholderText = jsonResponse.getString("nama");
                     // The regency reply may come first; then the venue is written again here.
                     if (detailActivity.placeholderText2 != null) detailActivity.venueView.setText(detailActivity.placeholderText2 + ", " + detailActivity.placeholderText);

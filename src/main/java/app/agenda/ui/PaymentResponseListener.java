@@ -54,9 +54,9 @@ public class PaymentResponseListener implements Response.Listener<String> {
 
                 Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
 
-                Intent i2 = new Intent(activity.activity, ActMain.class);
-                i2.putExtra("dari_act", "ActPembayaran");
-                activity.activity.startActivity(i2);
+                Intent intent = new Intent(activity.activity, ActMain.class);
+                intent.putExtra("dari_act", "ActPembayaran");
+                activity.activity.startActivity(intent);
                 // Finishing after starting ActMain takes the payment screen off the back stack.
                 activity.finish();
             } else if (status.equals("404")) {
@@ -64,9 +64,9 @@ public class PaymentResponseListener implements Response.Listener<String> {
 
                 Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
 
-                Intent i2 = new Intent(activity.activity, ActMain.class);
-                i2.putExtra("dari_act", "ActPembayaran");
-                activity.activity.startActivity(i2);
+                Intent intent = new Intent(activity.activity, ActMain.class);
+                intent.putExtra("dari_act", "ActPembayaran");
+                activity.activity.startActivity(intent);
                 activity.finish();
             }
         } catch (JSONException e) {

@@ -21,12 +21,12 @@ public class PaymentStatusListener2 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject obj = new JSONObject(response);
-            String status = obj.getString("status");
+            JSONObject json = new JSONObject(response);
+            String status = json.getString("status");
             if (status.equals("200")) {
-                String pembayaran = obj.getString("pembayaran");
-                String menunggu = obj.getString("menunggu");
-                String setujui = obj.getString("setujui");
+                String pembayaran = json.getString("pembayaran");
+                String menunggu = json.getString("menunggu");
+                String setujui = json.getString("setujui");
                 // The text is set in both branches so the badge is current before it is shown
                 // again.
                 if (pembayaran.equals("0")) {
@@ -51,7 +51,7 @@ public class PaymentStatusListener2 implements Response.Listener<String> {
                     owner.notifApproved.setVisibility(View.VISIBLE);
                 }
             } else if (status.equals("201")) {
-                String message = obj.getString("message");
+                String message = json.getString("message");
                 Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {

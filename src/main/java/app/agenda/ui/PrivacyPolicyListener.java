@@ -82,8 +82,8 @@ public class PrivacyPolicyListener implements Response.Listener<String> {
                 // Items are appended to the activity's existing list and not cleared first, so a
                 // repeated response adds the policies again.
                 for (int i = 0; i < policyArray.length(); i++) {
-                    JSONObject obj = policyArray.getJSONObject(i);
-                    activity.policyItems.add(new PrivacyItem(obj.getString("no"), obj.getString("data")));
+                    JSONObject policy = policyArray.getJSONObject(i);
+                    activity.policyItems.add(new PrivacyItem(policy.getString("no"), policy.getString("data")));
                 }
                 PrivacyListAdapter adapter = new PrivacyListAdapter(activity.activity, activity.policyItems);
                 activity.policyList.setAdapter(adapter);

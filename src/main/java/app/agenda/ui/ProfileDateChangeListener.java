@@ -26,18 +26,18 @@ public class ProfileDateChangeListener implements DatePickerDialog.OnDateSetList
         profile.tanggalYear = year;
         profile.tanggalMonth = monthOfYear;
         profile.tanggalDay = dayOfMonth;
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar month is zero-based, matching monthOfYear from the picker, so no offset is
         // applied here.
-        c.set(year, monthOfYear, dayOfMonth);
+        calendar.set(year, monthOfYear, dayOfMonth);
         profile.dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        String date = profile.dateFormat.format(c.getTime());
+        String date = profile.dateFormat.format(calendar.getTime());
         // Dashes are removed so fixed offsets work: "05-03-1990" becomes "05031990", then year,
         // month and day are sliced out.
-        String str = date.replace("-", "");
-        String tahun = str.substring(4, 8);
-        String bulan = str.substring(2, 4);
-        String tanggal = str.substring(0, 2);
+        String digits = date.replace("-", "");
+        String tahun = digits.substring(4, 8);
+        String bulan = digits.substring(2, 4);
+        String tanggal = digits.substring(0, 2);
         // Compact year-month-day form, e.g. "19900305", while the text field keeps "05-03-1990".
         profile.tanggalLahir = AppHelper.concat(tahun, bulan, tanggal);
         profile.tanggalLahirText.setText(date);

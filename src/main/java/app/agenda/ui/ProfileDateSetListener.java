@@ -25,18 +25,18 @@ public class ProfileDateSetListener implements android.app.DatePickerDialog.OnDa
         profile.tanggalYear = year;
         profile.tanggalMonth = monthOfYear;
         profile.tanggalDay = dayOfMonth;
-        Calendar mCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The month stays zero-based in both the picker and Calendar; only the formatted string is
         // one-based.
-        mCalendar.set(year, monthOfYear, dayOfMonth);
+        calendar.set(year, monthOfYear, dayOfMonth);
         profile.dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        String selectedDate = profile.dateFormat.format(mCalendar.getTime());
-        String str = selectedDate.replace("-", "");
+        String selectedDate = profile.dateFormat.format(calendar.getTime());
+        String digits = selectedDate.replace("-", "");
         // Offsets assume the 8-digit "ddMMyyyy" string left after removing the dashes, e.g.
         // "05031990" gives year "1990".
-        String tahun = str.substring(4, 8);
-        String bulan = str.substring(2, 4);
-        String tanggal = str.substring(0, 2);
+        String tahun = digits.substring(4, 8);
+        String bulan = digits.substring(2, 4);
+        String tanggal = digits.substring(0, 2);
         profile.tanggalLahir = AppHelper.concat(tahun, bulan, tanggal);
         profile.tanggalLahirText.setText(selectedDate);
     }

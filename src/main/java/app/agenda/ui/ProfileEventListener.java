@@ -32,21 +32,21 @@ public class ProfileEventListener implements Response.Listener<JSONArray>
         try {
             for (int i=0; i<response.length(); i++)
             {
-                JSONObject object4 = response.getJSONObject(i);
+                JSONObject provinsi = response.getJSONObject(i);
                 // Items are appended without clearing provinsiList, so a repeated call duplicates
                 // entries.
                 activity.mProvinsiItem.add(new AddressItem(
-                        object4.getString("id"),
-                        object4.getString("nama"),
+                        provinsi.getString("id"),
+                        provinsi.getString("nama"),
                         "ActDaftarEventProfile"
                 ));
             }
 
-            AddressAdapter2 adapter2 = new AddressAdapter2(activity.activity, activity.mProvinsiItem);
-            LinearLayoutManager mLayoutManager2 = new GridLayoutManager(activity.activity, 1);
-            mLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-            activity.provinsiRv.setLayoutManager(mLayoutManager2);
-            activity.provinsiRv.setAdapter(adapter2);
+            AddressAdapter2 adapter = new AddressAdapter2(activity.activity, activity.mProvinsiItem);
+            LinearLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            activity.provinsiRv.setLayoutManager(layoutManager);
+            activity.provinsiRv.setAdapter(adapter);
         } catch (JSONException e) {
             // A bad element stops parsing; the rows added before it stay in the list, but no
             // adapter is attached.

@@ -9,25 +9,25 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Scans the record array for the entry whose "id" matches this user and shows its "nama" field.
+ * Scans the record array for the entry whose "id" matches the city id and shows its "nama" field.
  */
 public class ProfileNameResponseListener implements Response.Listener<JSONArray> {
-    public final String userId;
+    public final String cityId;
 
-    public ProfileNameResponseListener(ActProfile profile, String userId1) {
-        userId = userId1;
+    public ProfileNameResponseListener(ActProfile profile, String cityId) {
+        this.cityId = cityId;
     }
 
     @Override
     public void onResponse(JSONArray records) {
-        JSONObject tObject;
+        JSONObject record;
         try {
             for (int i = 0; i < records.length(); i++) {
-                tObject = records.getJSONObject(i);
-                String userId2 = tObject.getString("id");
-                if (userId2.equals(userId)) {
+                record = records.getJSONObject(i);
+                String id = record.getString("id");
+                if (id.equals(cityId)) {
                     // When several records match, the last match wins.
-                    ActProfile.kotaText.setText(tObject.getString("nama"));
+                    ActProfile.kotaText.setText(record.getString("nama"));
                 }
             }
         } catch (JSONException e) {

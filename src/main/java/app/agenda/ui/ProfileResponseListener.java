@@ -46,9 +46,9 @@ public class ProfileResponseListener implements Response.Listener<String> {
                     }
                     activity.panggilanInput.setText(jObj.getString("panggilan"));
                     activity.tmptLahirInput.setText(jObj.getString("tempat_lahir"));
-                    String tglLahir2 = jObj.getString("tanggal_lahir");
-                    if (!tglLahir2.equals("")) {
-                        activity.tglLahirText.setText(tglLahir2);
+                    String tglLahir = jObj.getString("tanggal_lahir");
+                    if (!tglLahir.equals("")) {
+                        activity.tglLahirText.setText(tglLahir);
                         // The date has the day first and the year last, at fixed positions
                         String year;
                         String month;
@@ -56,9 +56,9 @@ public class ProfileResponseListener implements Response.Listener<String> {
                         // The fixed offsets assume "dd-mm-yyyy" with one-character separators. A
                         // shorter string throws StringIndexOutOfBoundsException, and non-digits
                         // throw NumberFormatException; neither is caught here.
-                        year = tglLahir2.substring(6, 10);
-                        month = tglLahir2.substring(3, 5);
-                        day = tglLahir2.substring(0, 2);
+                        year = tglLahir.substring(6, 10);
+                        month = tglLahir.substring(3, 5);
+                        day = tglLahir.substring(0, 2);
                         activity.tglLahirYear = Integer.parseInt(year);
                         // The month is stored zero-based, so "05" becomes 4, while the day and
                         // year stay as written.
@@ -68,9 +68,9 @@ public class ProfileResponseListener implements Response.Listener<String> {
                         // and day with no separators.
                         activity.tglLahir = year + month + day;
                     }
-                    String jenisKelamin2 = jObj.getString("jk");
-                    if (!jenisKelamin2.equals("")) {
-                        activity.jenisKelaminText.setText(jenisKelamin2);
+                    String jenisKelamin = jObj.getString("jk");
+                    if (!jenisKelamin.equals("")) {
+                        activity.jenisKelaminText.setText(jenisKelamin);
                         activity.jenisKelamin = jObj.getString("jk");
                         if (activity.jenisKelamin.equals("Laki-Laki")) {
                             activity.jenisKelaminGroup.check(R.id.rbMale);
@@ -78,9 +78,9 @@ public class ProfileResponseListener implements Response.Listener<String> {
                             activity.jenisKelaminGroup.check(R.id.rbFemale);
                         }
                     }
-                    String golDarah2 = jObj.getString("golongan_darah");
-                    if (!golDarah2.equals("")) {
-                        activity.golDarahText.setText(golDarah2);
+                    String golDarah = jObj.getString("golongan_darah");
+                    if (!golDarah.equals("")) {
+                        activity.golDarahText.setText(golDarah);
                         activity.golDarah = jObj.getString("golongan_darah");
                         if (activity.golDarah.equals("A")) {
                             activity.golDarahGroup.check(R.id.rbA);

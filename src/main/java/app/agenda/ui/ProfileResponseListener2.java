@@ -27,14 +27,14 @@ public class ProfileResponseListener2 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject obj = new JSONObject(response);
-            String status = obj.getString("status");
+            JSONObject json = new JSONObject(response);
+            String status = json.getString("status");
             if (status.equals("200")) {
-                JSONArray message = obj.getJSONArray("records");
+                JSONArray records = json.getJSONArray("records");
                 // Each record overwrites the same fields, so when several records arrive the last
                 // one wins.
-                for (int i = 0; i < message.length(); i++) {
-                    JSONObject jsonObject = message.getJSONObject(i);
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject jsonObject = records.getJSONObject(i);
                     profile.panggilanInput.setText(jsonObject.getString("panggilan"));
                     profile.tempatLahirInput.setText(jsonObject.getString("tempat_lahir"));
                     String tgl = jsonObject.getString("tanggal_lahir");

@@ -29,13 +29,13 @@ public class ProfileUploadListener implements Response.Listener<NetworkResponse>
             dialog.dismiss();
             // The body is decoded with the platform default charset.
             String json = new String(response.data);
-            JSONObject obj = new JSONObject(json);
-            String status = obj.getString("status");
+            JSONObject result = new JSONObject(json);
+            String status = result.getString("status");
             if (status.equals("200")) {
-                String success = obj.getString("message");
+                String success = result.getString("message");
                 Toast.makeText(profile.activity, success, Toast.LENGTH_SHORT).show();
             } else if (status.equals("201")) {
-                String error = obj.getString("message");
+                String error = result.getString("message");
                 Toast.makeText(profile.activity, error, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {

@@ -39,8 +39,8 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
         if (centerView == null) return;
         int pos = layoutManager.getPosition(centerView);
 
-        RelativeLayout first = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
-        ViewPropertyAnimator animator = first.animate()
+        RelativeLayout content = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
+        ViewPropertyAnimator animator = content.animate()
                 .setDuration(350L);
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.
         if (newState == 0) {

@@ -34,8 +34,8 @@ public class SearchResultsListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject obj = new JSONObject(response);
-            String status = obj.getString("status");
+            JSONObject json = new JSONObject(response);
+            String status = json.getString("status");
             if (status.equals("200")) {
                 pencarian.searchPopup.dismiss();
                 pencarian.statusLayout.setVisibility(View.GONE);
@@ -44,34 +44,34 @@ public class SearchResultsListener implements Response.Listener<String> {
                 pencarian.eventItems = new ArrayList<>();
                 // A null or missing key skips that source entirely, and its last_id field is left
                 // unchanged.
-                if (!obj.isNull("records_eo")) {
-                    pencarian.searchTime = obj.getString("last_id_eo");
-                    JSONArray message = obj.getJSONArray("records_eo");
-                    for (int i = 0; i < message.length(); i++) {
-                        JSONObject jsonObject = message.getJSONObject(i);
+                if (!json.isNull("records_eo")) {
+                    pencarian.searchTime = json.getString("last_id_eo");
+                    JSONArray records = json.getJSONArray("records_eo");
+                    for (int i = 0; i < records.length(); i++) {
+                        JSONObject jsonObject = records.getJSONObject(i);
                         pencarian.eventItems.add(new EventItem(jsonObject.getString("id_event"), jsonObject.getString("foto"), jsonObject.getString("nama_event"), jsonObject.getString("tanggal_mulai"), jsonObject.getString("pukul"), jsonObject.getString("provinsi"), jsonObject.getString("kota"), jsonObject.getString("nama_eo"), jsonObject.getString("kategori_event"), jsonObject.getString("jenis_pembayaran"), jsonObject.getString("periode_daftar"), "agendagowes"));
                     }
                     EventListAdapter2 eventAdapter = new EventListAdapter2(pencarian.activity, pencarian.eventItems);
-                    LinearLayoutManager grid = new GridLayoutManager(pencarian.activity, 1);
-                    grid.setOrientation(1);
-                    pencarian.allEventRecycler.setLayoutManager(grid);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(pencarian.activity, 1);
+                    layoutManager.setOrientation(1);
+                    pencarian.allEventRecycler.setLayoutManager(layoutManager);
                     pencarian.allEventRecycler.setNestedScrollingEnabled(true);
                     pencarian.allEventRecycler.setAdapter(eventAdapter);
                     pencarian.allEventRecycler.invalidate();
                 }
                 // The portalsepeda items are appended to the same list, and the adapter is rebuilt
                 // so that it includes both sources.
-                if (!obj.isNull("records_ps")) {
-                    pencarian.searchCategory = obj.getString("last_id_ps");
-                    JSONArray message = obj.getJSONArray("records_ps");
-                    for (int j = 0; j < message.length(); j++) {
-                        JSONObject jsonObject = message.getJSONObject(j);
+                if (!json.isNull("records_ps")) {
+                    pencarian.searchCategory = json.getString("last_id_ps");
+                    JSONArray records = json.getJSONArray("records_ps");
+                    for (int j = 0; j < records.length(); j++) {
+                        JSONObject jsonObject = records.getJSONObject(j);
                         pencarian.eventItems.add(new EventItem(jsonObject.getString("id_event"), jsonObject.getString("foto"), jsonObject.getString("nama_event"), jsonObject.getString("tanggal_mulai"), jsonObject.getString("pukul"), jsonObject.getString("provinsi"), jsonObject.getString("kota"), jsonObject.getString("nama_eo"), jsonObject.getString("kategori_event"), jsonObject.getString("jenis_pembayaran"), jsonObject.getString("periode_daftar"), "portalsepeda"));
                     }
                     EventListAdapter2 eventAdapter = new EventListAdapter2(pencarian.activity, pencarian.eventItems);
-                    LinearLayoutManager grid = new GridLayoutManager(pencarian.activity, 1);
-                    grid.setOrientation(1);
-                    pencarian.allEventRecycler.setLayoutManager(grid);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(pencarian.activity, 1);
+                    layoutManager.setOrientation(1);
+                    pencarian.allEventRecycler.setLayoutManager(layoutManager);
                     pencarian.allEventRecycler.setNestedScrollingEnabled(true);
                     pencarian.allEventRecycler.setAdapter(eventAdapter);
                     pencarian.allEventRecycler.invalidate();

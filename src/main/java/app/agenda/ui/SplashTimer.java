@@ -74,5 +74,5 @@ public class SplashTimer extends CountDownTimer
     }
 
     @Override
-    public void onTick(long l) {}
+    public void onTick(long millisUntilFinished) {}
 }

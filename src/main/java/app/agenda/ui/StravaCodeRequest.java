@@ -22,10 +22,9 @@ public class StravaCodeRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        // The map is called idEvent but holds the Strava code and Google id.
-        HashMap<String, String> idEvent = new HashMap<>();
-        idEvent.put("code", activity.authCode);
-        idEvent.put("id_google", activity.googleId);
-        return idEvent;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", activity.authCode);
+        params.put("id_google", activity.googleId);
+        return params;
     }
 }

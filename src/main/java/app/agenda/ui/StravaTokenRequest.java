@@ -27,10 +27,10 @@ public class StravaTokenRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        HashMap<String, String> idEvent = new HashMap<>();
-        idEvent.put("id_google", api.googleId);
-        idEvent.put("client_id", clientId);
-        idEvent.put("client_secret", clientSecret);
-        return idEvent;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id_google", api.googleId);
+        params.put("client_id", clientId);
+        params.put("client_secret", clientSecret);
+        return params;
     }
 }
