@@ -16,21 +16,21 @@ public class SearchFilterClickListener implements View.OnClickListener {
     public final ActPencarian activity;
     public final RelativeLayout layoutToday;
     public final RelativeLayout layoutWeek;
-    public final RelativeLayout layoutMonth;
+    public final RelativeLayout filterLayout;
     public final TextView textToday;
     public final TextView textWeek;
-    public final TextView textMonth;
-    public final ImageView imageMonth;
+    public final TextView filterLabel;
+    public final ImageView filterArrow;
 
-    public SearchFilterClickListener(ActPencarian activity, RelativeLayout layoutToday, TextView textToday, RelativeLayout layoutWeek, TextView textWeek, RelativeLayout layoutMonth, ImageView imageMonth, TextView textMonth) {
+    public SearchFilterClickListener(ActPencarian activity, RelativeLayout layoutToday, TextView textToday, RelativeLayout layoutWeek, TextView textWeek, RelativeLayout filterLayout, ImageView filterArrow, TextView filterLabel) {
         this.activity = activity;
         this.layoutToday = layoutToday;
         this.textToday = textToday;
         this.layoutWeek = layoutWeek;
         this.textWeek = textWeek;
-        this.layoutMonth = layoutMonth;
-        this.imageMonth = imageMonth;
-        this.textMonth = textMonth;
+        this.filterLayout = filterLayout;
+        this.filterArrow = filterArrow;
+        this.filterLabel = filterLabel;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SearchFilterClickListener implements View.OnClickListener {
         }
         // The static filters are shared by the whole class, so clearing them here also resets what
         // the search touch handler sends.
-        ActPencarian.resetCategoryFilter(activity, layoutMonth, imageMonth, textMonth);
+        ActPencarian.resetCategoryFilter(activity, filterLayout, filterArrow, filterLabel);
         ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;

@@ -17,18 +17,18 @@ public class SearchFilterClickListener2 implements View.OnClickListener {
     public final ActPencarian searchActivity;
     public final RelativeLayout thisWeekLayout;
     public final TextView thisWeekText;
-    public final RelativeLayout allLayout;
-    public final TextView allText;
+    public final RelativeLayout todayLayout;
+    public final TextView todayText;
     public final RelativeLayout filterLayout;
     public final ImageView filterArrow;
     public final TextView filterLabel;
 
-    public SearchFilterClickListener2(ActPencarian searchActivity, RelativeLayout thisWeekLayout, TextView thisWeekText, RelativeLayout allLayout, TextView allText, RelativeLayout filterLayout, ImageView filterArrow, TextView filterLabel) {
+    public SearchFilterClickListener2(ActPencarian searchActivity, RelativeLayout thisWeekLayout, TextView thisWeekText, RelativeLayout todayLayout, TextView todayText, RelativeLayout filterLayout, ImageView filterArrow, TextView filterLabel) {
         this.searchActivity = searchActivity;
         this.thisWeekLayout = thisWeekLayout;
         this.thisWeekText = thisWeekText;
-        this.allLayout = allLayout;
-        this.allText = allText;
+        this.todayLayout = todayLayout;
+        this.todayText = todayText;
         this.filterLayout = filterLayout;
         this.filterArrow = filterArrow;
         this.filterLabel = filterLabel;
@@ -44,14 +44,14 @@ public class SearchFilterClickListener2 implements View.OnClickListener {
             searchActivity. todaySelected = "false";
             thisWeekLayout.setBackgroundColor(Color.parseColor("#da0b45"));
             thisWeekText.setTextColor(Color.parseColor("#ffffff"));
-            allLayout.setBackgroundResource(R.drawable.border);
-            allText.setTextColor(Color.parseColor("#8D8D8D"));
+            todayLayout.setBackgroundResource(R.drawable.border);
+            todayText.setTextColor(Color.parseColor("#8D8D8D"));
             searchActivity.sortMode = "minggu_ini";
         } else {
             searchActivity.weekSelected = "false";
             thisWeekLayout.setBackgroundResource(R.drawable.border);
             thisWeekText.setTextColor(Color.parseColor("#8D8D8D"));
-            // Deselecting falls back to the "default" sort and leaves the "all" button styling
+            // Deselecting falls back to the "default" sort and leaves the "today" button styling
             // unchanged.
             searchActivity.sortMode = "default";
         }

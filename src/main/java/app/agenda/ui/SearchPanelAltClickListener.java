@@ -16,31 +16,31 @@ import id.nci.agendagowes.R;
  */
 public class SearchPanelAltClickListener implements View.OnClickListener {
     public final ActPencarian pencarian;
-    public final TextView searchInput;
-    public final TextView searchButton;
-    public final RelativeLayout resultPanel;
-    public final ImageView closeIcon;
-    public final RelativeLayout filterPanel;
+    public final TextView optionText;
+    public final TextView titleText;
+    public final RelativeLayout bodyLayout;
+    public final ImageView arrowImage;
+    public final RelativeLayout contentLayout;
 
-    public SearchPanelAltClickListener(ActPencarian pencarian, TextView searchInput, TextView searchButton, RelativeLayout resultPanel, ImageView closeIcon, RelativeLayout filterPanel) {
+    public SearchPanelAltClickListener(ActPencarian pencarian, TextView optionText, TextView titleText, RelativeLayout bodyLayout, ImageView arrowImage, RelativeLayout contentLayout) {
         this.pencarian = pencarian;
-        this.searchInput = searchInput;
-        this.searchButton = searchButton;
-        this.resultPanel = resultPanel;
-        this.closeIcon = closeIcon;
-        this.filterPanel = filterPanel;
+        this.optionText = optionText;
+        this.titleText = titleText;
+        this.bodyLayout = bodyLayout;
+        this.arrowImage = arrowImage;
+        this.contentLayout = contentLayout;
     }
     @Override
     @SuppressLint("SetTextI18n")
     public void onClick(View view) {
-        String search = searchInput.getText().toString();
-        searchButton.setText("Cari " + search);
-        searchButton.setTextColor(Color.parseColor("#646464"));
+        String option = optionText.getText().toString();
+        titleText.setText("Cari " + option);
+        titleText.setTextColor(Color.parseColor("#646464"));
         // categoryExpanded is kept as the string "false".
         pencarian.categoryExpanded = "false";
-        resultPanel.setVisibility(View.GONE);
-        closeIcon.setImageResource(R.drawable.ic_collapse_close_merah);
-        filterPanel.setVisibility(View.VISIBLE);
+        bodyLayout.setVisibility(View.GONE);
+        arrowImage.setImageResource(R.drawable.ic_collapse_close_merah);
+        contentLayout.setVisibility(View.VISIBLE);
         pencarian.kategoriRecycler.setVisibility(View.GONE);
         pencarian.kotaRecycler.setVisibility(View.GONE);
         pencarian.penyelenggaraRecycler.setVisibility(View.VISIBLE);

@@ -11,39 +11,39 @@ import id.nci.agendagowes.ActPencarian;
 import id.nci.agendagowes.R;
 
 /**
- * Applies the typed search. It collapses the filter panel, shows the results panel with the
+ * Picks the category option. It collapses the option panel, shows the content panel with the
  * category list, and sets the empty message from noData.
  */
 public class SearchResetClickListener implements View.OnClickListener {
     public final ActPencarian searchActivity;
-    public final TextView searchText;
-    public final TextView resultText;
-    public final RelativeLayout filterPanel;
+    public final TextView optionText;
+    public final TextView titleText;
+    public final RelativeLayout bodyLayout;
     public final ImageView arrowImage;
-    public final RelativeLayout resultPanel;
+    public final RelativeLayout contentLayout;
 
-    public SearchResetClickListener(ActPencarian searchActivity, TextView searchText, TextView resultText, RelativeLayout filterPanel, ImageView arrowImage, RelativeLayout resultPanel) {
+    public SearchResetClickListener(ActPencarian searchActivity, TextView optionText, TextView titleText, RelativeLayout bodyLayout, ImageView arrowImage, RelativeLayout contentLayout) {
         this.searchActivity = searchActivity;
-        this.searchText = searchText;
-        this.resultText = resultText;
-        this.filterPanel = filterPanel;
+        this.optionText = optionText;
+        this.titleText = titleText;
+        this.bodyLayout = bodyLayout;
         this.arrowImage = arrowImage;
-        this.resultPanel = resultPanel;
+        this.contentLayout = contentLayout;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View view) {
-        String newSearch = searchText.getText().toString();
-        // An empty query still shows "Cari " followed by nothing.
-        resultText.setText("Cari " + newSearch);
-        resultText.setTextColor(Color.parseColor("#646464"));
+        String option = optionText.getText().toString();
+        // The header names the chosen option, e.g. "Cari Kategori".
+        titleText.setText("Cari " + option);
+        titleText.setTextColor(Color.parseColor("#646464"));
         // The collapse flag is reset together with the panel and the icon, so the collapse toggle
         // stays in sync.
         searchActivity.categoryExpanded = "false";
-        filterPanel.setVisibility(View.GONE);
+        bodyLayout.setVisibility(View.GONE);
         arrowImage.setImageResource(R.drawable.ic_collapse_close_merah);
-        resultPanel.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
         // Only the category list is shown. The city and organizer lists are hidden.
         searchActivity.kategoriRecycler.setVisibility(View.VISIBLE);
         searchActivity.kotaRecycler.setVisibility(View.GONE);

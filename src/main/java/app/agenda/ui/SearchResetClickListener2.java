@@ -11,22 +11,22 @@ import id.nci.agendagowes.ActPencarian;
  */
 public class SearchResetClickListener2 implements View.OnClickListener {
     public final ActPencarian activity;
-    public final RelativeLayout layoutFirst;
-    public final RelativeLayout layoutSecond;
-    public final TextView textFirst;
-    public final TextView textSecond;
+    public final RelativeLayout layoutToday;
+    public final RelativeLayout layoutWeek;
+    public final TextView textToday;
+    public final TextView textWeek;
 
-    public SearchResetClickListener2(ActPencarian activity, RelativeLayout layoutFirst, RelativeLayout layoutSecond, TextView textFirst, TextView textSecond) {
+    public SearchResetClickListener2(ActPencarian activity, RelativeLayout layoutToday, RelativeLayout layoutWeek, TextView textToday, TextView textWeek) {
         this.activity = activity;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.layoutToday = layoutToday;
+        this.layoutWeek = layoutWeek;
+        this.textToday = textToday;
+        this.textWeek = textWeek;
     }
 
     @Override
     public void onClick(View v) {
-        ActPencarian.resetTimeFilter(this.activity, this.layoutFirst, this.layoutSecond, this.textFirst, this.textSecond);
+        ActPencarian.resetTimeFilter(this.activity, this.layoutToday, this.layoutWeek, this.textToday, this.textWeek);
         // The filters are static, so clearing them here also resets them for any other instance of
         // the search screen.
         ActPencarian.waktuFilter = null;

@@ -51,24 +51,24 @@ public class SearchTouchListener implements View.OnTouchListener {
     public final Runnable runnable;
 
     /**
-     * Layout pertama yang direset bersama filter waktu.
+     * Layout filter "hari ini", direset bersama filter waktu.
      */
-    public final RelativeLayout timeTitleLayout;
+    public final RelativeLayout todayLayout;
 
     /**
-     * Layout kedua yang direset bersama filter waktu.
+     * Layout filter "minggu ini", direset bersama filter waktu.
      */
-    public final RelativeLayout timeListLayout;
+    public final RelativeLayout weekLayout;
 
     /**
-     * TextView hasil filter yang dipilih.
+     * TextView filter "hari ini".
      */
-    public final TextView resultText;
+    public final TextView todayText;
 
     /**
-     * TextView jumlah agenda hasil pencarian.
+     * TextView filter "minggu ini".
      */
-    public final TextView countText;
+    public final TextView weekText;
 
     /**
      * Layout yang direset bersama filter kategori.
@@ -88,15 +88,15 @@ public class SearchTouchListener implements View.OnTouchListener {
     /**
      * Constructor untuk menginisialisasi seluruh komponen UI dan logic pada listener.
      */
-    public SearchTouchListener(ActPencarian activity, TextView titleText, RelativeLayout layout, Runnable runnable, RelativeLayout timeTitleLayout, RelativeLayout timeListLayout, TextView resultText, TextView countText, RelativeLayout categoryLayout, ImageView iconView, TextView labelText) {
+    public SearchTouchListener(ActPencarian activity, TextView titleText, RelativeLayout layout, Runnable runnable, RelativeLayout todayLayout, RelativeLayout weekLayout, TextView todayText, TextView weekText, RelativeLayout categoryLayout, ImageView iconView, TextView labelText) {
         this.activity = activity;
         this.titleText = titleText;
         this.layout = layout;
         this.runnable = runnable;
-        this.timeTitleLayout = timeTitleLayout;
-        this.timeListLayout = timeListLayout;
-        this.resultText = resultText;
-        this.countText = countText;
+        this.todayLayout = todayLayout;
+        this.weekLayout = weekLayout;
+        this.todayText = todayText;
+        this.weekText = weekText;
         this.categoryLayout = categoryLayout;
         this.iconView = iconView;
         this.labelText = labelText;
@@ -121,7 +121,7 @@ public class SearchTouchListener implements View.OnTouchListener {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 titleText.setTextColor(Color.parseColor("#646464"));
                 layout.setBackgroundResource(R.drawable.border_merah);
-                ActPencarian.resetTimeFilter(activity, timeTitleLayout, timeListLayout, resultText, countText);
+                ActPencarian.resetTimeFilter(activity, todayLayout, weekLayout, todayText, weekText);
                 ActPencarian.resetCategoryFilter(activity, categoryLayout, iconView, labelText);
 
                 // The filters are static fields on ActPencarian, so clearing them here resets them

@@ -46,11 +46,11 @@ public class SearchTouchListener2 implements View.OnTouchListener {
             String cari = activity.searchInput.getText().toString();
             String mode = activity.sortMode;
             // Unset filters are sent as the literal text "null", not left out of the request.
-            String waktu1 = ActPencarian.waktuFilter == null ? "null" : ActPencarian.waktuFilter;
-            String kategori1 = ActPencarian.kategoriFilter == null ? "null" : ActPencarian.kategoriFilter;
-            String status1 = ActPencarian.statusFilter == null ? "null" : ActPencarian.statusFilter;
-            String kota1 = ActPencarian.kotaFilter == null ? "null" : ActPencarian.kotaFilter;
-            String penyelenggara1 = ActPencarian.keywordFilter == null ? "null" : ActPencarian.keywordFilter;
+            String kategori = ActPencarian.waktuFilter == null ? "null" : ActPencarian.waktuFilter;
+            String kota = ActPencarian.kategoriFilter == null ? "null" : ActPencarian.kategoriFilter;
+            String kotaPs = ActPencarian.statusFilter == null ? "null" : ActPencarian.statusFilter;
+            String penyelenggara = ActPencarian.kotaFilter == null ? "null" : ActPencarian.kotaFilter;
+            String penyelenggaraPs = ActPencarian.keywordFilter == null ? "null" : ActPencarian.keywordFilter;
 
             // Non-empty text queries the title endpoint with the text appended to the path; the
             // filters apply only to the search-all branch.
@@ -63,7 +63,7 @@ public class SearchTouchListener2 implements View.OnTouchListener {
             } else {
                 String url = "https://api-all.rides.example/get_search_all";
                 SearchRequest sr = new SearchRequest(activity, Request.Method.POST, url, new SearchResponseListener(activity),
-                        new SearchEmptyListener(activity), mode, waktu1, kategori1, kota1, status1, penyelenggara1);
+                        new SearchEmptyListener(activity), mode, kategori, kota, penyelenggara, kotaPs, penyelenggaraPs);
                 b.r.z.d(activity.activity).add(sr);
             }
         } else {
