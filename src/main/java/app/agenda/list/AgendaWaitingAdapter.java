@@ -43,7 +43,7 @@ public class AgendaWaitingAdapter extends RecyclerView.Adapter {
         WaitingAgendaHolder holder = (WaitingAgendaHolder) viewHolder;
         holder.eventName.setText(item.eventName);
         holder.eventTime.setText(item.eventTime);
-        holder.eventPlace.setText(item.eventPlace);
+        holder.eventPlace.setText(item.eventHour);
 
         // The Indonesian locale renders the amount as Rupiah, e.g. 150000 becomes "Rp150.000,00"
         // or similar, depending on the platform's locale data.
