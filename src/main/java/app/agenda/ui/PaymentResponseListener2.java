@@ -44,7 +44,7 @@ public class PaymentResponseListener2 implements Response.Listener<String> {
                 // A one-column grid, typed as LinearLayoutManager so that its setter can be called
                 // on it.
                 LinearLayoutManager lManager = new GridLayoutManager(activity.activity, 1);
-                lManager.setOrientation(1);
+                lManager.setOrientation(LinearLayoutManager.VERTICAL);
                 activity.bankRecycler.setLayoutManager(lManager);
                 activity.bankRecycler.setAdapter(bankAdapter);
                 // "nama_event" is read after the list is bound, so if it is missing the list still

@@ -38,7 +38,7 @@ public class ProfileJerseyListener implements Response.Listener<JSONArray> {
             // already added.
             AddressAdapter adapter = new AddressAdapter(profile.activity, profile.mKotaItem);
             LinearLayoutManager layoutManager = new GridLayoutManager(profile.activity, 1);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             profile.kotaRv.setLayoutManager(layoutManager);
             profile.kotaRv.setAdapter(adapter);
         } catch (JSONException e) {

@@ -1,6 +1,5 @@
 package app.agenda.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import id.nci.agendagowes.ActProfile;
@@ -15,7 +14,7 @@ public class ProfileOptionRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(RadioGroup group, int id) {
         // get/find selected radio button from radioGroup
-        profile.jenisKelaminWanita = (RadioButton) profile.findViewById(id);
+        profile.jenisKelaminWanita = profile.findViewById(id);
         profile.jenisKelamin = profile.jenisKelaminWanita.getText().toString();
         profile.jenisKelaminText.setText(profile.jenisKelamin);
     }

@@ -1,6 +1,5 @@
 package app.agenda.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
@@ -18,7 +17,7 @@ public class ProfileRadioGroupListener implements RadioGroup.OnCheckedChangeList
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // A cleared group gives an id of -1 and a null button, which then crashes.
-        activity.radioOption3 = (RadioButton) activity.findViewById(checkedId);
+        activity.radioOption3 = activity.findViewById(checkedId);
         activity.statusKaryawan = activity.radioOption3.getText().toString();
         activity.statusKaryawanText.setText(activity.statusKaryawan);
     }

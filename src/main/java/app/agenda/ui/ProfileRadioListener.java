@@ -1,6 +1,5 @@
 package app.agenda.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import id.nci.agendagowes.ActProfile;
@@ -20,7 +19,7 @@ public class ProfileRadioListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int id) {
         // findViewById can return null if the id is not in the layout, and then the next line
         // throws.
-        profile.jenisKelaminPria = (RadioButton) profile.findViewById(id);
+        profile.jenisKelaminPria = profile.findViewById(id);
         profile.golDarah = profile.jenisKelaminPria.getText().toString();
         profile.golDarahText.setText(profile.golDarah);
     }

@@ -1,6 +1,5 @@
 package app.agenda.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import id.nci.agendagowes.ActDaftarEventProfile;
@@ -19,7 +18,7 @@ public class ProfileRadioListener2 implements RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The button is looked up by the checked id on the activity; an id of -1 (a cleared group)
         // gives null and then a crash.
-        activity.radioOption2 = (RadioButton) activity.findViewById(checkedId);
+        activity.radioOption2 = activity.findViewById(checkedId);
         activity.jenisKelamin = activity.radioOption2.getText().toString();
         activity.jenisKelaminText.setText(activity.jenisKelamin);
     }

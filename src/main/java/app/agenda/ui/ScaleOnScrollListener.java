@@ -39,11 +39,10 @@ public class ScaleOnScrollListener extends RecyclerView.OnScrollListener {
         if (centerView == null) return;
         int pos = layoutManager.getPosition(centerView);
 
-        RelativeLayout content = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
+        RelativeLayout content = host.owner.agendaList.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rlContent);
         ViewPropertyAnimator animator = content.animate()
                 .setDuration(350L);
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             animator = animator.scaleX(1f).scaleY(1f);
             animator.setInterpolator(new AccelerateInterpolator()).start();
         } else {

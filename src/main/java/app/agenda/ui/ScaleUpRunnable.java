@@ -18,7 +18,7 @@ public class ScaleUpRunnable implements Runnable {
     @Override
     public void run() {
         // Assumes card 0 exists and its view has been created.
-        RelativeLayout first = (RelativeLayout) host.owner.agendaList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlContent);
+        RelativeLayout first = host.owner.agendaList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlContent);
         first.animate().setDuration(350L).scaleX(1f).scaleY(1f).setInterpolator(new AccelerateInterpolator()).start();
     }
 }

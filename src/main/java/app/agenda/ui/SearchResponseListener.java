@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Response;
 
@@ -71,7 +72,7 @@ public class SearchResponseListener implements Response.Listener<String> {
                     // share the same growing list, so the second one shows both sections.
                     EventListAdapter2 adapter = new EventListAdapter2(activity.activity, activity.eventItems);
                     GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
-                    layoutManager.setOrientation(1);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     activity.allEventRecycler.setLayoutManager(layoutManager);
                     activity.allEventRecycler.setNestedScrollingEnabled(true);
                     activity.allEventRecycler.setAdapter(adapter);
@@ -102,7 +103,7 @@ public class SearchResponseListener implements Response.Listener<String> {
                     }
                     EventListAdapter2 adapter = new EventListAdapter2(activity.activity, activity.eventItems);
                     GridLayoutManager layoutManager = new GridLayoutManager(activity.activity, 1);
-                    layoutManager.setOrientation(1);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     activity.allEventRecycler.setLayoutManager(layoutManager);
                     activity.allEventRecycler.setNestedScrollingEnabled(true);
                     activity.allEventRecycler.setAdapter(adapter);

@@ -53,7 +53,7 @@ public class SearchResultsListener implements Response.Listener<String> {
                     }
                     EventListAdapter2 eventAdapter = new EventListAdapter2(pencarian.activity, pencarian.eventItems);
                     LinearLayoutManager layoutManager = new GridLayoutManager(pencarian.activity, 1);
-                    layoutManager.setOrientation(1);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     pencarian.allEventRecycler.setLayoutManager(layoutManager);
                     pencarian.allEventRecycler.setNestedScrollingEnabled(true);
                     pencarian.allEventRecycler.setAdapter(eventAdapter);
@@ -70,7 +70,7 @@ public class SearchResultsListener implements Response.Listener<String> {
                     }
                     EventListAdapter2 eventAdapter = new EventListAdapter2(pencarian.activity, pencarian.eventItems);
                     LinearLayoutManager layoutManager = new GridLayoutManager(pencarian.activity, 1);
-                    layoutManager.setOrientation(1);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     pencarian.allEventRecycler.setLayoutManager(layoutManager);
                     pencarian.allEventRecycler.setNestedScrollingEnabled(true);
                     pencarian.allEventRecycler.setAdapter(eventAdapter);

@@ -62,9 +62,8 @@ public class TermsResponseListener implements Response.Listener<String> {
                 }
                 TermsListAdapter tListAdapter = new TermsListAdapter(activity.activity, activity.infoItems);
                 activity.infoRecycler.setAdapter(tListAdapter);
-                // The value 1 is LinearLayoutManager.VERTICAL, and false means the order is not
-                // reversed.
-                LinearLayoutManager tLayoutManager = new LinearLayoutManager(1, false);
+                // false means the order is not reversed.
+                LinearLayoutManager tLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
                 activity.infoRecycler.setLayoutManager(tLayoutManager);
                 activity.serviceTitleText.setText(serviceTitle);
                 JSONArray jServiceArray = jsonObj.getJSONArray("layanan");
@@ -74,7 +73,7 @@ public class TermsResponseListener implements Response.Listener<String> {
                 }
                 PrivacyPolicyAdapter sListAdapter = new PrivacyPolicyAdapter(activity.activity, activity.serviceItems);
                 activity.serviceRecycler.setAdapter(sListAdapter);
-                LinearLayoutManager sLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager sLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
                 activity.serviceRecycler.setLayoutManager(sLayoutManager);
             }
         } catch (JSONException e) {
