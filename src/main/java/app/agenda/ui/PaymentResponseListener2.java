@@ -41,8 +41,7 @@ public class PaymentResponseListener2 implements Response.Listener<String> {
                     activity.bankItems.add(new BankItem(tObject.getString("nama_bank")));
                 }
                 BankAdapter bankAdapter = new BankAdapter(activity.activity, activity.bankItems);
-                // A one-column grid, typed as LinearLayoutManager so that its setter can be called
-                // on it.
+                // A one-column grid, set to vertical.
                 LinearLayoutManager lManager = new GridLayoutManager(activity.activity, 1);
                 lManager.setOrientation(LinearLayoutManager.VERTICAL);
                 activity.bankRecycler.setLayoutManager(lManager);

@@ -98,8 +98,8 @@ public class PersonalFragment extends Fragment {
         // The user id is appended directly as the last path segment of the profile-photo URL.
         String url = AppHelper.buildUrl("https://api-all.ride-events.example/get_photo_profileku/").append(userId).toString();
 
-        // Method 0 is passed as the request method. The reply is handled by ProfilePhotoListener,
-        // which fills avatarView, so this view must already be bound before the request is queued.
+        // The reply is handled by ProfilePhotoListener, which fills avatarView, so this view must
+        // already be bound before the request is queued.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ProfilePhotoListener(this), new PersonalErrorListener(this));
         b.r.z.d(activity).add(stringRequest);
 

@@ -57,7 +57,7 @@ public class PrivacyPolicyListener implements Response.Listener<String> {
      *     <li>Menampilkan item kebijakan ke RecyclerView.</li>
      * </ul>
      *
-     * @param o response API dalam format JSON String
+     * @param response response API dalam format JSON String
      */
     @SuppressLint("SetTextI18n")
     @Override

@@ -33,7 +33,7 @@ public class ProfileEventListener implements Response.Listener<JSONArray>
             for (int i=0; i<response.length(); i++)
             {
                 JSONObject provinsi = response.getJSONObject(i);
-                // Items are appended without clearing provinsiList, so a repeated call duplicates
+                // Items are appended without clearing mProvinsiItem, so a repeated call duplicates
                 // entries.
                 activity.mProvinsiItem.add(new AddressItem(
                         provinsi.getString("id"),

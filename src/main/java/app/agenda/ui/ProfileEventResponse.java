@@ -34,7 +34,7 @@ public class ProfileEventResponse implements Response.Listener<String> {
                     JSONObject responseObj = records.getJSONObject(i);
                     String id = responseObj.getString("id");
                     String nama = responseObj.getString("cabang");
-                    // Entries are appended to the existing cabangList. Repeated calls accumulate
+                    // Entries are appended to the existing mCabangItem. Repeated calls accumulate
                     // duplicates.
                     activity.mCabangItem.add(new AlamatItem(id,nama));
                 }

@@ -49,7 +49,7 @@ public class ProfilePhotoListener implements Response.Listener<String> {
      *     <li>Menampilkan pesan melalui Toast jika server memberikan pesan khusus.</li>
      * </ul>
      *
-     * @param o response API dalam format JSON String
+     * @param response response API dalam format JSON String
      */
     @Override
     public void onResponse(String response) {

@@ -18,9 +18,6 @@ import org.json.JSONObject;
 public class ProfileResponseListener2 implements Response.Listener<String> {
     public final ActDaftarEventProfile profile;
 
-    /**
-     * The activity is passed in but not kept; only the container is stored.
-     */
     public ProfileResponseListener2(ActDaftarEventProfile profile) {
         this.profile = profile;
     }

@@ -41,7 +41,7 @@ public class StravaCodeListener implements Response.Listener<String> {
      *     <li>Memanggil {@link ActStravaGetCode#checkDoneStatus()}.</li>
      * </ul>
      *
-     * @param o response API dalam format JSON String
+     * @param response response API dalam format JSON String
      */
     @Override
     public void onResponse(String response) {
