@@ -49,19 +49,19 @@ public class PaidEventListener implements Response.Listener<String>
                 // rows already added stay in agendaItems.
                 for (int i = 0; i <jsonArray.length(); i++)
                 {
-                    JSONObject records = jsonArray.getJSONObject(i);
+                    JSONObject record = jsonArray.getJSONObject(i);
                     owner.agendaItems.add(new AgendaItem(
-                            records.getString("id"),
-                            records.getString("nama_event"),
-                            records.getString("waktu_pelaksanaan"),
-                            records.getString("jam"),
-                            records.getString("harga"),
-                            records.getString("status_pembayaran"),
-                            records.getString("user_email"),
-                            records.getString("model_jersey"),
-                            records.getString("size_jersey"),
-                            records.getString("nomor_peserta"),
-                            records.getString("foto")
+                            record.getString("id"),
+                            record.getString("nama_event"),
+                            record.getString("waktu_pelaksanaan"),
+                            record.getString("jam"),
+                            record.getString("harga"),
+                            record.getString("status_pembayaran"),
+                            record.getString("user_email"),
+                            record.getString("model_jersey"),
+                            record.getString("size_jersey"),
+                            record.getString("nomor_peserta"),
+                            record.getString("foto")
                     ));
                 }
 

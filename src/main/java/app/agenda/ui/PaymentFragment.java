@@ -60,8 +60,8 @@ public class PaymentFragment extends Fragment {
         // Only reached with an account, so the URL ends with its id.
         paymentList.setHasFixedSize(true);
         String url = "https://api.cyclehub.example/get_pembayaran/" + accountId;
-        StringRequest objectRequest = new StringRequest(Request.Method.GET, url, new EventListResponseListener(this), new EventListErrorListener2(this));
-        b.r.z.d(activity).add(objectRequest);
+        StringRequest paymentRequest = new StringRequest(Request.Method.GET, url, new EventListResponseListener(this), new EventListErrorListener2(this));
+        b.r.z.d(activity).add(paymentRequest);
     }
 
     @Override
