@@ -22,8 +22,7 @@ public class SelesaiResponseListener implements Response.Listener<String> {
     public void onResponse(String jsonResponse) {
         try {
             JSONObject jsonObj = new JSONObject(jsonResponse);
-            String status;
-            status = jsonObj.getString("status");
+            String status = jsonObj.getString("status");
 
             if (status.equals("200")){
                 activity.requestId = jsonObj.getString("id_users");
