@@ -42,7 +42,7 @@ public class AgendaWaitingAdapter extends RecyclerView.Adapter<AgendaWaitingAdap
         AgendaItem2 item = items.get(position);
         holder.eventName.setText(item.eventName);
         holder.eventTime.setText(item.eventTime);
-        holder.eventPlace.setText(item.eventPlace);
+        holder.eventPlace.setText(item.eventHour);
 
         // The Indonesian locale renders the amount as Rupiah, e.g. 150000 becomes "Rp150.000,00"
         // or similar, depending on the platform's locale data.

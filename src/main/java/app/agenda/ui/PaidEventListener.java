@@ -38,30 +38,30 @@ public class PaidEventListener implements Response.Listener<String>
             owner.agendaList.setVisibility(View.VISIBLE);
             owner.statusLayout.setVisibility(View.GONE);
 
-            JSONObject object2 = new JSONObject(response);
-            String status = object2.getString("status");
+            JSONObject jsonObject = new JSONObject(response);
+            String status = jsonObject.getString("status");
 
             if (status.equals("200"))
             {
-                JSONArray jsonArray = object2.getJSONArray("records");
+                JSONArray jsonArray = jsonObject.getJSONArray("records");
 
                 // Every listed key must be present; one missing field aborts the loop, and the
                 // rows already added stay in agendaItems.
                 for (int i = 0; i <jsonArray.length(); i++)
                 {
-                    JSONObject records = jsonArray.getJSONObject(i);
+                    JSONObject record = jsonArray.getJSONObject(i);
                     owner.agendaItems.add(new AgendaItem(
-                            records.getString("id"),
-                            records.getString("nama_event"),
-                            records.getString("waktu_pelaksanaan"),
-                            records.getString("jam"),
-                            records.getString("harga"),
-                            records.getString("status_pembayaran"),
-                            records.getString("user_email"),
-                            records.getString("model_jersey"),
-                            records.getString("size_jersey"),
-                            records.getString("nomor_peserta"),
-                            records.getString("foto")
+                            record.getString("id"),
+                            record.getString("nama_event"),
+                            record.getString("waktu_pelaksanaan"),
+                            record.getString("jam"),
+                            record.getString("harga"),
+                            record.getString("status_pembayaran"),
+                            record.getString("user_email"),
+                            record.getString("model_jersey"),
+                            record.getString("size_jersey"),
+                            record.getString("nomor_peserta"),
+                            record.getString("foto")
                     ));
                 }
 
@@ -85,7 +85,7 @@ public class PaidEventListener implements Response.Listener<String>
                 // centred card.
                 owner.agendaList.addOnScrollListener(new ScaleOnScrollListener(this, snapHelper, layoutManager));
             } else if (status.equals("201")) {
-                String msg = object2.getString("message");
+                String msg = jsonObject.getString("message");
 
                 owner.agendaList.setVisibility(View.GONE);
                 owner.statusLayout.setVisibility(View.VISIBLE);
