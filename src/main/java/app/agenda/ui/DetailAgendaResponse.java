@@ -106,8 +106,8 @@ public class DetailAgendaResponse implements Response.Listener<String> {
                         // The Indonesian locale gives rupiah currency formatting for the fee.
                         Locale local = new Locale("in", "ID");
                         NumberFormat formatter = NumberFormat.getCurrencyInstance(local);
-                        activity.placeholderCount = Integer.parseInt(jsonObject.getString("jenis_pembayaran"));
-                        activity.feeView.setText(formatter.format((double) activity.placeholderCount));
+                        activity.feeAmount = Integer.parseInt(jsonObject.getString("jenis_pembayaran"));
+                        activity.feeView.setText(formatter.format((double) activity.feeAmount));
                     }
 
                     String jersey = jsonObject.getString("model_jersey");

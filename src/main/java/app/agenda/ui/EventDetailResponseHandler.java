@@ -59,11 +59,11 @@ public class EventDetailResponseHandler implements Response.Listener<String> {
                                 .getCurrencyInstance(new Locale("in", "ID"));
                         // A value that is neither "Gratis" nor an integer makes parseInt throw
                         // NumberFormatException, which is not caught here.
-                        konfirmasi.placeholderCount =
+                        konfirmasi.feeAmount =
                                 Integer.parseInt(jsonObject.getString("jenis_pembayaran"));
                         // Formats with the Indonesian rupiah locale, for example 150000 becomes
                         // about "Rp150.000,00".
-                        konfirmasi.feeView.setText(formatter.format((double) konfirmasi.placeholderCount)); // format IDR
+                        konfirmasi.feeView.setText(formatter.format((double) konfirmasi.feeAmount)); // format IDR
                     }
                     String modelJersey = jsonObject.getString("model_jersey");
                     // An empty jersey model or size shows the no-jersey text instead of a blank.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Sets placeholderText to the "nama" of the record whose id matches targetId.
+ * Sets provinceName to the "nama" of the record whose id matches targetId.
  */
 public class KonfirmasiNameResponseHandler implements Response.Listener<JSONArray> {
     public final ActDaftarEventKonfirmasi konfirmasi;
@@ -26,14 +26,14 @@ public class KonfirmasiNameResponseHandler implements Response.Listener<JSONArra
             // Extract data from each object
             for (int i = 0; i < jArray.length(); i++) {
                 JSONObject jObject = jArray.getJSONObject(i);
-                // With duplicate ids the last match wins; with no match placeholderText keeps its
+                // With duplicate ids the last match wins; with no match provinceName keeps its
                 // old value.
                 if (jObject.getString("id").equals(targetId))
-                    konfirmasi.placeholderText = jObject.getString("nama");
+                    konfirmasi.provinceName = jObject.getString("nama");
             }
             // The regency may have answered first and shown "regency, null": write the venue again
-            if (konfirmasi.placeholderText2 != null)
-                konfirmasi.venueView.setText(konfirmasi.placeholderText2 + ", " + konfirmasi.placeholderText);
+            if (konfirmasi.regencyName != null)
+                konfirmasi.venueView.setText(konfirmasi.regencyName + ", " + konfirmasi.provinceName);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -33,10 +33,10 @@ public class LoginResponseHandler implements Response.Listener<String> {
             if (status.equals("200")) {
                 // Throws NullPointerException if the launching intent carries no "dari_act" extra;
                 // only JSONException is caught here.
-                login.cachedLabel = login.getIntent()
+                login.sourceAct = login.getIntent()
                         .getStringExtra("dari_act")
                         .trim();
-                if (login.cachedLabel.equals("ActSplashScreen")) {
+                if (login.sourceAct.equals("ActSplashScreen")) {
                     String idEvent = login.getIntent()
                             .getStringExtra("id_event")
                             .trim();
@@ -57,13 +57,13 @@ public class LoginResponseHandler implements Response.Listener<String> {
                         login.activity.startActivity(intent);
                     }
                 }
-                else if (login.cachedLabel.equals("FragPersonal"))// login from personal
+                else if (login.sourceAct.equals("FragPersonal"))// login from personal
                 {
                     Intent intent = new Intent(login.activity,ActMain.class);
                     intent.putExtra("dari_act", "FragPersonal");
                     login.activity.startActivity(intent);
                 }
-                else if (login.cachedLabel.equals("FragAgenda"))
+                else if (login.sourceAct.equals("FragAgenda"))
                 {
                     Intent intent = new Intent(login.activity,ActMain.class);
                     intent.putExtra("dari_act", "FragAgenda");

@@ -36,8 +36,8 @@ public class NameLookupListener implements Response.Listener<JSONArray>
                 // match wins.
                 if (id.equals(eventId))
                 {
-                    activity.placeholderText2 = object.getString("nama");
-                    activity.venueView.setText(activity.placeholderText2 + ", " + activity.placeholderText);
+                    activity.regencyName = object.getString("nama");
+                    activity.venueView.setText(activity.regencyName + ", " + activity.provinceName);
                 }
             }
         } catch (JSONException e) {

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Looks up the name whose id matches targetId and shows it as "name, placeholderText" in the venue
+ * Looks up the name whose id matches targetId and shows it as "name, provinceName" in the venue
  * view.
  */
 public class OrganizerNameListener implements Response.Listener<JSONArray> {
@@ -27,8 +27,8 @@ public class OrganizerNameListener implements Response.Listener<JSONArray> {
                 JSONObject kota = response.getJSONObject(i);
                 // Ids are compared as strings; if nothing matches, the venue text stays unchanged.
                 if (kota.getString("id").equals(this.targetId)) {
-                    gowesmu.placeholderText2 = kota.getString("nama");
-                    gowesmu.venueView.setText(gowesmu.placeholderText2 + ", " + gowesmu.placeholderText);
+                    gowesmu.regencyName = kota.getString("nama");
+                    gowesmu.venueView.setText(gowesmu.regencyName + ", " + gowesmu.provinceName);
                 }
             }
         } catch (JSONException e) {

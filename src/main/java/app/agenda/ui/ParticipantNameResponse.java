@@ -30,9 +30,9 @@ public class ParticipantNameResponse implements Response.Listener<JSONArray> {
                 // The loop does not stop at a match. If ids repeat, the last match wins. If
                 // nothing matches, the placeholder is left unchanged.
                 if (idProp.equals(participantId)){
-                    detailActivity.placeholderText = jsonResponse.getString("nama");
+                    detailActivity.provinceName = jsonResponse.getString("nama");
                     // The regency reply may come first; then the venue is written again here.
-                    if (detailActivity.placeholderText2 != null) detailActivity.venueView.setText(detailActivity.placeholderText2 + ", " + detailActivity.placeholderText);
+                    if (detailActivity.regencyName != null) detailActivity.venueView.setText(detailActivity.regencyName + ", " + detailActivity.provinceName);
                 }
             }
         } catch (JSONException e) {

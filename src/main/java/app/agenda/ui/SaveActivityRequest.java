@@ -49,7 +49,7 @@ public class SaveActivityRequest extends StringRequest {
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id_event", ActStravaGetAktifitas.eventId);
-        params.put("id_member", ActStravaGetAktifitas.memberId2);
+        params.put("id_member", ActStravaGetAktifitas.memberId);
         params.put("id_athlete", athleteId);
         params.put("name", name);
         params.put("distance", distance);

@@ -65,9 +65,9 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
 
     public PopupWindow exitPopup;
 
-    public String placeholderText;
-    public String placeholderText2;
-    public int placeholderCount = 0;
+    public String provinceName;
+    public String regencyName;
+    public int feeAmount = 0;
 
     public long lastBackTime;
 
@@ -352,7 +352,7 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         z.d(konfirmasi).add(getProvinceRequest);
     }
 
-    public static void getDistrictName(ActDaftarEventKonfirmasi konfirmasi, String provinceId, final String agencyName)
+    public static void getDistrictName(ActDaftarEventKonfirmasi konfirmasi, String provinceId, final String regencyId)
     {
         // The regency file is chosen by provinceId. For example, an id "32" requests
         // kabupaten/32.json.
@@ -362,7 +362,7 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
                 Request.Method.GET,
                 GET_REGENCY_URL,
                 null,
-                new NameLookupListener(konfirmasi, agencyName),
+                new NameLookupListener(konfirmasi, regencyId),
                 new ConfirmErrorListener(konfirmasi));
 
         z.d(konfirmasi).add(getRegencyRequest);

@@ -36,7 +36,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
     public ImageView backButton;
 
 
-    public String googleId, eventId, placeholderText, placeholderText2;
+    public String googleId, eventId, provinceName, regencyName;
 
     public TextView eventNameView, organizerView, venueView, scheduleView, locationDetailView,
             feeView, paymentDateView, approvalDateView, jerseyModelView, jerseySizeView, participantNameView, genderView,
@@ -46,7 +46,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
 
     public RelativeLayout integrationButton;
 
-    public int placeholderCount = 0;
+    public int feeAmount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -144,7 +144,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
                         // ActStravaGetAktifitas reads them instead of intent extras, so they keep
                         // the last values set from any instance.
                         ActStravaGetAktifitas.eventId = eventId;
-                        ActStravaGetAktifitas.memberId2 = googleId;
+                        ActStravaGetAktifitas.memberId = googleId;
 
 
                         // Only the Strava settings for this google id are fetched here. What
@@ -181,9 +181,9 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
         z.d(gowesmu).add(getProvinceRequest);
     }
 
-    public static void getDistrictName(ActDetailAgendaGowesmu gowesmu, String provinceId, final String agencyName)
+    public static void getDistrictName(ActDetailAgendaGowesmu gowesmu, String provinceId, final String regencyId)
     {
-        // The regency file is named by provinceId. agencyName is passed to the listener, not to
+        // The regency file is named by provinceId. regencyId is passed to the listener, not to
         // the request.
         String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
 
@@ -191,7 +191,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
                 Request.Method.GET,
                 GET_REGENCY_URL,
                 null,
-                new OrganizerNameListener(gowesmu, agencyName),
+                new OrganizerNameListener(gowesmu, regencyId),
                 new GowesmuFailureToastListener(gowesmu));
 
         z.d(gowesmu).add(getRegencyRequest);

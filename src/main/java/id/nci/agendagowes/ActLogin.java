@@ -41,7 +41,7 @@ public class ActLogin extends AppCompatActivity {
     public GoogleSignInClient signInClient;
     public SignInButton signInButton;
 
-    public String cachedLabel;
+    public String sourceAct;
 
     public Activity activity;
 

@@ -63,7 +63,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
     public ProgressDialog loadingDialog ;
 
     public static String eventId, dataLabel ;
-    public static String memberId2 ;
+    public static String memberId ;
     /**
      * Static list shared with the adapter; it outlives the activity, so every exit path must clear
      * it or ids leak into the next visit.
@@ -101,7 +101,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
         //setdata
         eventId = getIntent().getStringExtra("ID_event").trim() ;
-        memberId2 = getIntent().getStringExtra("id_member").trim() ;
+        memberId = getIntent().getStringExtra("id_member").trim() ;
         clientId = getIntent().getStringExtra("client_id").trim() ;
         // The secret and tokens are read only to trim them; their values are not kept.
         getIntent().getStringExtra("client_secret").trim() ;
