@@ -396,8 +396,8 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LayoutInflater l = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
-                View v = l.inflate(R.layout.pop_up_exit, null);
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
+                View v = inflater.inflate(R.layout.pop_up_exit, null);
 
                 // The popup is full-screen and focusable, so it takes all touches until it is
                 // dismissed.
@@ -463,8 +463,8 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
      * normally by the jersey response for the "Eposter" category.
      */
     public static void showPosterPopup(ActDaftarEventEmergency emergency){
-        LayoutInflater l = (LayoutInflater) emergency.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = l.inflate(R.layout.pop_up_show_images, null);
+        LayoutInflater inflater = (LayoutInflater) emergency.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View v = inflater.inflate(R.layout.pop_up_show_images, null);
 
         emergency.popupPoster = new PopupWindow(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

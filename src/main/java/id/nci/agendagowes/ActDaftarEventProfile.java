@@ -246,10 +246,10 @@ public class ActDaftarEventProfile extends AppCompatActivity {
             email.setText(account.getEmail());
         } else {
             //bawa ke halaman login
-            Intent i = new Intent(activity, ActLogin.class);
+            Intent intent = new Intent(activity, ActLogin.class);
             // Tells the login screen which screen sent the user, so it can route back afterwards.
-            i.putExtra("dari_act","ActDaftarEventProfile");
-            activity.startActivity(i);
+            intent.putExtra("dari_act","ActDaftarEventProfile");
+            activity.startActivity(intent);
             finish();
             return;
         }
@@ -277,17 +277,17 @@ public class ActDaftarEventProfile extends AppCompatActivity {
 
                 popup.showAtLocation(popupAnchor, Gravity.CENTER, 0, 0);
 
-                //kasih action pas tombol yKA di tap
-                final RelativeLayout yKA = (RelativeLayout) customView.findViewById(R.id.rlYa);
-                final RelativeLayout tIDAKK = (RelativeLayout) customView.findViewById(R.id.rlTidak);
+                //kasih action pas tombol ya di tap
+                final RelativeLayout ya = (RelativeLayout) customView.findViewById(R.id.rlYa);
+                final RelativeLayout tidak = (RelativeLayout) customView.findViewById(R.id.rlTidak);
 
                 // Each popup button gets its own highlight runnable and touch listener, grey for
                 // "yes" and pink for "no".
-                final GreyHighlightRunnable greyRunnable = new GreyHighlightRunnable(ActDaftarEventProfile.this, yKA);
-                yKA.setOnTouchListener(new DaftarEventTouchListener(ActDaftarEventProfile.this, yKA, greyRunnable));
+                final GreyHighlightRunnable greyRunnable = new GreyHighlightRunnable(ActDaftarEventProfile.this, ya);
+                ya.setOnTouchListener(new DaftarEventTouchListener(ActDaftarEventProfile.this, ya, greyRunnable));
 
-                final PinkHighlightRunnable pinkRunnable = new PinkHighlightRunnable(ActDaftarEventProfile.this, tIDAKK);
-                tIDAKK.setOnTouchListener(new PinkTouchListener(ActDaftarEventProfile.this, tIDAKK, pinkRunnable));
+                final PinkHighlightRunnable pinkRunnable = new PinkHighlightRunnable(ActDaftarEventProfile.this, tidak);
+                tidak.setOnTouchListener(new PinkTouchListener(ActDaftarEventProfile.this, tidak, pinkRunnable));
             }
         });
 
@@ -954,9 +954,9 @@ public class ActDaftarEventProfile extends AppCompatActivity {
             // earlier, and every such press was preceded by one that created the toast.
             backToast.cancel();
             //kembali ke ActMain
-            Intent i = new Intent(activity, ActMain.class);
-            i.putExtra("dari_act", "ActDaftarEventProfile");
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, ActMain.class);
+            intent.putExtra("dari_act", "ActDaftarEventProfile");
+            activity.startActivity(intent);
             finish();
         }
         else {

@@ -94,9 +94,9 @@ public class ActDaftarEventSelesai extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                Intent eventAdditionIntent = new Intent(activity, ActMain.class);
-                eventAdditionIntent.putExtra("dari_act", "ActDaftarEventSelesai");
-                activity.startActivity(eventAdditionIntent);
+                Intent mainIntent = new Intent(activity, ActMain.class);
+                mainIntent.putExtra("dari_act", "ActDaftarEventSelesai");
+                activity.startActivity(mainIntent);
                 finish();
             }
         });
@@ -106,9 +106,9 @@ public class ActDaftarEventSelesai extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                Intent loginIntent = new Intent(activity, ActMain.class);
-                loginIntent.putExtra("dari_act", "ActDaftarEvent");
-                activity.startActivity(loginIntent);
+                Intent mainIntent = new Intent(activity, ActMain.class);
+                mainIntent.putExtra("dari_act", "ActDaftarEvent");
+                activity.startActivity(mainIntent);
                 finish();
             }
         });
@@ -123,9 +123,9 @@ public class ActDaftarEventSelesai extends AppCompatActivity
         {
             backToast.cancel();
 
-            Intent homeIntent = new Intent(activity, ActDaftarEventProfile.class);
-            homeIntent.putExtra("ID_event", eventId);
-            activity.startActivity(homeIntent);
+            Intent profileIntent = new Intent(activity, ActDaftarEventProfile.class);
+            profileIntent.putExtra("ID_event", eventId);
+            activity.startActivity(profileIntent);
             finish();
         }
         else
@@ -142,11 +142,11 @@ public class ActDaftarEventSelesai extends AppCompatActivity
      */
     public static void checkTransaction(ActDaftarEventSelesai selesai)
     {
-        String checkTransaction = "https://api.cycling-events.example/check_request_transaction/" + selesai.requestId + "/" + selesai.eventId;
+        String checkTransactionUrl = "https://api.cycling-events.example/check_request_transaction/" + selesai.requestId + "/" + selesai.eventId;
 
         StringRequest checkTransactionRequest = new StringRequest(
                 Request.Method.GET,
-                checkTransaction,
+                checkTransactionUrl,
                 new EventDoneResponseListener(selesai),
                 new EventDoneErrorListener(selesai));
         z.d(selesai.activity).add(checkTransactionRequest);

@@ -125,11 +125,11 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
                     @Override
                     public void onClick(View v)
                     {
-                        Intent reviewIntent = new Intent(activity, ActAgendaGowesmu.class);
+                        Intent agendaIntent = new Intent(activity, ActAgendaGowesmu.class);
                         // Going back always opens a fresh ActAgendaGowesmu and finishes this
                         // screen, rather than returning to whatever was below it on the stack.
                         // onBackPressed does the same.
-                        startActivity(reviewIntent);finish();
+                        startActivity(agendaIntent);finish();
                     }
                 }
         );
@@ -201,7 +201,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
     public void onBackPressed()
     {
         // Back skips any double-press check and always replaces this screen with ActAgendaGowesmu.
-        Intent reviewIntent = new Intent(activity, ActAgendaGowesmu.class);
-        startActivity(reviewIntent);finish();
+        Intent agendaIntent = new Intent(activity, ActAgendaGowesmu.class);
+        startActivity(agendaIntent);finish();
     }
 }

@@ -114,19 +114,19 @@ public class ActMain extends AppCompatActivity {
                 currentFragment = null;
                 switch (item.getItemId()) {
                     case R.id.navigation_home:
-                        FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.main_container, new HomeFragment());
-                        transaction.commit();
+                        FragmentTransaction homeTransaction = fragmentManager.beginTransaction();
+                        homeTransaction.replace(R.id.main_container, new HomeFragment());
+                        homeTransaction.commit();
                         break;
                     case R.id.navigation_agenda_event:
-                        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-                        transaction2.replace(R.id.main_container, new AgendaFragment());
-                        transaction2.commit();
+                        FragmentTransaction agendaTransaction = fragmentManager.beginTransaction();
+                        agendaTransaction.replace(R.id.main_container, new AgendaFragment());
+                        agendaTransaction.commit();
                         break;
                     case R.id.navigation_agenda_gowesmu:
-                        FragmentTransaction transaction3 = fragmentManager.beginTransaction();
-                        transaction3.replace(R.id.main_container, new PersonalFragment());
-                        transaction3.commit();
+                        FragmentTransaction personalTransaction = fragmentManager.beginTransaction();
+                        personalTransaction.replace(R.id.main_container, new PersonalFragment());
+                        personalTransaction.commit();
                         break;
                 }
                 // Returning true marks the tapped item as selected, including ids that match no

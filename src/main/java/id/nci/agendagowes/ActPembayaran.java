@@ -153,7 +153,7 @@ public class ActPembayaran extends AppCompatActivity {
      */
     public final void fetchUserId(final String status) {
         String url = "https://api.bikeevents.example/get_id_google/" + googleId;
-        StringRequest jsonObjectRequest = new StringRequest(
+        StringRequest userIdRequest = new StringRequest(
                 Request.Method.GET,
                 url,
                 new Response.Listener<String>() {
@@ -184,7 +184,7 @@ public class ActPembayaran extends AppCompatActivity {
 
             }
         });
-        z.d(activity).add(jsonObjectRequest);
+        z.d(activity).add(userIdRequest);
 
     }
 
@@ -193,24 +193,24 @@ public class ActPembayaran extends AppCompatActivity {
         // "200" response.
         String url = "https://api.bikeevents.example/check_request_transaction/" + pembayaran.userId + "/" + pembayaran.eventId;
 
-        StringRequest jsonObjectGetRequest = new StringRequest(
+        StringRequest transactionRequest = new StringRequest(
                 Request.Method.GET,
                 url,
                 new PaymentResponseListener(pembayaran),
                 new PaymentErrorListener(pembayaran));
 
-        z.d(pembayaran.activity).add(jsonObjectGetRequest);
+        z.d(pembayaran.activity).add(transactionRequest);
     }
 
     public static void checkResultCode(ActPembayaran pembayaran) {
         String url = "https://api.bikeevents.example/get_resultcode_transaction/" + pembayaran.userId + "/" + pembayaran.eventId;
-        StringRequest jsonObjectGetRequest = new StringRequest(
+        StringRequest resultCodeRequest = new StringRequest(
                 Request.Method.GET,
                 url,
                 new PaymentStatusListener(pembayaran),
                 new PaymentErrorListener2(pembayaran));
 
-        z.d(pembayaran.activity).add(jsonObjectGetRequest);
+        z.d(pembayaran.activity).add(resultCodeRequest);
     }
 
     @Override

@@ -273,17 +273,17 @@ public class ActPencarian extends AppCompatActivity {
      * Clears both the "today" and "this week" selections together, so at most one of them can be
      * active.
      */
-    public static void resetTimeFilter(ActPencarian pencarian, RelativeLayout time_status, RelativeLayout time_status2, TextView time, TextView time2) {
+    public static void resetTimeFilter(ActPencarian pencarian, RelativeLayout today_status, RelativeLayout week_status, TextView today, TextView week) {
         pencarian.weekSelected = "false";
         pencarian.todaySelected = "false";
 
         // Untuk kondisi today
-        time_status.setBackgroundResource(R.drawable.border);
-        time.setTextColor(Color.parseColor("#8D8D8D"));
+        today_status.setBackgroundResource(R.drawable.border);
+        today.setTextColor(Color.parseColor("#8D8D8D"));
 
         // Untuk kondisi minggu
-        time_status2.setBackgroundResource(R.drawable.border);
-        time2.setTextColor(Color.parseColor("#8D8D8D"));
+        week_status.setBackgroundResource(R.drawable.border);
+        week.setTextColor(Color.parseColor("#8D8D8D"));
     }
 
     /**
@@ -308,7 +308,7 @@ public class ActPencarian extends AppCompatActivity {
     public final void loadSearchData(final String status) {
         String url = "https://api.bikeevents.example/get_waktu/" + status;
 
-        StringRequest jsonObjectRequest = new StringRequest(
+        StringRequest searchDataRequest = new StringRequest(
                 Request.Method.GET,
                 url,
                 new Response.Listener<String>() {
@@ -380,9 +380,9 @@ public class ActPencarian extends AppCompatActivity {
                                 penyelenggaraList = new ArrayList<>();
                                 JSONArray jsonArrayPenyelenggara = jsonObject.getJSONArray("penyelenggara");
                                 for (int x = 0; x < jsonArrayPenyelenggara.length(); x++) {
-                                    JSONObject changerObject = jsonArrayPenyelenggara.getJSONObject(x);
-                                    String id_eo = changerObject.getString("id_eo");
-                                    String eo = changerObject.getString("data");
+                                    JSONObject organizerObject = jsonArrayPenyelenggara.getJSONObject(x);
+                                    String id_eo = organizerObject.getString("id_eo");
+                                    String eo = organizerObject.getString("data");
                                     penyelenggaraList.add(new CategoryModel(id_eo, eo));
                                 }
                                 // Mengirim data Penyelenggara ke adapter
@@ -426,7 +426,7 @@ public class ActPencarian extends AppCompatActivity {
                 emptyText.setVisibility(View.VISIBLE);
             }
         });
-        z.d(activity).add(jsonObjectRequest);
+        z.d(activity).add(searchDataRequest);
 
     }
 }

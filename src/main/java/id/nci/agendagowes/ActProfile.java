@@ -546,9 +546,9 @@ public class ActProfile extends AppCompatActivity {
                             // The dialog is handed to both listeners so that whichever one
                             // receives the response can dismiss it. Nothing in this handler closes
                             // it.
-                            final ProgressDialog pdUpR = ProgressDialog.show(activity, "", "Tunggu...", true); //loading icon harap tunggu
-                            ProfileUploadListener listener = new ProfileUploadListener(ActProfile.this, pdUpR);
-                            ProfileUploadErrorListener errorListener = new ProfileUploadErrorListener(ActProfile.this, pdUpR);
+                            final ProgressDialog loading = ProgressDialog.show(activity, "", "Tunggu...", true); //loading icon harap tunggu
+                            ProfileUploadListener listener = new ProfileUploadListener(ActProfile.this, loading);
+                            ProfileUploadErrorListener errorListener = new ProfileUploadErrorListener(ActProfile.this, loading);
                             // Method 1 is a POST to the update endpoint. The argument order must
                             // match the constructor of ProfileUpdateRequest.
                             ProfileUpdateRequest updateRequest = new ProfileUpdateRequest(

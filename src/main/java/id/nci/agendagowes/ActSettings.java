@@ -76,9 +76,9 @@ public class ActSettings extends AppCompatActivity {
         } else {
             // The account check sends anonymous users to login but lets onCreate continue, so
             // googleId may stay null here.
-            Intent Intent =new Intent(activity,ActLogin.class);
-            Intent.putExtra("dari_act","ActSettings") ;
-            activity.startActivity(Intent);
+            Intent intent =new Intent(activity,ActLogin.class);
+            intent.putExtra("dari_act","ActSettings") ;
+            activity.startActivity(intent);
             activity.finish();
         }
 

@@ -147,8 +147,8 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                     String cocokan = selectedActivityIds.get(i);
 
-                    for (int i2 = 0 ; i2 < activityList.size(); i2++) {
-                        ActivityItem dataActivity =  activityList.get(i2);
+                    for (int j = 0 ; j < activityList.size(); j++) {
+                        ActivityItem dataActivity =  activityList.get(j);
 
                         final String athleteId = dataActivity.athleteId;
                         final String activityName = dataActivity.name;
@@ -221,7 +221,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
      */
     public final void fetchActivities() {
         String urlAct = "https://api-all.portalsepeda.com/strava/post_refreshTokenStrava" ;
-        StringRequest getActivity = new StringRequest(Request.Method.POST, urlAct, new Response.Listener<String>() {
+        StringRequest activitiesRequest = new StringRequest(Request.Method.POST, urlAct, new Response.Listener<String>() {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -260,8 +260,8 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                             //jabarkan data dari activity
                             JSONArray jsonArrayActivity = jsonObjectRecord.getJSONArray("activity");
-                            for (int i2 = 0 ; i2 < jsonArrayActivity.length(); i2++){
-                                JSONObject jsonObjectActivity = jsonArrayActivity.getJSONObject(i2) ;
+                            for (int j = 0 ; j < jsonArrayActivity.length(); j++){
+                                JSONObject jsonObjectActivity = jsonArrayActivity.getJSONObject(j) ;
 
                                 String actStatus = jsonObjectActivity.getString("act_status") ;
 
@@ -272,8 +272,8 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                                     //jabarkan data dari act_data
                                     JSONArray jsonArrayActData = jsonObjectActivity.getJSONArray("act_data") ;
-                                    for (int i3 = 0 ; i3 < jsonArrayActData.length(); i3++){
-                                        JSONObject jsonObjectActData = jsonArrayActData.getJSONObject(i3) ;
+                                    for (int k = 0 ; k < jsonArrayActData.length(); k++){
+                                        JSONObject jsonObjectActData = jsonArrayActData.getJSONObject(k) ;
 
                                         //mengambil id activity dari setiap data strava tersebut
                                         selectedActivityIds.add(jsonObjectActData.getString("id_activity"));
@@ -313,10 +313,10 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
                                     StravaActivityAdapter recAdapter = new StravaActivityAdapter(activity,activityList) ;
 
                                     // A one-column grid behaves like a vertical list.
-                                    GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-                                    mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                    GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
+                                    layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
-                                    activityRecycler.setLayoutManager(mLayoutManager);
+                                    activityRecycler.setLayoutManager(layoutManager);
                                     activityRecycler.setNestedScrollingEnabled(true);
                                     activityRecycler.setAdapter(recAdapter) ;
                                     activityRecycler.invalidate();
@@ -375,7 +375,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
         };
 
         RequestQueue req_queue = z.d(activity);
-        req_queue.add(getActivity);
+        req_queue.add(activitiesRequest);
     }
 
 }

@@ -86,15 +86,15 @@ public class ActStravaGetCode extends AppCompatActivity {
 
         //if have uri after
         if (intentUri != null && intentUri.isHierarchical() && intentUri.getQueryParameter("code") != null){
-            String uri3 = getIntent().getDataString() ;
+            String uriString = getIntent().getDataString() ;
             // The tail from "code=" on, e.g. "code=ABC&scope=read": splitting on "=" gives
             // "ABC&scope" and splitting on "&" keeps "ABC". A redirect without a code, such as
             // the error one when access is declined, leaves authCode unset.
-            String uri4 = uri3.substring(uri3.indexOf("code=")) ;
-            String[] uri5 = uri4.split("=") ;
-            String uri6 = uri5[1] ;
-            String[] uri7 = uri6.split("&") ;
-            authCode = uri7[0] ;
+            String codeTail = uriString.substring(uriString.indexOf("code=")) ;
+            String[] codeSplit = codeTail.split("=") ;
+            String codeValue = codeSplit[1] ;
+            String[] codeValueParts = codeValue.split("&") ;
+            authCode = codeValueParts[0] ;
         }
 
 
@@ -138,8 +138,8 @@ public class ActStravaGetCode extends AppCompatActivity {
 
         } else {
 
-            Intent intentBack2 = new Intent(activity, ActSettings.class) ;
-            activity.startActivity(intentBack2);
+            Intent intentBack = new Intent(activity, ActSettings.class) ;
+            activity.startActivity(intentBack);
             finish();
         }
     }

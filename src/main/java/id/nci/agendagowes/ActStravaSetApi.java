@@ -98,10 +98,10 @@ public class ActStravaSetApi extends AppCompatActivity {
                                 // several records the last one wins; an empty array leaves them
                                 // untouched but still sets "UPDATE".
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObjectPartisipan = jsonArray.getJSONObject(i);
-                                    String id_member = jsonObjectPartisipan.getString("id_member");
-                                    clientId = jsonObjectPartisipan.getString("client_id");
-                                    String clienSecret = jsonObjectPartisipan.getString("client_secret");
+                                    JSONObject jsonObjectRecord = jsonArray.getJSONObject(i);
+                                    String id_member = jsonObjectRecord.getString("id_member");
+                                    clientId = jsonObjectRecord.getString("client_id");
+                                    String clienSecret = jsonObjectRecord.getString("client_secret");
 
                                     clientIdInput.setText(clientId);
                                     clientSecretInput.setText(clienSecret);
@@ -182,8 +182,8 @@ public class ActStravaSetApi extends AppCompatActivity {
                             .appendQueryParameter("scope", "activity:read")
                             .build();
 
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(browserIntent);
                     // Finishes so that returning from the browser does not land on this screen
                     // again.
                     finish();

@@ -98,9 +98,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AppSession.onBack();
-        Intent intent2 = new Intent(activity, ActMain.class);
-        intent2.putExtra("dari_act", "ActUploadPembayaran");
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, ActMain.class);
+        intent.putExtra("dari_act", "ActUploadPembayaran");
+        activity.startActivity(intent);
         finish();
     }
 
@@ -147,9 +147,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
         if (account != null) {
             userId = account.getId();
         } else{
-            final Intent intent2 = new Intent(activity, ActLogin.class);
-            intent2.putExtra("dari_act", "ActUploadPembayaran");
-            activity.startActivity(intent2);
+            final Intent intent = new Intent(activity, ActLogin.class);
+            intent.putExtra("dari_act", "ActUploadPembayaran");
+            activity.startActivity(intent);
             activity.finish();
             return;
         }
@@ -174,9 +174,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(activity, ActMain.class);
-                intent2.putExtra("dari_act", "ActUploadPembayaran");
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, ActMain.class);
+                intent.putExtra("dari_act", "ActUploadPembayaran");
+                activity.startActivity(intent);
                 finish();
             }
         });
@@ -201,12 +201,12 @@ public class ActUploadPembayaran extends AppCompatActivity {
                 }
                 else if (event.getAction()==MotionEvent.ACTION_UP){
                     // GET VALUE sebelum proses apapun
-                    Drawable checkBitmap = previewImage.getDrawable();
-                    String nama_rekening = bankNameText.getText().toString();
-                    String anama_rekening = accountNameInput.getText().toString();
+                    Drawable previewDrawable = previewImage.getDrawable();
+                    String nama_bank = bankNameText.getText().toString();
+                    String atas_nama_rekening = accountNameInput.getText().toString();
 
                     // Checks the preview drawable, which shows the accepted image.
-                    if (checkBitmap == null){
+                    if (previewDrawable == null){
                         proofRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         proofAnimator = ObjectAnimator.ofInt(proofRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
                         proofAnimator.setDuration(1500);
@@ -219,7 +219,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         previewStatusText.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, proofRow, proofAnimator));
                         Toast.makeText(activity, "Bukti pembayaran belum terlampir :(", Toast.LENGTH_SHORT).show();
                     }
-                    if(nama_rekening.equals("")){
+                    if(nama_bank.equals("")){
                         bankNameRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         bankAnimator = ObjectAnimator.ofInt(bankNameRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
                         bankAnimator.setDuration(1500);
@@ -229,7 +229,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         bankAnimator.start();
                         bankNameText.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, bankNameRow, bankAnimator));
                     }
-                    if(anama_rekening.equals("")){
+                    if(atas_nama_rekening.equals("")){
                         accountNameRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         accountAnimator = ObjectAnimator.ofInt(accountNameRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
                         accountAnimator.setDuration(1500);
@@ -240,7 +240,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         accountNameInput.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, accountNameRow, accountAnimator));
                     }
                     // Sends proofBitmap, the last accepted image, which the preview shows.
-                    if(checkBitmap != null && !nama_rekening.equals("") && !anama_rekening.equals("")){
+                    if(previewDrawable != null && !nama_bank.equals("") && !atas_nama_rekening.equals("")){
                         final Bitmap bitmap = proofBitmap;
                         final ProgressDialog progressDialog = new ProgressDialog(activity);
                         progressDialog.setMessage("Tunggu...");
@@ -254,7 +254,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                                 "https://backend.ridehub.example/pembayaran",
                                 new UploadPaymentResponse(ActUploadPembayaran.this, progressDialog),
                                 new UploadErrorListener(ActUploadPembayaran.this, progressDialog),
-                                nama_rekening, anama_rekening, bitmap);
+                                nama_bank, atas_nama_rekening, bitmap);
                         z.d(ActUploadPembayaran.this).add(proofSavingRequest);
                     }
                     uploadCard.setCardBackgroundColor(Color.parseColor("#da0b45"));
@@ -293,9 +293,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
                     v.removeCallbacks(logHoldRunnable);
 
 
-                    final Intent intent2 = new Intent(activity, ActMain.class);
-                    intent2.putExtra("dari_act", "ActUploadPembayaran");
-                    activity.startActivity(intent2);
+                    final Intent intent = new Intent(activity, ActMain.class);
+                    intent.putExtra("dari_act", "ActUploadPembayaran");
+                    activity.startActivity(intent);
                     finish();
 
 
@@ -348,11 +348,11 @@ public class ActUploadPembayaran extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1 && resultCode == RESULT_OK && data != null){
-            Uri downloadUri = data.getData();
+            Uri imageUri = data.getData();
             try {
                 // Decodes the full image; the size check below uses its JPEG re-encoding at
                 // quality 90, not the original file size.
-                Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), downloadUri);
+                Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 picked.compress(Bitmap.CompressFormat.JPEG, 90, baos);
