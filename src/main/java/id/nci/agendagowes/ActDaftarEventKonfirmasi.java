@@ -81,29 +81,29 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         setContentView(R.layout.act_daftar_event_konfirmasi);
         activity = this;
 
-        confirmButton = (RelativeLayout) findViewById(R.id.rlBtn_lanjutkan);
-        backButton = (RelativeLayout) findViewById(R.id.rlBtn_kembali);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
-        rootLayout = (RelativeLayout) findViewById(R.id.rlDaftar_eventKonfirmasi);
+        confirmButton = findViewById(R.id.rlBtn_lanjutkan);
+        backButton = findViewById(R.id.rlBtn_kembali);
+        closeButton = findViewById(R.id.ivClose);
+        rootLayout = findViewById(R.id.rlDaftar_eventKonfirmasi);
 
-        eventNameView = (TextView) findViewById(R.id.tvIsiNama_event);
-        organizerView = (TextView) findViewById(R.id.tvIsiPenyelenggara);
-        venueView = (TextView) findViewById(R.id.tvIsiTmpt_pelaksanaan);
-        scheduleView = (TextView) findViewById(R.id.tvIsiWkt_pelaksanaan);
-        locationDetailView = (TextView) findViewById(R.id.tvIsiPkl_pelaksanaan);
-        feeView = (TextView) findViewById(R.id.tvIsiBiaya_pendaftaran);
-        jerseyModelView = (TextView) findViewById(R.id.tvIsiModel_jersey);
-        jerseySizeView = (TextView) findViewById(R.id.tvIsiUkuran_jersey);
-        participantNameView = (TextView) findViewById(R.id.tvIsiNama_peserta);
-        genderView = (TextView) findViewById(R.id.tvIsiJenis_kelamin);
-        phoneView = (TextView) findViewById(R.id.tvIsiNo_hp);
-        whatsappView = (TextView) findViewById(R.id.tvIsiNo_wa);
-        emailView = (TextView) findViewById(R.id.tvIsiEmail);
+        eventNameView = findViewById(R.id.tvIsiNama_event);
+        organizerView = findViewById(R.id.tvIsiPenyelenggara);
+        venueView = findViewById(R.id.tvIsiTmpt_pelaksanaan);
+        scheduleView = findViewById(R.id.tvIsiWkt_pelaksanaan);
+        locationDetailView = findViewById(R.id.tvIsiPkl_pelaksanaan);
+        feeView = findViewById(R.id.tvIsiBiaya_pendaftaran);
+        jerseyModelView = findViewById(R.id.tvIsiModel_jersey);
+        jerseySizeView = findViewById(R.id.tvIsiUkuran_jersey);
+        participantNameView = findViewById(R.id.tvIsiNama_peserta);
+        genderView = findViewById(R.id.tvIsiJenis_kelamin);
+        phoneView = findViewById(R.id.tvIsiNo_hp);
+        whatsappView = findViewById(R.id.tvIsiNo_wa);
+        emailView = findViewById(R.id.tvIsiEmail);
 
-        chipCircleLayout = (RelativeLayout) findViewById(R.id.rlChip_circle);
-        chipTextLayout = (RelativeLayout) findViewById(R.id.rlChip_text);
-        chipTextView = (TextView) findViewById(R.id.tvChip_text);
-        chipCard = (CardView) findViewById(R.id.cvChip_custom);
+        chipCircleLayout = findViewById(R.id.rlChip_circle);
+        chipTextLayout = findViewById(R.id.rlChip_text);
+        chipTextView = findViewById(R.id.tvChip_text);
+        chipCard = findViewById(R.id.cvChip_custom);
 
         // The extra "ID_event" must be present, because trim() is called on it directly; the other
         // three extras may be absent and are only passed on.
@@ -321,8 +321,8 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
 
                         exitPopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
 
-                        RelativeLayout ya = (RelativeLayout) popupView.findViewById(R.id.rlYa);
-                        RelativeLayout tidak = (RelativeLayout) popupView.findViewById(R.id.rlTidak);
+                        RelativeLayout ya = popupView.findViewById(R.id.rlYa);
+                        RelativeLayout tidak = popupView.findViewById(R.id.rlTidak);
 
                         final ConfirmBlinkRunnable yaConfirmBlinkRunnable = new ConfirmBlinkRunnable(ActDaftarEventKonfirmasi.this, ya);
                         ya.setOnTouchListener(new ConfirmTouchListener(ActDaftarEventKonfirmasi.this, ya, yaConfirmBlinkRunnable));

@@ -141,88 +141,88 @@ public class ActDaftarEventProfile extends AppCompatActivity {
         provinsiId = kotaId = cabangId = null;
         provinsiExpanded = kotaExpanded = cabangExpanded = false;
 
-        closeIcon = (ImageView) findViewById(R.id.ivClose);
-        btnLanjutkan = (RelativeLayout) findViewById(R.id.rlBtn_lanjutkan);
-        notifLayout = (RelativeLayout) findViewById(R.id.rlNotif);
-        popupAnchor = (RelativeLayout) findViewById((R.id.rlDaftar_eventProfile));
+        closeIcon = findViewById(R.id.ivClose);
+        btnLanjutkan = findViewById(R.id.rlBtn_lanjutkan);
+        notifLayout = findViewById(R.id.rlNotif);
+        popupAnchor = findViewById((R.id.rlDaftar_eventProfile));
 
-        namaRow = (TableRow) findViewById(R.id.tr1);
-        panggilanRow = (TableRow) findViewById(R.id.tr2);
-        tempatLahirRow = (TableRow) findViewById(R.id.tr3);
-        tanggalLahirRow = (TableRow) findViewById(R.id.tr4);
-        jenisKelaminRow = (TableRow) findViewById(R.id.tr5);
-        golDarahRow = (TableRow) findViewById(R.id.tr6);
-        pekerjaanRow = (TableRow) findViewById(R.id.tr7);
-        provinsiRow = (TableRow) findViewById(R.id.tr8);
-        kotaRow = (TableRow) findViewById(R.id.tr9);
-        alamatRow = (TableRow) findViewById(R.id.tr10);
-        kodePosRow = (TableRow) findViewById(R.id.tr11);
-        noHpRow = (TableRow) findViewById(R.id.tr12);
-        whatsappRow = (TableRow) findViewById(R.id.tr13);
-        emailRow = (TableRow) findViewById(R.id.tr14);
-        statusKaryawanRow = (TableRow) findViewById(R.id.tr15);
-        cabangRow = (TableRow) findViewById(R.id.tr16);
-        rekeningRow = (TableRow) findViewById(R.id.tr17);
+        namaRow = findViewById(R.id.tr1);
+        panggilanRow = findViewById(R.id.tr2);
+        tempatLahirRow = findViewById(R.id.tr3);
+        tanggalLahirRow = findViewById(R.id.tr4);
+        jenisKelaminRow = findViewById(R.id.tr5);
+        golDarahRow = findViewById(R.id.tr6);
+        pekerjaanRow = findViewById(R.id.tr7);
+        provinsiRow = findViewById(R.id.tr8);
+        kotaRow = findViewById(R.id.tr9);
+        alamatRow = findViewById(R.id.tr10);
+        kodePosRow = findViewById(R.id.tr11);
+        noHpRow = findViewById(R.id.tr12);
+        whatsappRow = findViewById(R.id.tr13);
+        emailRow = findViewById(R.id.tr14);
+        statusKaryawanRow = findViewById(R.id.tr15);
+        cabangRow = findViewById(R.id.tr16);
+        rekeningRow = findViewById(R.id.tr17);
 
-        namaInput = (EditText) findViewById(R.id.etNama);
-        panggilanInput = (EditText) findViewById(R.id.etPanggilan);
-        tempatLahirInput = (EditText) findViewById(R.id.etTmpt_lahir);
-        tanggalLahirText = (TextView) findViewById(R.id.tvTgl_Lahir);
-        jenisKelaminText = (TextView) findViewById(R.id.tvJns_kelamin);
-        golDarahText = (TextView) findViewById(R.id.tvGol_darah);
-        pekerjaanInput = (EditText) findViewById(R.id.etPekerjaan);
+        namaInput = findViewById(R.id.etNama);
+        panggilanInput = findViewById(R.id.etPanggilan);
+        tempatLahirInput = findViewById(R.id.etTmpt_lahir);
+        tanggalLahirText = findViewById(R.id.tvTgl_Lahir);
+        jenisKelaminText = findViewById(R.id.tvJns_kelamin);
+        golDarahText = findViewById(R.id.tvGol_darah);
+        pekerjaanInput = findViewById(R.id.etPekerjaan);
 
-        provinsiText = (TextView) findViewById(R.id.tvProvinsi);
-        kotaText = (TextView) findViewById(R.id.tvKota);
-        kotaValidasiText = (TextView) findViewById(R.id.tvKota_validasi);
-        alamatInput = (EditText) findViewById(R.id.etAlamat);
-        kodePosInput = (EditText) findViewById(R.id.etKode_pos);
-        noHp = (EditText) findViewById(R.id.etNo_hp);
-        whatsapp = (EditText) findViewById(R.id.etWhatsapp);
-        email = (EditText) findViewById(R.id.etEmail);
+        provinsiText = findViewById(R.id.tvProvinsi);
+        kotaText = findViewById(R.id.tvKota);
+        kotaValidasiText = findViewById(R.id.tvKota_validasi);
+        alamatInput = findViewById(R.id.etAlamat);
+        kodePosInput = findViewById(R.id.etKode_pos);
+        noHp = findViewById(R.id.etNo_hp);
+        whatsapp = findViewById(R.id.etWhatsapp);
+        email = findViewById(R.id.etEmail);
 
-        statusKaryawanText = (TextView) findViewById(R.id.tvStatusKaryawan);
-        cabangText = (TextView) findViewById(R.id.tvCabang);
-        rekening = (EditText) findViewById(R.id.etRekening);
+        statusKaryawanText = findViewById(R.id.tvStatusKaryawan);
+        cabangText = findViewById(R.id.tvCabang);
+        rekening = findViewById(R.id.etRekening);
 
-        golDarahGroup = (RadioGroup) findViewById(R.id.rgGol_Darah);
-        jenisKelaminGroup = (RadioGroup) findViewById(R.id.rgJenis_Kelamin);
-        statusKaryawanGroup = (RadioGroup) findViewById(R.id.rgStatusKaryawan);
-        provinsiRv =(RecyclerView) findViewById(R.id.rvDataProvinsi);
-        kotaRv = (RecyclerView) findViewById(R.id.rvDataKotaKab);
-        cabangRv = (RecyclerView) findViewById(R.id.rvDataCabang);
+        golDarahGroup = findViewById(R.id.rgGol_Darah);
+        jenisKelaminGroup = findViewById(R.id.rgJenis_Kelamin);
+        statusKaryawanGroup = findViewById(R.id.rgStatusKaryawan);
+        provinsiRv = findViewById(R.id.rvDataProvinsi);
+        kotaRv = findViewById(R.id.rvDataKotaKab);
+        cabangRv = findViewById(R.id.rvDataCabang);
 
-        titleDatadiri = (RelativeLayout) findViewById(R.id.rlTitle_Datadiri);
-        contentDatadiri = (RelativeLayout) findViewById(R.id.rlContent_Datadiri);
-        iconDatadiri = (ImageView) findViewById(R.id.ivIcon_collapseIn);
-        titleDomisili = (RelativeLayout) findViewById(R.id.rlTitle_Domisili);
-        contentDomisili = (RelativeLayout) findViewById(R.id.rlContent_Domisili);
-        iconDomisili = (ImageView) findViewById(R.id.ivIcon_collapseIn1);
-        titleKontak = (RelativeLayout) findViewById(R.id.rlTitle_Kontak);
-        contentKontak = (RelativeLayout) findViewById(R.id.rlContent_Kontak);
-        iconKontak = (ImageView) findViewById(R.id.ivIcon_collapseIn2);
-        titleTambahan = (RelativeLayout) findViewById(R.id.rlTitle_tambahan);
-        contentTambahan = (RelativeLayout) findViewById(R.id.rlContent_Tambahan);
-        iconTambahan = (ImageView) findViewById(R.id.ivIcon_collapseIn3);
+        titleDatadiri = findViewById(R.id.rlTitle_Datadiri);
+        contentDatadiri = findViewById(R.id.rlContent_Datadiri);
+        iconDatadiri = findViewById(R.id.ivIcon_collapseIn);
+        titleDomisili = findViewById(R.id.rlTitle_Domisili);
+        contentDomisili = findViewById(R.id.rlContent_Domisili);
+        iconDomisili = findViewById(R.id.ivIcon_collapseIn1);
+        titleKontak = findViewById(R.id.rlTitle_Kontak);
+        contentKontak = findViewById(R.id.rlContent_Kontak);
+        iconKontak = findViewById(R.id.ivIcon_collapseIn2);
+        titleTambahan = findViewById(R.id.rlTitle_tambahan);
+        contentTambahan = findViewById(R.id.rlContent_Tambahan);
+        iconTambahan = findViewById(R.id.ivIcon_collapseIn3);
 
-        titleProvinsi = (RelativeLayout) findViewById(R.id.rlTitle_provinsi);
-        contentProvinsi = (RelativeLayout) findViewById(R.id.rlContent_provinsi);
-        iconProvinsi = (ImageView) findViewById(R.id.ivCollapse_provinsi);
-        titleKota = (RelativeLayout) findViewById(R.id.rlTitle_kota);
-        contentKota = (RelativeLayout) findViewById(R.id.rlContent_kota);
-        iconKota = (ImageView) findViewById(R.id.ivCollapse_kota);
-        titleCabang =(RelativeLayout) findViewById(R.id.rlTitle_cabang);
-        contentCabang = (RelativeLayout) findViewById(R.id.rlContent_cabang);
-        iconCabang = (ImageView) findViewById(R.id.ivCollapse_cabang);
-        tambahanLayout = (RelativeLayout) findViewById(R.id.rlTambahan);
-        cariCabangInput = (EditText) findViewById(R.id.etCari_cabang);
+        titleProvinsi = findViewById(R.id.rlTitle_provinsi);
+        contentProvinsi = findViewById(R.id.rlContent_provinsi);
+        iconProvinsi = findViewById(R.id.ivCollapse_provinsi);
+        titleKota = findViewById(R.id.rlTitle_kota);
+        contentKota = findViewById(R.id.rlContent_kota);
+        iconKota = findViewById(R.id.ivCollapse_kota);
+        titleCabang = findViewById(R.id.rlTitle_cabang);
+        contentCabang = findViewById(R.id.rlContent_cabang);
+        iconCabang = findViewById(R.id.ivCollapse_cabang);
+        tambahanLayout = findViewById(R.id.rlTambahan);
+        cariCabangInput = findViewById(R.id.etCari_cabang);
 
-        karyawanLayout = (RelativeLayout) findViewById(R.id.rlKaryawan);
-        titleKaryawanText = (TextView) findViewById(R.id.tvTitle_karyawan);
-        cabangLayout = (RelativeLayout) findViewById(R.id.rlCabang);
-        titleCabangText = (TextView) findViewById(R.id.tvTitle_cabang);
-        rekeningLayout = (RelativeLayout) findViewById(R.id.rlRekening);
-        titleRekeningText = (TextView) findViewById(R.id.tvTitle_rekening);
+        karyawanLayout = findViewById(R.id.rlKaryawan);
+        titleKaryawanText = findViewById(R.id.tvTitle_karyawan);
+        cabangLayout = findViewById(R.id.rlCabang);
+        titleCabangText = findViewById(R.id.tvTitle_cabang);
+        rekeningLayout = findViewById(R.id.rlRekening);
+        titleRekeningText = findViewById(R.id.tvTitle_rekening);
 
         //get extra dari previous page
         eventId = getIntent().getStringExtra("ID_event").trim();
@@ -278,8 +278,8 @@ public class ActDaftarEventProfile extends AppCompatActivity {
                 popup.showAtLocation(popupAnchor, Gravity.CENTER, 0, 0);
 
                 //kasih action pas tombol ya di tap
-                final RelativeLayout ya = (RelativeLayout) customView.findViewById(R.id.rlYa);
-                final RelativeLayout tidak = (RelativeLayout) customView.findViewById(R.id.rlTidak);
+                final RelativeLayout ya = customView.findViewById(R.id.rlYa);
+                final RelativeLayout tidak = customView.findViewById(R.id.rlTidak);
 
                 // Each popup button gets its own highlight runnable and touch listener, grey for
                 // "yes" and pink for "no".

@@ -48,9 +48,9 @@ public class ActDaftarEventSelesai extends AppCompatActivity
         setContentView(R.layout.act_daftar_event_selesai);
         activity = this;
 
-        doneCard = (CardView) findViewById(R.id.cvSelesai);
-        checkImageView = (ImageView) findViewById(R.id.ivCentang);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
+        doneCard = findViewById(R.id.cvSelesai);
+        checkImageView = findViewById(R.id.ivCentang);
+        closeButton = findViewById(R.id.ivClose);
 
         // The "ID_event" extra is required, because trim() is called on it without a null check.
         eventId = getIntent().getStringExtra("ID_event").trim();

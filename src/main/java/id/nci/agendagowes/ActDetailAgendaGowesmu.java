@@ -55,29 +55,29 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
         setContentView(R.layout.act_detail_agenda_gowesmu);
         activity = this;
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
 
         // layout detail keterangan event yang akan digowes
-        eventNameView = (TextView) findViewById(R.id.tvIsiNama_event);
-        organizerView = (TextView) findViewById(R.id.tvIsiPenyelenggara);
-        venueView = (TextView) findViewById(R.id.tvIsiTmpt_pelaksanaan);
-        scheduleView = (TextView) findViewById(R.id.tvIsiWkt_pelaksanaan);
-        locationDetailView = (TextView) findViewById(R.id.tvIsiPkl_pelaksanaan);
-        feeView = (TextView) findViewById(R.id.tvIsiBiaya_pendaftaran);
-        paymentDateView = (TextView) findViewById(R.id.tvIsi_Tglbukti_bayar);
-        approvalDateView = (TextView) findViewById(R.id.tvIsi_Tgldisetujui_bayar);
-        jerseyModelView = (TextView) findViewById(R.id.tvIsiModel_jersey);
-        jerseySizeView = (TextView) findViewById(R.id.tvIsiUkuran_jersey);
-        participantNameView = (TextView) findViewById(R.id.tvIsiNama_peserta);
-        genderView = (TextView) findViewById(R.id.tvIsiJenis_kelamin);
-        phoneView = (TextView) findViewById(R.id.tvIsiNo_hp);
-        whatsappView = (TextView) findViewById(R.id.tvIsiNo_wa);
-        emailView = (TextView) findViewById(R.id.tvIsiEmail);
-        bookingCodeView = (TextView) findViewById(R.id.tvIsi_kdPesan);
+        eventNameView = findViewById(R.id.tvIsiNama_event);
+        organizerView = findViewById(R.id.tvIsiPenyelenggara);
+        venueView = findViewById(R.id.tvIsiTmpt_pelaksanaan);
+        scheduleView = findViewById(R.id.tvIsiWkt_pelaksanaan);
+        locationDetailView = findViewById(R.id.tvIsiPkl_pelaksanaan);
+        feeView = findViewById(R.id.tvIsiBiaya_pendaftaran);
+        paymentDateView = findViewById(R.id.tvIsi_Tglbukti_bayar);
+        approvalDateView = findViewById(R.id.tvIsi_Tgldisetujui_bayar);
+        jerseyModelView = findViewById(R.id.tvIsiModel_jersey);
+        jerseySizeView = findViewById(R.id.tvIsiUkuran_jersey);
+        participantNameView = findViewById(R.id.tvIsiNama_peserta);
+        genderView = findViewById(R.id.tvIsiJenis_kelamin);
+        phoneView = findViewById(R.id.tvIsiNo_hp);
+        whatsappView = findViewById(R.id.tvIsiNo_wa);
+        emailView = findViewById(R.id.tvIsiEmail);
+        bookingCodeView = findViewById(R.id.tvIsi_kdPesan);
 
-        integrationButton = (RelativeLayout) findViewById(R.id.rlBtn_integrasi);
+        integrationButton = findViewById(R.id.rlBtn_integrasi);
 
-        contentScroll = (ScrollView) findViewById(R.id.svContent);
+        contentScroll = findViewById(R.id.svContent);
 
 
 

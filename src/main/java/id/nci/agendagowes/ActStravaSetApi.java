@@ -137,12 +137,12 @@ public class ActStravaSetApi extends AppCompatActivity {
         activity = this;
 
         //panggil komponen UI
-        backImage = (ImageView) findViewById(R.id.ivBack);
-        clientIdInput = (EditText)findViewById(R.id.etClient_id);
-        clientSecretInput = (EditText)findViewById(R.id.etClient_secret);
-        saveButtonLayout = (RelativeLayout )findViewById(R.id.rlBtn_save);
-        saveTextView = (TextView) findViewById(R.id.tvBtn_save);
-        authorizeButtonLayout = (RelativeLayout )findViewById(R.id.rlBtn_authorize);
+        backImage = findViewById(R.id.ivBack);
+        clientIdInput = findViewById(R.id.etClient_id);
+        clientSecretInput = findViewById(R.id.etClient_secret);
+        saveButtonLayout = findViewById(R.id.rlBtn_save);
+        saveTextView = findViewById(R.id.tvBtn_save);
+        authorizeButtonLayout = findViewById(R.id.rlBtn_authorize);
 
         //tangkap intent data dari fragment/activity sebelumnya
         googleId = getIntent().getStringExtra("id_google").trim();

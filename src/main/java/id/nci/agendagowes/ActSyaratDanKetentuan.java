@@ -52,18 +52,18 @@ public class ActSyaratDanKetentuan extends AppCompatActivity {
         activity = this;
 
         /*BIND KOMPONEN*/
-        backImage = (ImageView) findViewById(R.id.ivBack);
-        updateDateText = (TextView) findViewById(R.id.tgl_pembaruan);
-        part1Text = (TextView) findViewById(R.id.tvPart1);
-        part2Text = (TextView) findViewById(R.id.tvPart2);
-        part3Text = (TextView) findViewById(R.id.tvPart3);
-        part4Text = (TextView) findViewById(R.id.tvPart4);
+        backImage = findViewById(R.id.ivBack);
+        updateDateText = findViewById(R.id.tgl_pembaruan);
+        part1Text = findViewById(R.id.tvPart1);
+        part2Text = findViewById(R.id.tvPart2);
+        part3Text = findViewById(R.id.tvPart3);
+        part4Text = findViewById(R.id.tvPart4);
 
-        infoTitleText = (TextView) findViewById(R.id.tvTitle_Informasi);
-        serviceTitleText = (TextView) findViewById(R.id.tvTitle_layanan);
+        infoTitleText = findViewById(R.id.tvTitle_Informasi);
+        serviceTitleText = findViewById(R.id.tvTitle_layanan);
 
-        infoRecycler = (RecyclerView) findViewById(R.id.rvSyarat_informasi);
-        serviceRecycler = (RecyclerView) findViewById(R.id.rvSyarat_layanan);
+        infoRecycler = findViewById(R.id.rvSyarat_informasi);
+        serviceRecycler = findViewById(R.id.rvSyarat_layanan);
 
         /*BUTTON BACK*/
         backImage.setOnClickListener(new View.OnClickListener() {

@@ -113,29 +113,29 @@ public class ActUploadPembayaran extends AppCompatActivity {
         activity = this;
         bankExpanded = false;
 
-        uploadMockLayout = (RelativeLayout)findViewById(R.id.rlMock_upload);
-        successMockLayout = (RelativeLayout) findViewById(R.id.rlMock_berhasil);
-        checkIcon = (ImageView) findViewById(R.id.ivCentang);
-        uploadCard = (CardView) findViewById(R.id.cvUpload);
-        logCard = (CardView) findViewById(R.id.cvLog);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
-        eventNameText = (TextView) findViewById(R.id.tvIsiNama_event);
-        bankNameText = (TextView) findViewById(R.id.tvNm_Bank);
-        uploadTitleText = (TextView) findViewById(R.id.tvTitle_upload);
-        uploadButton = (ImageView) findViewById(R.id.ivUpload);
-        previewImage = (ImageView) findViewById(R.id.ivPreview);
-        previewStatusText = (TextView) findViewById(R.id.tvStatus_imgPreview);
+        uploadMockLayout = findViewById(R.id.rlMock_upload);
+        successMockLayout = findViewById(R.id.rlMock_berhasil);
+        checkIcon = findViewById(R.id.ivCentang);
+        uploadCard = findViewById(R.id.cvUpload);
+        logCard = findViewById(R.id.cvLog);
+        closeButton = findViewById(R.id.ivClose);
+        eventNameText = findViewById(R.id.tvIsiNama_event);
+        bankNameText = findViewById(R.id.tvNm_Bank);
+        uploadTitleText = findViewById(R.id.tvTitle_upload);
+        uploadButton = findViewById(R.id.ivUpload);
+        previewImage = findViewById(R.id.ivPreview);
+        previewStatusText = findViewById(R.id.tvStatus_imgPreview);
 
-        bankRecycler = (RecyclerView) findViewById(R.id.rvNm_Bank);
-        accountNameInput = (EditText) findViewById(R.id.etAn_Rekening);
+        bankRecycler = findViewById(R.id.rvNm_Bank);
+        accountNameInput = findViewById(R.id.etAn_Rekening);
 
-        bankTitleLayout = (RelativeLayout) findViewById(R.id.rlTitle_nmBank);
-        bankContentLayout = (RelativeLayout) findViewById(R.id.rlContent_nmBank);
-        collapseIcon = (ImageView) findViewById(R.id.ivIcon_collapseIn);
+        bankTitleLayout = findViewById(R.id.rlTitle_nmBank);
+        bankContentLayout = findViewById(R.id.rlContent_nmBank);
+        collapseIcon = findViewById(R.id.ivIcon_collapseIn);
 
-        proofRow = (TableRow) findViewById(R.id.tr1);
-        bankNameRow = (TableRow) findViewById(R.id.tr2);
-        accountNameRow = (TableRow) findViewById(R.id.tr3);
+        proofRow = findViewById(R.id.tr1);
+        bankNameRow = findViewById(R.id.tr2);
+        accountNameRow = findViewById(R.id.tr3);
 
         //tangkap intent data dari fragment/activity sebelumnya
         eventId = getIntent().getStringExtra("ID_event").trim();
