@@ -169,10 +169,10 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         loadEmergencyData();
 
         rvModelJersey.setHasFixedSize(true);
-        rvModelJersey.setLayoutManager(new LinearLayoutManager(1, false));
+        rvModelJersey.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
 
         rvUkuranJersey.setHasFixedSize(true);
-        rvUkuranJersey.setLayoutManager(new LinearLayoutManager(1, false));
+        rvUkuranJersey.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
 
         rlCtgr_mdlJersey.setOnClickListener(new View.OnClickListener() {
             @Override

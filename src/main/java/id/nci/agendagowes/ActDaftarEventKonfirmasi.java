@@ -314,7 +314,7 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
                         );
 
                         // setElevation exists only from API 21, so older devices skip it.
-                        if (Build.VERSION.SDK_INT >= 21)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         {
                             exitPopup.setElevation(5.0f);
                         }

@@ -271,7 +271,7 @@ public class ActDaftarEventProfile extends AppCompatActivity {
                 popup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 // setElevation exists only from API 21, so older devices show the popup without a
                 // shadow.
-                if(Build.VERSION.SDK_INT >=21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     popup.setElevation(5.0f);
                 }
 
@@ -382,7 +382,7 @@ public class ActDaftarEventProfile extends AppCompatActivity {
 
         //domisili
         provinsiRv.setHasFixedSize(true);
-        RecyclerView.LayoutManager provinceRvLayout = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager provinceRvLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         provinsiRv.setLayoutManager(provinceRvLayout);
 
         titleProvinsi.setOnClickListener(new View.OnClickListener() {
@@ -416,7 +416,7 @@ public class ActDaftarEventProfile extends AppCompatActivity {
         });
 
         kotaRv.setHasFixedSize(true);
-        RecyclerView.LayoutManager cityRvLayout = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager cityRvLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         kotaRv.setLayoutManager(cityRvLayout);
 
         titleKota.setOnClickListener(new View.OnClickListener() {

@@ -166,7 +166,7 @@ public class ActDetailEvent extends AppCompatActivity {
 
                 /**Instance of Popup window with given parameters of pop-up window and view**/
                 posterPopup = new PopupWindow(customView,width,height,focusable);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     posterPopup.setElevation(5.0f);
                 }
 
@@ -254,7 +254,7 @@ public class ActDetailEvent extends AppCompatActivity {
 
                 /**Instance of Popup window with given parameters of pop-up window and view**/
                 sharePopup = new PopupWindow(customView,width,height,focusable);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     sharePopup.setElevation(5.0f);
                 }
 

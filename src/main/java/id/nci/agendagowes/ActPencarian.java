@@ -153,7 +153,7 @@ public class ActPencarian extends AppCompatActivity {
         // Focusable is true so the popup takes input, which the EditText inside needs.
         pencarian.searchPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // setElevation only exists from API 21, so older devices show the popup flat.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             pencarian.searchPopup.setElevation(5.0f);
         }
         pencarian.searchPopup.showAtLocation(pencarian.searchLayout, Gravity.CENTER, 0, 0);
@@ -343,7 +343,7 @@ public class ActPencarian extends AppCompatActivity {
                                 // unreadable setter and its effect is not inferred here.
                                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager.setOrientation(1);
+                                layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                                 kategoriRecycler.setLayoutManager(layoutManager);
                                 // Nested scrolling is enabled because the three recyclers sit
                                 // inside the scrolling popup.
@@ -367,7 +367,7 @@ public class ActPencarian extends AppCompatActivity {
                                 RegionAdapter adapterKota = new RegionAdapter(activity, kotaList);
                                 GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
 
-                                layoutManager2.setOrientation(1);
+                                layoutManager2.setOrientation(GridLayoutManager.VERTICAL);
                                 kotaRecycler.setLayoutManager(layoutManager2);
                                 kotaRecycler.setNestedScrollingEnabled(true);
 
@@ -389,7 +389,7 @@ public class ActPencarian extends AppCompatActivity {
                                 CategoryAdapter adapterPenyelenggara = new CategoryAdapter(activity, penyelenggaraList);
                                 GridLayoutManager layoutManager3 = new GridLayoutManager(activity, 2);
 
-                                layoutManager3.setOrientation(1);
+                                layoutManager3.setOrientation(GridLayoutManager.VERTICAL);
                                 penyelenggaraRecycler.setLayoutManager(layoutManager3);
                                 penyelenggaraRecycler.setNestedScrollingEnabled(true);
 

@@ -65,8 +65,8 @@ public class ActRiwayatPesanan extends AppCompatActivity {
 
         riwayatList =new ArrayList<>() ;
         recyclerView.setHasFixedSize(true);
-        // Orientation 0 is horizontal, so history rows lay out side by side rather than stacked.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+        // Horizontal, so history rows lay out side by side rather than stacked.
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
 
         // The user id is appended as the last path segment, so the URL is built only after it is
         // resolved above.
