@@ -437,7 +437,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
     }
 
     /**
-     * This is a GET request (method 0) for this user's saved emergency data for this event. A null
+     * This is a GET request for this user's saved emergency data for this event. A null
      * userId or id_event becomes the text "null" in the path.
      */
     private void loadEmergencyData(){

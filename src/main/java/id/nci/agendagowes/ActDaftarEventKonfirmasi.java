@@ -130,8 +130,8 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
             return;
         }
 
-        // The event id comes before the google id in this path; the confirmation request at line
-        // 205 uses the opposite order.
+        // The event id comes before the google id in this path; the confirmation request below
+        // uses the opposite order.
         String KONFIRMASI_EVENT_URL = "https://api.cycling-events.example/get_cekout_event/" + eventId + "/" + googleId;
 
         StringRequest eventConfirmationRequest = new StringRequest(

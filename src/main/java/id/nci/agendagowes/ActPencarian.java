@@ -303,7 +303,7 @@ public class ActPencarian extends AppCompatActivity {
 
     /**
      * The status string becomes the last path segment of the request. "default" is the only value
-     * passed in the code shown.
+     * passed.
      */
     public final void loadSearchData(final String status) {
         String url = "https://api.bikeevents.example/get_waktu/" + status;
@@ -339,8 +339,7 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Kategori ke adapter
                                 PlaceAdapter adapterKat = new PlaceAdapter(activity, kategoriList);
-                                // Two column grid. j(1) is called on every grid manager; it is an
-                                // unreadable setter and its effect is not inferred here.
+                                // Two column grid.
                                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 
                                 layoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -403,7 +402,6 @@ public class ActPencarian extends AppCompatActivity {
                                 // These clear calls need the lists to be non-null, which
                                 // showSearchPopup guarantees before loading.
                                 kategoriList.clear();
-                                // The adapters were built on the lists replaced at line 668.
                                 // Clearing the current lists without calling notify leaves any
                                 // items already on screen until the next redraw.
                                 kotaList.clear();

@@ -216,7 +216,6 @@ public class ActProfile extends AppCompatActivity {
 
         //volley ini direct buat ngisi profile awal
         String url = AppHelper.concat("https://api.service.example/get_profileku/", userId);
-        // Method 0 is a GET request.
         StringRequest jsonProfileRequest = new StringRequest(Request.Method.GET, url, new ProfileResponseListener(this), new ProfileErrorListener(this));
         z.d(activity).add(jsonProfileRequest);
 
@@ -549,8 +548,8 @@ public class ActProfile extends AppCompatActivity {
                             final ProgressDialog loading = ProgressDialog.show(activity, "", "Tunggu...", true); //loading icon harap tunggu
                             ProfileUploadListener listener = new ProfileUploadListener(ActProfile.this, loading);
                             ProfileUploadErrorListener errorListener = new ProfileUploadErrorListener(ActProfile.this, loading);
-                            // Method 1 is a POST to the update endpoint. The argument order must
-                            // match the constructor of ProfileUpdateRequest.
+                            // A POST to the update endpoint. The argument order must match the
+                            // constructor of ProfileUpdateRequest.
                             ProfileUpdateRequest updateRequest = new ProfileUpdateRequest(
                                     ActProfile.this,
                                     Request.Method.POST,

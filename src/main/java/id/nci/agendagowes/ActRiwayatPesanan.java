@@ -72,8 +72,7 @@ public class ActRiwayatPesanan extends AppCompatActivity {
         // resolved above.
         String urlGetRiwayat = "https://api-all.portalsepeda.com/history_log/" + userId ;
 
-        // Method 0 is a GET; results and failures are delivered to the two listeners, which hold
-        // this activity.
+        // Results and failures are delivered to the two listeners, which hold this activity.
         StringRequest getOrderHistory = new StringRequest(Request.Method.GET, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
 
         RequestQueue requestGet = z.d(activity);

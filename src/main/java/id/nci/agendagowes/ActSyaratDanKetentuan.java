@@ -85,8 +85,7 @@ public class ActSyaratDanKetentuan extends AppCompatActivity {
         serviceRecycler.setHasFixedSize(true);
 
         String endPointUrl = "https://backend.ridehub.example/get_syarat_ketentuan";
-        // Method 0 is a GET; the listeners receive this activity so they can reach its public
-        // views and lists.
+        // The listeners receive this activity so they can reach its public views and lists.
         StringRequest stringGetRequest = new StringRequest(
                 Request.Method.GET, endPointUrl,
                 new TermsResponseListener(this),

@@ -245,8 +245,8 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         final ProgressDialog progressDialog = new ProgressDialog(activity);
                         progressDialog.setMessage("Tunggu...");
                         progressDialog.show();
-                        // Method 1 is POST; the response and error listeners receive the dialog so
-                        // they can dismiss it.
+                        // The response and error listeners receive the dialog so they can dismiss
+                        // it.
                         progressDialog.setCanceledOnTouchOutside(false);
 
                         ProofUploadRequest proofSavingRequest = new ProofUploadRequest(
