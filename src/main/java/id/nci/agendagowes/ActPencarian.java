@@ -340,10 +340,10 @@ public class ActPencarian extends AppCompatActivity {
                                 // Mengirim data Kategori ke adapter
                                 PlaceAdapter adapterKat = new PlaceAdapter(activity, kategoriList);
                                 // Two column grid.
-                                GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+                                GridLayoutManager kategoriLayoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager.setOrientation(GridLayoutManager.VERTICAL);
-                                kategoriRecycler.setLayoutManager(layoutManager);
+                                kategoriLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                kategoriRecycler.setLayoutManager(kategoriLayoutManager);
                                 // Nested scrolling is enabled because the three recyclers sit
                                 // inside the scrolling popup.
                                 kategoriRecycler.setNestedScrollingEnabled(true);
@@ -364,10 +364,10 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Kota ke adapter
                                 RegionAdapter adapterKota = new RegionAdapter(activity, kotaList);
-                                GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager kotaLayoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager2.setOrientation(GridLayoutManager.VERTICAL);
-                                kotaRecycler.setLayoutManager(layoutManager2);
+                                kotaLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                kotaRecycler.setLayoutManager(kotaLayoutManager);
                                 kotaRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
@@ -386,10 +386,10 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Penyelenggara ke adapter
                                 CategoryAdapter adapterPenyelenggara = new CategoryAdapter(activity, penyelenggaraList);
-                                GridLayoutManager layoutManager3 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager penyelenggaraLayoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager3.setOrientation(GridLayoutManager.VERTICAL);
-                                penyelenggaraRecycler.setLayoutManager(layoutManager3);
+                                penyelenggaraLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                penyelenggaraRecycler.setLayoutManager(penyelenggaraLayoutManager);
                                 penyelenggaraRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
