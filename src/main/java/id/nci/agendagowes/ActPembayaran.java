@@ -87,9 +87,8 @@ public class ActPembayaran extends AppCompatActivity {
         }
 
         // untuk mendapatkan ID event dari page sebelumnya
-        Intent get = getIntent();
         // The caller must pass an "ID_event" extra, or trim throws.
-        eventId = get.getStringExtra("ID_event").trim();
+        eventId = getIntent().getStringExtra("ID_event").trim();
 
         // get ID user
         fetchUserId("awal");

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -75,8 +74,7 @@ public class ActRiwayatPesanan extends AppCompatActivity {
         // Results and failures are delivered to the two listeners, which hold this activity.
         StringRequest getOrderHistory = new StringRequest(Request.Method.GET, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
 
-        RequestQueue requestGet = z.d(activity);
-        requestGet.add(getOrderHistory);
+        z.d(activity).add(getOrderHistory);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -186,8 +185,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
                                     actStartDate, actStartDateLocal, actTimeZone, actUtcOffset ,
                                     actLocState, actLocCity, actLocCountry, actStartLat, actStartLng,
                                     actAvgSpeed, actMaxSpeed );
-                            RequestQueue req_queue = z.d(activity);
-                            req_queue.add(update_request);
+                            z.d(activity).add(update_request);
 
                         }
                     }
@@ -277,8 +275,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                                         //mengambil id activity dari setiap data strava tersebut
                                         selectedActivityIds.add(jsonObjectActData.getString("id_activity"));
-                                        String dataLabel = String.valueOf(selectedActivityIds);
-                                        Log.d("datanya1", dataLabel);
+                                        Log.d("datanya1", String.valueOf(selectedActivityIds));
 
                                         ActivityItem data = new ActivityItem(
                                                 jsonObjectActData.getString("id_athlete"),
@@ -374,8 +371,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
         };
 
-        RequestQueue req_queue = z.d(activity);
-        req_queue.add(activitiesRequest);
+        z.d(activity).add(activitiesRequest);
     }
 
 }
