@@ -42,7 +42,7 @@ public class AgendaTicketListener implements View.OnClickListener {
             ActAgendaGowesmu.popupWindow.setElevation(5);
         }
 
-        ActAgendaGowesmu.popupWindow.showAtLocation(ActAgendaGowesmu.layout1, Gravity.CENTER, 0, 0);
+        ActAgendaGowesmu.popupWindow.showAtLocation(ActAgendaGowesmu.rootLayout, Gravity.CENTER, 0, 0);
 
         ImageView ivBack=(ImageView)customView.findViewById(R.id.ivBack);
         ImageView ivPreview=(ImageView)customView.findViewById(R.id.ivPreview);
@@ -50,7 +50,7 @@ public class AgendaTicketListener implements View.OnClickListener {
         ImageView ivGallery=(ImageView)customView.findViewById(R.id.ivIc_galery);
 
         // Runs once the popup is shown so the preview is attached.
-        b.r.z.a(ActAgendaGowesmu.layout2,ivPreview);
+        b.r.z.a(ActAgendaGowesmu.ticketLayout,ivPreview);
 
         ivBack.setOnClickListener(new DismissClickListener());
         ivWa.setOnClickListener(new ImageShareClickListener(ivPreview));

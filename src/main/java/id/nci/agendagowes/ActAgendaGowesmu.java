@@ -44,9 +44,9 @@ public class ActAgendaGowesmu extends AppCompatActivity {
     public static Context context;
     public static PopupWindow popupWindow;
     @SuppressLint("StaticFieldLeak")
-    public static RelativeLayout layout1;
+    public static RelativeLayout rootLayout;
     @SuppressLint("StaticFieldLeak")
-    public static RelativeLayout layout2;
+    public static RelativeLayout ticketLayout;
     public static String eventName;
 
     public GoogleSignInAccount account;
@@ -65,8 +65,8 @@ public class ActAgendaGowesmu extends AppCompatActivity {
         activity = this;
         context = this;
         ImageView backButton = findViewById(R.id.ivBack);
-        layout1 = findViewById(R.id.rlAgenda_gowesmu);
-        layout2 = findViewById(R.id.rlContent_tiket);
+        rootLayout = findViewById(R.id.rlAgenda_gowesmu);
+        ticketLayout = findViewById(R.id.rlContent_tiket);
         agendaRecycler = findViewById(R.id.rvAgenda_gowesmu);
         emptyView = findViewById(R.id.rlStatus);
         totalText = findViewById(R.id.tvTotal);

@@ -94,7 +94,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
     public RelativeLayout rlCtgr_ukuranJersey, rlCtgr_mdlJersey;
     public ObjectAnimator nameAnimator, hubAnimator, phoneAnimator, jerseyAnimator, sizeAnimator, teamAnimator;
     public PopupWindow popupPoster, popupExit;
-    public RelativeLayout rlDaftar_event_;
+    public RelativeLayout rlDaftar_eventTambahan;
     public String url_poster;
     /**
      * Time in milliseconds of the last back press. It starts at 0, so the first press always falls
@@ -116,7 +116,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         rlBtn_lanjutkan = findViewById(R.id.rlBtn_lanjutkan);
         rlBtn_kembali = findViewById(R.id.rlBtn_kembali);
         ivClose = findViewById(R.id.ivClose);
-        rlDaftar_event_ = findViewById(R.id.rlDaftar_eventTambahan);
+        rlDaftar_eventTambahan = findViewById(R.id.rlDaftar_eventTambahan);
         rlNotif = findViewById(R.id.rlNotif);
         etNama_kontak = findViewById(R.id.etNama_kontak);
         etHub_kontak = findViewById(R.id.etHub_kontak);
@@ -408,7 +408,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
                     popupExit.setElevation(5.0f);
                 }
 
-                popupExit.showAtLocation(rlDaftar_event_, Gravity.CENTER, 0, 0);
+                popupExit.showAtLocation(rlDaftar_eventTambahan, Gravity.CENTER, 0, 0);
 
                 RelativeLayout rlYa = v.findViewById(R.id.rlYa);
                 RelativeLayout rlTidak = v.findViewById(R.id.rlTidak);
@@ -470,7 +470,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             emergency.popupPoster.setElevation(5.0f);
         }
-        emergency.popupPoster.showAtLocation(emergency.rlDaftar_event_, Gravity.CENTER,0,0);
+        emergency.popupPoster.showAtLocation(emergency.rlDaftar_eventTambahan, Gravity.CENTER,0,0);
 
         TouchImageView mImageView = v.findViewById(R.id.ivE_poster);
         ImageView ivBack = v.findViewById(R.id.ivBack);

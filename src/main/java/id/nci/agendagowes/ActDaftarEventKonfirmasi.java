@@ -277,12 +277,12 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
                             // rebuilt.
                             if(event.getAction() == MotionEvent.ACTION_UP)
                             {
-                                Intent JoinIntent = new Intent(activity, ActDaftarEventEmergency.class);
-                                JoinIntent.putExtra("ID_event", eventId);
-                                JoinIntent.putExtra("stsKeanggotaan", membershipStatus);
-                                JoinIntent.putExtra("stsCabang", branchStatus);
-                                JoinIntent.putExtra("stsrekening", bankAccountStatus);
-                                activity.startActivity(JoinIntent);
+                                Intent emergencyIntent = new Intent(activity, ActDaftarEventEmergency.class);
+                                emergencyIntent.putExtra("ID_event", eventId);
+                                emergencyIntent.putExtra("stsKeanggotaan", membershipStatus);
+                                emergencyIntent.putExtra("stsCabang", branchStatus);
+                                emergencyIntent.putExtra("stsrekening", bankAccountStatus);
+                                activity.startActivity(emergencyIntent);
                                 finish();
                             }
                             backButton.setBackgroundColor(Color.parseColor("#8F8F8F"));
@@ -378,12 +378,12 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         {
             backToast.cancel();
 
-            Intent JoinIntent = new Intent(activity, ActDaftarEventEmergency.class);
-            JoinIntent.putExtra("ID_event", eventId);
-            JoinIntent.putExtra("stsKeanggotaan", membershipStatus);
-            JoinIntent.putExtra("stsCabang", branchStatus);
-            JoinIntent.putExtra("stsrekening", bankAccountStatus);
-            activity.startActivity(JoinIntent);
+            Intent emergencyIntent = new Intent(activity, ActDaftarEventEmergency.class);
+            emergencyIntent.putExtra("ID_event", eventId);
+            emergencyIntent.putExtra("stsKeanggotaan", membershipStatus);
+            emergencyIntent.putExtra("stsCabang", branchStatus);
+            emergencyIntent.putExtra("stsrekening", bankAccountStatus);
+            activity.startActivity(emergencyIntent);
             finish();
         }
         else

@@ -217,8 +217,8 @@ public class ActPencarian extends AppCompatActivity {
 
         clear_berdasarkan.setOnClickListener(new CategoryFilterClickListener(pencarian, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
-        final SearchHoldRunnable holdRunnable_btn_kembali = new SearchHoldRunnable(pencarian, tv_btn_batal, btn_batal);
-        btn_batal.setOnTouchListener(new SearchTouchListener(pencarian, tv_btn_batal, btn_batal, holdRunnable_btn_kembali, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
+        final SearchHoldRunnable holdRunnable_btn_batal = new SearchHoldRunnable(pencarian, tv_btn_batal, btn_batal);
+        btn_batal.setOnTouchListener(new SearchTouchListener(pencarian, tv_btn_batal, btn_batal, holdRunnable_btn_batal, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
         final SearchRefreshRunnable holdRunnable_btn_lanjut = new SearchRefreshRunnable(pencarian, btn_lanjut, tv_btn_lanjut);
         btn_lanjut.setOnTouchListener(new SearchTouchListener2(pencarian, btn_lanjut, tv_btn_lanjut, holdRunnable_btn_lanjut));
