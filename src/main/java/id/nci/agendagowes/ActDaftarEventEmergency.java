@@ -397,11 +397,11 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
-                View v = inflater.inflate(R.layout.pop_up_exit, null);
+                View popupView = inflater.inflate(R.layout.pop_up_exit, null);
 
                 // The popup is full-screen and focusable, so it takes all touches until it is
                 // dismissed.
-                popupExit = new PopupWindow(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
+                popupExit = new PopupWindow(popupView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
                 // setElevation exists only from API 21 onward, so it is guarded by the version
                 // check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -410,8 +410,8 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
 
                 popupExit.showAtLocation(rlDaftar_eventTambahan, Gravity.CENTER, 0, 0);
 
-                RelativeLayout rlYa = v.findViewById(R.id.rlYa);
-                RelativeLayout rlTidak = v.findViewById(R.id.rlTidak);
+                RelativeLayout rlYa = popupView.findViewById(R.id.rlYa);
+                RelativeLayout rlTidak = popupView.findViewById(R.id.rlTidak);
 
                 // The "Ya" and "Tidak" buttons use separate touch listeners with their own
                 // highlight or pulse runnables.
@@ -464,16 +464,16 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
      */
     public static void showPosterPopup(ActDaftarEventEmergency emergency){
         LayoutInflater inflater = (LayoutInflater) emergency.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.pop_up_show_images, null);
+        View popupView = inflater.inflate(R.layout.pop_up_show_images, null);
 
-        emergency.popupPoster = new PopupWindow(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
+        emergency.popupPoster = new PopupWindow(popupView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             emergency.popupPoster.setElevation(5.0f);
         }
         emergency.popupPoster.showAtLocation(emergency.rlDaftar_eventTambahan, Gravity.CENTER,0,0);
 
-        TouchImageView mImageView = v.findViewById(R.id.ivE_poster);
-        ImageView ivBack = v.findViewById(R.id.ivBack);
+        TouchImageView mImageView = popupView.findViewById(R.id.ivE_poster);
+        ImageView ivBack = popupView.findViewById(R.id.ivBack);
 
         Picasso.get().load(emergency.url_poster).into(mImageView,null);
 
