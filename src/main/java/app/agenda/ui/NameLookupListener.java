@@ -36,8 +36,8 @@ public class NameLookupListener implements Response.Listener<JSONArray>
                 // match wins.
                 if (id.equals(regencyId))
                 {
-                    activity.placeholderText2 = regency.getString("nama");
-                    activity.venueView.setText(activity.placeholderText2 + ", " + activity.placeholderText);
+                    activity.regencyName = regency.getString("nama");
+                    activity.venueView.setText(activity.regencyName + ", " + activity.provinceName);
                 }
             }
         } catch (JSONException e) {

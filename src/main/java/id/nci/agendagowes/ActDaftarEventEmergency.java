@@ -94,7 +94,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
     public RelativeLayout rlCtgr_ukuranJersey, rlCtgr_mdlJersey;
     public ObjectAnimator nameAnimator, hubAnimator, phoneAnimator, jerseyAnimator, sizeAnimator, teamAnimator;
     public PopupWindow popupPoster, popupExit;
-    public RelativeLayout rlDaftar_event_;
+    public RelativeLayout rlDaftar_eventTambahan;
     public String url_poster;
     /**
      * Time in milliseconds of the last back press. It starts at 0, so the first press always falls
@@ -116,7 +116,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         rlBtn_lanjutkan = findViewById(R.id.rlBtn_lanjutkan);
         rlBtn_kembali = findViewById(R.id.rlBtn_kembali);
         ivClose = findViewById(R.id.ivClose);
-        rlDaftar_event_ = findViewById(R.id.rlDaftar_eventTambahan);
+        rlDaftar_eventTambahan = findViewById(R.id.rlDaftar_eventTambahan);
         rlNotif = findViewById(R.id.rlNotif);
         etNama_kontak = findViewById(R.id.etNama_kontak);
         etHub_kontak = findViewById(R.id.etHub_kontak);
@@ -169,10 +169,10 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         loadEmergencyData();
 
         rvModelJersey.setHasFixedSize(true);
-        rvModelJersey.setLayoutManager(new LinearLayoutManager(1, false));
+        rvModelJersey.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
 
         rvUkuranJersey.setHasFixedSize(true);
-        rvUkuranJersey.setLayoutManager(new LinearLayoutManager(1, false));
+        rvUkuranJersey.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
 
         rlCtgr_mdlJersey.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -396,22 +396,22 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LayoutInflater l = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
-                View v = l.inflate(R.layout.pop_up_exit, null);
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
+                View popupView = inflater.inflate(R.layout.pop_up_exit, null);
 
                 // The popup is full-screen and focusable, so it takes all touches until it is
                 // dismissed.
-                popupExit = new PopupWindow(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
+                popupExit = new PopupWindow(popupView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
                 // setElevation exists only from API 21 onward, so it is guarded by the version
                 // check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     popupExit.setElevation(5.0f);
                 }
 
-                popupExit.showAtLocation(rlDaftar_event_, Gravity.CENTER, 0, 0);
+                popupExit.showAtLocation(rlDaftar_eventTambahan, Gravity.CENTER, 0, 0);
 
-                RelativeLayout rlYa = v.findViewById(R.id.rlYa);
-                RelativeLayout rlTidak = v.findViewById(R.id.rlTidak);
+                RelativeLayout rlYa = popupView.findViewById(R.id.rlYa);
+                RelativeLayout rlTidak = popupView.findViewById(R.id.rlTidak);
 
                 // The "Ya" and "Tidak" buttons use separate touch listeners with their own
                 // highlight or pulse runnables.
@@ -437,7 +437,7 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
     }
 
     /**
-     * This is a GET request (method 0) for this user's saved emergency data for this event. A null
+     * This is a GET request for this user's saved emergency data for this event. A null
      * userId or id_event becomes the text "null" in the path.
      */
     private void loadEmergencyData(){
@@ -463,17 +463,17 @@ public class ActDaftarEventEmergency extends AppCompatActivity {
      * normally by the jersey response for the "Eposter" category.
      */
     public static void showPosterPopup(ActDaftarEventEmergency emergency){
-        LayoutInflater l = (LayoutInflater) emergency.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = l.inflate(R.layout.pop_up_show_images, null);
+        LayoutInflater inflater = (LayoutInflater) emergency.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View popupView = inflater.inflate(R.layout.pop_up_show_images, null);
 
-        emergency.popupPoster = new PopupWindow(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
+        emergency.popupPoster = new PopupWindow(popupView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             emergency.popupPoster.setElevation(5.0f);
         }
-        emergency.popupPoster.showAtLocation(emergency.rlDaftar_event_, Gravity.CENTER,0,0);
+        emergency.popupPoster.showAtLocation(emergency.rlDaftar_eventTambahan, Gravity.CENTER,0,0);
 
-        TouchImageView mImageView = v.findViewById(R.id.ivE_poster);
-        ImageView ivBack = v.findViewById(R.id.ivBack);
+        TouchImageView mImageView = popupView.findViewById(R.id.ivE_poster);
+        ImageView ivBack = popupView.findViewById(R.id.ivBack);
 
         Picasso.get().load(emergency.url_poster).into(mImageView,null);
 

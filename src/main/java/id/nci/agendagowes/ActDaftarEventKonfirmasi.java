@@ -65,9 +65,9 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
 
     public PopupWindow exitPopup;
 
-    public String placeholderText;
-    public String placeholderText2;
-    public int placeholderCount = 0;
+    public String provinceName;
+    public String regencyName;
+    public int feeAmount = 0;
 
     public long lastBackTime;
 
@@ -81,29 +81,29 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         setContentView(R.layout.act_daftar_event_konfirmasi);
         activity = this;
 
-        confirmButton = (RelativeLayout) findViewById(R.id.rlBtn_lanjutkan);
-        backButton = (RelativeLayout) findViewById(R.id.rlBtn_kembali);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
-        rootLayout = (RelativeLayout) findViewById(R.id.rlDaftar_eventKonfirmasi);
+        confirmButton = findViewById(R.id.rlBtn_lanjutkan);
+        backButton = findViewById(R.id.rlBtn_kembali);
+        closeButton = findViewById(R.id.ivClose);
+        rootLayout = findViewById(R.id.rlDaftar_eventKonfirmasi);
 
-        eventNameView = (TextView) findViewById(R.id.tvIsiNama_event);
-        organizerView = (TextView) findViewById(R.id.tvIsiPenyelenggara);
-        venueView = (TextView) findViewById(R.id.tvIsiTmpt_pelaksanaan);
-        scheduleView = (TextView) findViewById(R.id.tvIsiWkt_pelaksanaan);
-        locationDetailView = (TextView) findViewById(R.id.tvIsiPkl_pelaksanaan);
-        feeView = (TextView) findViewById(R.id.tvIsiBiaya_pendaftaran);
-        jerseyModelView = (TextView) findViewById(R.id.tvIsiModel_jersey);
-        jerseySizeView = (TextView) findViewById(R.id.tvIsiUkuran_jersey);
-        participantNameView = (TextView) findViewById(R.id.tvIsiNama_peserta);
-        genderView = (TextView) findViewById(R.id.tvIsiJenis_kelamin);
-        phoneView = (TextView) findViewById(R.id.tvIsiNo_hp);
-        whatsappView = (TextView) findViewById(R.id.tvIsiNo_wa);
-        emailView = (TextView) findViewById(R.id.tvIsiEmail);
+        eventNameView = findViewById(R.id.tvIsiNama_event);
+        organizerView = findViewById(R.id.tvIsiPenyelenggara);
+        venueView = findViewById(R.id.tvIsiTmpt_pelaksanaan);
+        scheduleView = findViewById(R.id.tvIsiWkt_pelaksanaan);
+        locationDetailView = findViewById(R.id.tvIsiPkl_pelaksanaan);
+        feeView = findViewById(R.id.tvIsiBiaya_pendaftaran);
+        jerseyModelView = findViewById(R.id.tvIsiModel_jersey);
+        jerseySizeView = findViewById(R.id.tvIsiUkuran_jersey);
+        participantNameView = findViewById(R.id.tvIsiNama_peserta);
+        genderView = findViewById(R.id.tvIsiJenis_kelamin);
+        phoneView = findViewById(R.id.tvIsiNo_hp);
+        whatsappView = findViewById(R.id.tvIsiNo_wa);
+        emailView = findViewById(R.id.tvIsiEmail);
 
-        chipCircleLayout = (RelativeLayout) findViewById(R.id.rlChip_circle);
-        chipTextLayout = (RelativeLayout) findViewById(R.id.rlChip_text);
-        chipTextView = (TextView) findViewById(R.id.tvChip_text);
-        chipCard = (CardView) findViewById(R.id.cvChip_custom);
+        chipCircleLayout = findViewById(R.id.rlChip_circle);
+        chipTextLayout = findViewById(R.id.rlChip_text);
+        chipTextView = findViewById(R.id.tvChip_text);
+        chipCard = findViewById(R.id.cvChip_custom);
 
         // The extra "ID_event" must be present, because trim() is called on it directly; the other
         // three extras may be absent and are only passed on.
@@ -130,8 +130,8 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
             return;
         }
 
-        // The event id comes before the google id in this path; the confirmation request at line
-        // 205 uses the opposite order.
+        // The event id comes before the google id in this path; the confirmation request below
+        // uses the opposite order.
         String KONFIRMASI_EVENT_URL = "https://api.cycling-events.example/get_cekout_event/" + eventId + "/" + googleId;
 
         StringRequest eventConfirmationRequest = new StringRequest(
@@ -277,12 +277,12 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
                             // rebuilt.
                             if(event.getAction() == MotionEvent.ACTION_UP)
                             {
-                                Intent JoinIntent = new Intent(activity, ActDaftarEventEmergency.class);
-                                JoinIntent.putExtra("ID_event", eventId);
-                                JoinIntent.putExtra("stsKeanggotaan", membershipStatus);
-                                JoinIntent.putExtra("stsCabang", branchStatus);
-                                JoinIntent.putExtra("stsrekening", bankAccountStatus);
-                                activity.startActivity(JoinIntent);
+                                Intent emergencyIntent = new Intent(activity, ActDaftarEventEmergency.class);
+                                emergencyIntent.putExtra("ID_event", eventId);
+                                emergencyIntent.putExtra("stsKeanggotaan", membershipStatus);
+                                emergencyIntent.putExtra("stsCabang", branchStatus);
+                                emergencyIntent.putExtra("stsrekening", bankAccountStatus);
+                                activity.startActivity(emergencyIntent);
                                 finish();
                             }
                             backButton.setBackgroundColor(Color.parseColor("#8F8F8F"));
@@ -314,15 +314,15 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
                         );
 
                         // setElevation exists only from API 21, so older devices skip it.
-                        if (Build.VERSION.SDK_INT >= 21)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         {
                             exitPopup.setElevation(5.0f);
                         }
 
                         exitPopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
 
-                        RelativeLayout ya = (RelativeLayout) popupView.findViewById(R.id.rlYa);
-                        RelativeLayout tidak = (RelativeLayout) popupView.findViewById(R.id.rlTidak);
+                        RelativeLayout ya = popupView.findViewById(R.id.rlYa);
+                        RelativeLayout tidak = popupView.findViewById(R.id.rlTidak);
 
                         final ConfirmBlinkRunnable yaConfirmBlinkRunnable = new ConfirmBlinkRunnable(ActDaftarEventKonfirmasi.this, ya);
                         ya.setOnTouchListener(new ConfirmTouchListener(ActDaftarEventKonfirmasi.this, ya, yaConfirmBlinkRunnable));
@@ -352,7 +352,7 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         z.d(konfirmasi).add(getProvinceRequest);
     }
 
-    public static void getDistrictName(ActDaftarEventKonfirmasi konfirmasi, String provinceId, final String agencyName)
+    public static void getDistrictName(ActDaftarEventKonfirmasi konfirmasi, String provinceId, final String regencyId)
     {
         // The regency file is chosen by provinceId. For example, an id "32" requests
         // kabupaten/32.json.
@@ -362,7 +362,7 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
                 Request.Method.GET,
                 GET_REGENCY_URL,
                 null,
-                new NameLookupListener(konfirmasi, agencyName),
+                new NameLookupListener(konfirmasi, regencyId),
                 new ConfirmErrorListener(konfirmasi));
 
         z.d(konfirmasi).add(getRegencyRequest);
@@ -378,12 +378,12 @@ public class ActDaftarEventKonfirmasi extends AppCompatActivity
         {
             backToast.cancel();
 
-            Intent JoinIntent = new Intent(activity, ActDaftarEventEmergency.class);
-            JoinIntent.putExtra("ID_event", eventId);
-            JoinIntent.putExtra("stsKeanggotaan", membershipStatus);
-            JoinIntent.putExtra("stsCabang", branchStatus);
-            JoinIntent.putExtra("stsrekening", bankAccountStatus);
-            activity.startActivity(JoinIntent);
+            Intent emergencyIntent = new Intent(activity, ActDaftarEventEmergency.class);
+            emergencyIntent.putExtra("ID_event", eventId);
+            emergencyIntent.putExtra("stsKeanggotaan", membershipStatus);
+            emergencyIntent.putExtra("stsCabang", branchStatus);
+            emergencyIntent.putExtra("stsrekening", bankAccountStatus);
+            activity.startActivity(emergencyIntent);
             finish();
         }
         else

@@ -36,7 +36,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
     public ImageView backButton;
 
 
-    public String googleId, eventId, placeholderText, placeholderText2;
+    public String googleId, eventId, provinceName, regencyName;
 
     public TextView eventNameView, organizerView, venueView, scheduleView, locationDetailView,
             feeView, paymentDateView, approvalDateView, jerseyModelView, jerseySizeView, participantNameView, genderView,
@@ -46,7 +46,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
 
     public RelativeLayout integrationButton;
 
-    public int placeholderCount = 0;
+    public int feeAmount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -55,29 +55,29 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
         setContentView(R.layout.act_detail_agenda_gowesmu);
         activity = this;
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
 
         // layout detail keterangan event yang akan digowes
-        eventNameView = (TextView) findViewById(R.id.tvIsiNama_event);
-        organizerView = (TextView) findViewById(R.id.tvIsiPenyelenggara);
-        venueView = (TextView) findViewById(R.id.tvIsiTmpt_pelaksanaan);
-        scheduleView = (TextView) findViewById(R.id.tvIsiWkt_pelaksanaan);
-        locationDetailView = (TextView) findViewById(R.id.tvIsiPkl_pelaksanaan);
-        feeView = (TextView) findViewById(R.id.tvIsiBiaya_pendaftaran);
-        paymentDateView = (TextView) findViewById(R.id.tvIsi_Tglbukti_bayar);
-        approvalDateView = (TextView) findViewById(R.id.tvIsi_Tgldisetujui_bayar);
-        jerseyModelView = (TextView) findViewById(R.id.tvIsiModel_jersey);
-        jerseySizeView = (TextView) findViewById(R.id.tvIsiUkuran_jersey);
-        participantNameView = (TextView) findViewById(R.id.tvIsiNama_peserta);
-        genderView = (TextView) findViewById(R.id.tvIsiJenis_kelamin);
-        phoneView = (TextView) findViewById(R.id.tvIsiNo_hp);
-        whatsappView = (TextView) findViewById(R.id.tvIsiNo_wa);
-        emailView = (TextView) findViewById(R.id.tvIsiEmail);
-        bookingCodeView = (TextView) findViewById(R.id.tvIsi_kdPesan);
+        eventNameView = findViewById(R.id.tvIsiNama_event);
+        organizerView = findViewById(R.id.tvIsiPenyelenggara);
+        venueView = findViewById(R.id.tvIsiTmpt_pelaksanaan);
+        scheduleView = findViewById(R.id.tvIsiWkt_pelaksanaan);
+        locationDetailView = findViewById(R.id.tvIsiPkl_pelaksanaan);
+        feeView = findViewById(R.id.tvIsiBiaya_pendaftaran);
+        paymentDateView = findViewById(R.id.tvIsi_Tglbukti_bayar);
+        approvalDateView = findViewById(R.id.tvIsi_Tgldisetujui_bayar);
+        jerseyModelView = findViewById(R.id.tvIsiModel_jersey);
+        jerseySizeView = findViewById(R.id.tvIsiUkuran_jersey);
+        participantNameView = findViewById(R.id.tvIsiNama_peserta);
+        genderView = findViewById(R.id.tvIsiJenis_kelamin);
+        phoneView = findViewById(R.id.tvIsiNo_hp);
+        whatsappView = findViewById(R.id.tvIsiNo_wa);
+        emailView = findViewById(R.id.tvIsiEmail);
+        bookingCodeView = findViewById(R.id.tvIsi_kdPesan);
 
-        integrationButton = (RelativeLayout) findViewById(R.id.rlBtn_integrasi);
+        integrationButton = findViewById(R.id.rlBtn_integrasi);
 
-        contentScroll = (ScrollView) findViewById(R.id.svContent);
+        contentScroll = findViewById(R.id.svContent);
 
 
 
@@ -125,11 +125,11 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
                     @Override
                     public void onClick(View v)
                     {
-                        Intent reviewIntent = new Intent(activity, ActAgendaGowesmu.class);
+                        Intent agendaIntent = new Intent(activity, ActAgendaGowesmu.class);
                         // Going back always opens a fresh ActAgendaGowesmu and finishes this
                         // screen, rather than returning to whatever was below it on the stack.
                         // onBackPressed does the same.
-                        startActivity(reviewIntent);finish();
+                        startActivity(agendaIntent);finish();
                     }
                 }
         );
@@ -144,7 +144,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
                         // ActStravaGetAktifitas reads them instead of intent extras, so they keep
                         // the last values set from any instance.
                         ActStravaGetAktifitas.eventId = eventId;
-                        ActStravaGetAktifitas.memberId2 = googleId;
+                        ActStravaGetAktifitas.memberId = googleId;
 
 
                         // Only the Strava settings for this google id are fetched here. What
@@ -181,9 +181,9 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
         z.d(gowesmu).add(getProvinceRequest);
     }
 
-    public static void getDistrictName(ActDetailAgendaGowesmu gowesmu, String provinceId, final String agencyName)
+    public static void getDistrictName(ActDetailAgendaGowesmu gowesmu, String provinceId, final String regencyId)
     {
-        // The regency file is named by provinceId. agencyName is passed to the listener, not to
+        // The regency file is named by provinceId. regencyId is passed to the listener, not to
         // the request.
         String GET_REGENCY_URL = "https://cycling-events.example/site/wp-content/uploads/data-indonesia-master/kabupaten/" + provinceId + ".json";
 
@@ -191,7 +191,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
                 Request.Method.GET,
                 GET_REGENCY_URL,
                 null,
-                new OrganizerNameListener(gowesmu, agencyName),
+                new OrganizerNameListener(gowesmu, regencyId),
                 new GowesmuFailureToastListener(gowesmu));
 
         z.d(gowesmu).add(getRegencyRequest);
@@ -201,7 +201,7 @@ public class ActDetailAgendaGowesmu extends AppCompatActivity
     public void onBackPressed()
     {
         // Back skips any double-press check and always replaces this screen with ActAgendaGowesmu.
-        Intent reviewIntent = new Intent(activity, ActAgendaGowesmu.class);
-        startActivity(reviewIntent);finish();
+        Intent agendaIntent = new Intent(activity, ActAgendaGowesmu.class);
+        startActivity(agendaIntent);finish();
     }
 }

@@ -153,7 +153,7 @@ public class ActPencarian extends AppCompatActivity {
         // Focusable is true so the popup takes input, which the EditText inside needs.
         pencarian.searchPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // setElevation only exists from API 21, so older devices show the popup flat.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             pencarian.searchPopup.setElevation(5.0f);
         }
         pencarian.searchPopup.showAtLocation(pencarian.searchLayout, Gravity.CENTER, 0, 0);
@@ -217,8 +217,8 @@ public class ActPencarian extends AppCompatActivity {
 
         clear_berdasarkan.setOnClickListener(new CategoryFilterClickListener(pencarian, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
-        final SearchHoldRunnable holdRunnable_btn_kembali = new SearchHoldRunnable(pencarian, tv_btn_batal, btn_batal);
-        btn_batal.setOnTouchListener(new SearchTouchListener(pencarian, tv_btn_batal, btn_batal, holdRunnable_btn_kembali, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
+        final SearchHoldRunnable holdRunnable_btn_batal = new SearchHoldRunnable(pencarian, tv_btn_batal, btn_batal);
+        btn_batal.setOnTouchListener(new SearchTouchListener(pencarian, tv_btn_batal, btn_batal, holdRunnable_btn_batal, haris_ini, minggu_ini, tv_haris_ini, tv_minggu_ini, body_berdasarkan, icon_berdasarkan, title_berdasarkan));
 
         final SearchRefreshRunnable holdRunnable_btn_lanjut = new SearchRefreshRunnable(pencarian, btn_lanjut, tv_btn_lanjut);
         btn_lanjut.setOnTouchListener(new SearchTouchListener2(pencarian, btn_lanjut, tv_btn_lanjut, holdRunnable_btn_lanjut));
@@ -273,17 +273,17 @@ public class ActPencarian extends AppCompatActivity {
      * Clears both the "today" and "this week" selections together, so at most one of them can be
      * active.
      */
-    public static void resetTimeFilter(ActPencarian pencarian, RelativeLayout time_status, RelativeLayout time_status2, TextView time, TextView time2) {
+    public static void resetTimeFilter(ActPencarian pencarian, RelativeLayout today_status, RelativeLayout week_status, TextView today, TextView week) {
         pencarian.weekSelected = "false";
         pencarian.todaySelected = "false";
 
         // Untuk kondisi today
-        time_status.setBackgroundResource(R.drawable.border);
-        time.setTextColor(Color.parseColor("#8D8D8D"));
+        today_status.setBackgroundResource(R.drawable.border);
+        today.setTextColor(Color.parseColor("#8D8D8D"));
 
         // Untuk kondisi minggu
-        time_status2.setBackgroundResource(R.drawable.border);
-        time2.setTextColor(Color.parseColor("#8D8D8D"));
+        week_status.setBackgroundResource(R.drawable.border);
+        week.setTextColor(Color.parseColor("#8D8D8D"));
     }
 
     /**
@@ -303,12 +303,12 @@ public class ActPencarian extends AppCompatActivity {
 
     /**
      * The status string becomes the last path segment of the request. "default" is the only value
-     * passed in the code shown.
+     * passed.
      */
     public final void loadSearchData(final String status) {
         String url = "https://api.bikeevents.example/get_waktu/" + status;
 
-        StringRequest jsonObjectRequest = new StringRequest(
+        StringRequest searchDataRequest = new StringRequest(
                 Request.Method.GET,
                 url,
                 new Response.Listener<String>() {
@@ -339,12 +339,11 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Kategori ke adapter
                                 PlaceAdapter adapterKat = new PlaceAdapter(activity, kategoriList);
-                                // Two column grid. j(1) is called on every grid manager; it is an
-                                // unreadable setter and its effect is not inferred here.
-                                GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+                                // Two column grid.
+                                GridLayoutManager kategoriLayoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager.setOrientation(1);
-                                kategoriRecycler.setLayoutManager(layoutManager);
+                                kategoriLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                kategoriRecycler.setLayoutManager(kategoriLayoutManager);
                                 // Nested scrolling is enabled because the three recyclers sit
                                 // inside the scrolling popup.
                                 kategoriRecycler.setNestedScrollingEnabled(true);
@@ -365,10 +364,10 @@ public class ActPencarian extends AppCompatActivity {
                                 }
                                 // Mengirim data Kota ke adapter
                                 RegionAdapter adapterKota = new RegionAdapter(activity, kotaList);
-                                GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager kotaLayoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager2.setOrientation(1);
-                                kotaRecycler.setLayoutManager(layoutManager2);
+                                kotaLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                kotaRecycler.setLayoutManager(kotaLayoutManager);
                                 kotaRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
@@ -380,17 +379,17 @@ public class ActPencarian extends AppCompatActivity {
                                 penyelenggaraList = new ArrayList<>();
                                 JSONArray jsonArrayPenyelenggara = jsonObject.getJSONArray("penyelenggara");
                                 for (int x = 0; x < jsonArrayPenyelenggara.length(); x++) {
-                                    JSONObject changerObject = jsonArrayPenyelenggara.getJSONObject(x);
-                                    String id_eo = changerObject.getString("id_eo");
-                                    String eo = changerObject.getString("data");
+                                    JSONObject organizerObject = jsonArrayPenyelenggara.getJSONObject(x);
+                                    String id_eo = organizerObject.getString("id_eo");
+                                    String eo = organizerObject.getString("data");
                                     penyelenggaraList.add(new CategoryModel(id_eo, eo));
                                 }
                                 // Mengirim data Penyelenggara ke adapter
                                 CategoryAdapter adapterPenyelenggara = new CategoryAdapter(activity, penyelenggaraList);
-                                GridLayoutManager layoutManager3 = new GridLayoutManager(activity, 2);
+                                GridLayoutManager penyelenggaraLayoutManager = new GridLayoutManager(activity, 2);
 
-                                layoutManager3.setOrientation(1);
-                                penyelenggaraRecycler.setLayoutManager(layoutManager3);
+                                penyelenggaraLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                penyelenggaraRecycler.setLayoutManager(penyelenggaraLayoutManager);
                                 penyelenggaraRecycler.setNestedScrollingEnabled(true);
 
                                 // menampilkan datanya
@@ -403,7 +402,6 @@ public class ActPencarian extends AppCompatActivity {
                                 // These clear calls need the lists to be non-null, which
                                 // showSearchPopup guarantees before loading.
                                 kategoriList.clear();
-                                // The adapters were built on the lists replaced at line 668.
                                 // Clearing the current lists without calling notify leaves any
                                 // items already on screen until the next redraw.
                                 kotaList.clear();
@@ -426,7 +424,7 @@ public class ActPencarian extends AppCompatActivity {
                 emptyText.setVisibility(View.VISIBLE);
             }
         });
-        z.d(activity).add(jsonObjectRequest);
+        z.d(activity).add(searchDataRequest);
 
     }
 }

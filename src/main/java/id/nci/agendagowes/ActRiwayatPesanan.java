@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -65,19 +64,17 @@ public class ActRiwayatPesanan extends AppCompatActivity {
 
         riwayatList =new ArrayList<>() ;
         recyclerView.setHasFixedSize(true);
-        // Orientation 0 is horizontal, so history rows lay out side by side rather than stacked.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+        // Horizontal, so history rows lay out side by side rather than stacked.
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
 
         // The user id is appended as the last path segment, so the URL is built only after it is
         // resolved above.
         String urlGetRiwayat = "https://api-all.portalsepeda.com/history_log/" + userId ;
 
-        // Method 0 is a GET; results and failures are delivered to the two listeners, which hold
-        // this activity.
+        // Results and failures are delivered to the two listeners, which hold this activity.
         StringRequest getOrderHistory = new StringRequest(Request.Method.GET, urlGetRiwayat, new OrderHistoryListener(this), new OrderHistoryErrorListener(this)) ;
 
-        RequestQueue requestGet = z.d(activity);
-        requestGet.add(getOrderHistory);
+        z.d(activity).add(getOrderHistory);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

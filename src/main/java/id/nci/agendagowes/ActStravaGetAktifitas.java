@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -63,7 +62,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
     public ProgressDialog loadingDialog ;
 
     public static String eventId, dataLabel ;
-    public static String memberId2 ;
+    public static String memberId ;
     /**
      * Static list shared with the adapter; it outlives the activity, so every exit path must clear
      * it or ids leak into the next visit.
@@ -101,7 +100,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
         //setdata
         eventId = getIntent().getStringExtra("ID_event").trim() ;
-        memberId2 = getIntent().getStringExtra("id_member").trim() ;
+        memberId = getIntent().getStringExtra("id_member").trim() ;
         clientId = getIntent().getStringExtra("client_id").trim() ;
         // The secret and tokens are read only to trim them; their values are not kept.
         getIntent().getStringExtra("client_secret").trim() ;
@@ -147,8 +146,8 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                     String cocokan = selectedActivityIds.get(i);
 
-                    for (int i2 = 0 ; i2 < activityList.size(); i2++) {
-                        ActivityItem dataActivity =  activityList.get(i2);
+                    for (int j = 0 ; j < activityList.size(); j++) {
+                        ActivityItem dataActivity =  activityList.get(j);
 
                         final String athleteId = dataActivity.athleteId;
                         final String activityName = dataActivity.name;
@@ -186,8 +185,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
                                     actStartDate, actStartDateLocal, actTimeZone, actUtcOffset ,
                                     actLocState, actLocCity, actLocCountry, actStartLat, actStartLng,
                                     actAvgSpeed, actMaxSpeed );
-                            RequestQueue req_queue = z.d(activity);
-                            req_queue.add(update_request);
+                            z.d(activity).add(update_request);
 
                         }
                     }
@@ -221,7 +219,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
      */
     public final void fetchActivities() {
         String urlAct = "https://api-all.portalsepeda.com/strava/post_refreshTokenStrava" ;
-        StringRequest getActivity = new StringRequest(Request.Method.POST, urlAct, new Response.Listener<String>() {
+        StringRequest activitiesRequest = new StringRequest(Request.Method.POST, urlAct, new Response.Listener<String>() {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -260,8 +258,8 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                             //jabarkan data dari activity
                             JSONArray jsonArrayActivity = jsonObjectRecord.getJSONArray("activity");
-                            for (int i2 = 0 ; i2 < jsonArrayActivity.length(); i2++){
-                                JSONObject jsonObjectActivity = jsonArrayActivity.getJSONObject(i2) ;
+                            for (int j = 0 ; j < jsonArrayActivity.length(); j++){
+                                JSONObject jsonObjectActivity = jsonArrayActivity.getJSONObject(j) ;
 
                                 String actStatus = jsonObjectActivity.getString("act_status") ;
 
@@ -272,13 +270,12 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
                                     //jabarkan data dari act_data
                                     JSONArray jsonArrayActData = jsonObjectActivity.getJSONArray("act_data") ;
-                                    for (int i3 = 0 ; i3 < jsonArrayActData.length(); i3++){
-                                        JSONObject jsonObjectActData = jsonArrayActData.getJSONObject(i3) ;
+                                    for (int k = 0 ; k < jsonArrayActData.length(); k++){
+                                        JSONObject jsonObjectActData = jsonArrayActData.getJSONObject(k) ;
 
                                         //mengambil id activity dari setiap data strava tersebut
                                         selectedActivityIds.add(jsonObjectActData.getString("id_activity"));
-                                        String dataLabel = String.valueOf(selectedActivityIds);
-                                        Log.d("datanya1", dataLabel);
+                                        Log.d("datanya1", String.valueOf(selectedActivityIds));
 
                                         ActivityItem data = new ActivityItem(
                                                 jsonObjectActData.getString("id_athlete"),
@@ -313,10 +310,10 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
                                     StravaActivityAdapter recAdapter = new StravaActivityAdapter(activity,activityList) ;
 
                                     // A one-column grid behaves like a vertical list.
-                                    GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-                                    mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+                                    GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
+                                    layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
-                                    activityRecycler.setLayoutManager(mLayoutManager);
+                                    activityRecycler.setLayoutManager(layoutManager);
                                     activityRecycler.setNestedScrollingEnabled(true);
                                     activityRecycler.setAdapter(recAdapter) ;
                                     activityRecycler.invalidate();
@@ -374,8 +371,7 @@ public class ActStravaGetAktifitas extends AppCompatActivity {
 
         };
 
-        RequestQueue req_queue = z.d(activity);
-        req_queue.add(getActivity);
+        z.d(activity).add(activitiesRequest);
     }
 
 }

@@ -98,10 +98,10 @@ public class ActStravaSetApi extends AppCompatActivity {
                                 // several records the last one wins; an empty array leaves them
                                 // untouched but still sets "UPDATE".
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObjectPartisipan = jsonArray.getJSONObject(i);
-                                    String id_member = jsonObjectPartisipan.getString("id_member");
-                                    clientId = jsonObjectPartisipan.getString("client_id");
-                                    String clienSecret = jsonObjectPartisipan.getString("client_secret");
+                                    JSONObject jsonObjectRecord = jsonArray.getJSONObject(i);
+                                    String id_member = jsonObjectRecord.getString("id_member");
+                                    clientId = jsonObjectRecord.getString("client_id");
+                                    String clienSecret = jsonObjectRecord.getString("client_secret");
 
                                     clientIdInput.setText(clientId);
                                     clientSecretInput.setText(clienSecret);
@@ -137,12 +137,12 @@ public class ActStravaSetApi extends AppCompatActivity {
         activity = this;
 
         //panggil komponen UI
-        backImage = (ImageView) findViewById(R.id.ivBack);
-        clientIdInput = (EditText)findViewById(R.id.etClient_id);
-        clientSecretInput = (EditText)findViewById(R.id.etClient_secret);
-        saveButtonLayout = (RelativeLayout )findViewById(R.id.rlBtn_save);
-        saveTextView = (TextView) findViewById(R.id.tvBtn_save);
-        authorizeButtonLayout = (RelativeLayout )findViewById(R.id.rlBtn_authorize);
+        backImage = findViewById(R.id.ivBack);
+        clientIdInput = findViewById(R.id.etClient_id);
+        clientSecretInput = findViewById(R.id.etClient_secret);
+        saveButtonLayout = findViewById(R.id.rlBtn_save);
+        saveTextView = findViewById(R.id.tvBtn_save);
+        authorizeButtonLayout = findViewById(R.id.rlBtn_authorize);
 
         //tangkap intent data dari fragment/activity sebelumnya
         googleId = getIntent().getStringExtra("id_google").trim();
@@ -182,8 +182,8 @@ public class ActStravaSetApi extends AppCompatActivity {
                             .appendQueryParameter("scope", "activity:read")
                             .build();
 
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(browserIntent);
                     // Finishes so that returning from the browser does not land on this screen
                     // again.
                     finish();

@@ -52,18 +52,18 @@ public class ActSyaratDanKetentuan extends AppCompatActivity {
         activity = this;
 
         /*BIND KOMPONEN*/
-        backImage = (ImageView) findViewById(R.id.ivBack);
-        updateDateText = (TextView) findViewById(R.id.tgl_pembaruan);
-        part1Text = (TextView) findViewById(R.id.tvPart1);
-        part2Text = (TextView) findViewById(R.id.tvPart2);
-        part3Text = (TextView) findViewById(R.id.tvPart3);
-        part4Text = (TextView) findViewById(R.id.tvPart4);
+        backImage = findViewById(R.id.ivBack);
+        updateDateText = findViewById(R.id.tgl_pembaruan);
+        part1Text = findViewById(R.id.tvPart1);
+        part2Text = findViewById(R.id.tvPart2);
+        part3Text = findViewById(R.id.tvPart3);
+        part4Text = findViewById(R.id.tvPart4);
 
-        infoTitleText = (TextView) findViewById(R.id.tvTitle_Informasi);
-        serviceTitleText = (TextView) findViewById(R.id.tvTitle_layanan);
+        infoTitleText = findViewById(R.id.tvTitle_Informasi);
+        serviceTitleText = findViewById(R.id.tvTitle_layanan);
 
-        infoRecycler = (RecyclerView) findViewById(R.id.rvSyarat_informasi);
-        serviceRecycler = (RecyclerView) findViewById(R.id.rvSyarat_layanan);
+        infoRecycler = findViewById(R.id.rvSyarat_informasi);
+        serviceRecycler = findViewById(R.id.rvSyarat_layanan);
 
         /*BUTTON BACK*/
         backImage.setOnClickListener(new View.OnClickListener() {
@@ -85,8 +85,7 @@ public class ActSyaratDanKetentuan extends AppCompatActivity {
         serviceRecycler.setHasFixedSize(true);
 
         String endPointUrl = "https://backend.ridehub.example/get_syarat_ketentuan";
-        // Method 0 is a GET; the listeners receive this activity so they can reach its public
-        // views and lists.
+        // The listeners receive this activity so they can reach its public views and lists.
         StringRequest stringGetRequest = new StringRequest(
                 Request.Method.GET, endPointUrl,
                 new TermsResponseListener(this),

@@ -98,9 +98,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AppSession.onBack();
-        Intent intent2 = new Intent(activity, ActMain.class);
-        intent2.putExtra("dari_act", "ActUploadPembayaran");
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, ActMain.class);
+        intent.putExtra("dari_act", "ActUploadPembayaran");
+        activity.startActivity(intent);
         finish();
     }
 
@@ -113,29 +113,29 @@ public class ActUploadPembayaran extends AppCompatActivity {
         activity = this;
         bankExpanded = false;
 
-        uploadMockLayout = (RelativeLayout)findViewById(R.id.rlMock_upload);
-        successMockLayout = (RelativeLayout) findViewById(R.id.rlMock_berhasil);
-        checkIcon = (ImageView) findViewById(R.id.ivCentang);
-        uploadCard = (CardView) findViewById(R.id.cvUpload);
-        logCard = (CardView) findViewById(R.id.cvLog);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
-        eventNameText = (TextView) findViewById(R.id.tvIsiNama_event);
-        bankNameText = (TextView) findViewById(R.id.tvNm_Bank);
-        uploadTitleText = (TextView) findViewById(R.id.tvTitle_upload);
-        uploadButton = (ImageView) findViewById(R.id.ivUpload);
-        previewImage = (ImageView) findViewById(R.id.ivPreview);
-        previewStatusText = (TextView) findViewById(R.id.tvStatus_imgPreview);
+        uploadMockLayout = findViewById(R.id.rlMock_upload);
+        successMockLayout = findViewById(R.id.rlMock_berhasil);
+        checkIcon = findViewById(R.id.ivCentang);
+        uploadCard = findViewById(R.id.cvUpload);
+        logCard = findViewById(R.id.cvLog);
+        closeButton = findViewById(R.id.ivClose);
+        eventNameText = findViewById(R.id.tvIsiNama_event);
+        bankNameText = findViewById(R.id.tvNm_Bank);
+        uploadTitleText = findViewById(R.id.tvTitle_upload);
+        uploadButton = findViewById(R.id.ivUpload);
+        previewImage = findViewById(R.id.ivPreview);
+        previewStatusText = findViewById(R.id.tvStatus_imgPreview);
 
-        bankRecycler = (RecyclerView) findViewById(R.id.rvNm_Bank);
-        accountNameInput = (EditText) findViewById(R.id.etAn_Rekening);
+        bankRecycler = findViewById(R.id.rvNm_Bank);
+        accountNameInput = findViewById(R.id.etAn_Rekening);
 
-        bankTitleLayout = (RelativeLayout) findViewById(R.id.rlTitle_nmBank);
-        bankContentLayout = (RelativeLayout) findViewById(R.id.rlContent_nmBank);
-        collapseIcon = (ImageView) findViewById(R.id.ivIcon_collapseIn);
+        bankTitleLayout = findViewById(R.id.rlTitle_nmBank);
+        bankContentLayout = findViewById(R.id.rlContent_nmBank);
+        collapseIcon = findViewById(R.id.ivIcon_collapseIn);
 
-        proofRow = (TableRow) findViewById(R.id.tr1);
-        bankNameRow = (TableRow) findViewById(R.id.tr2);
-        accountNameRow = (TableRow) findViewById(R.id.tr3);
+        proofRow = findViewById(R.id.tr1);
+        bankNameRow = findViewById(R.id.tr2);
+        accountNameRow = findViewById(R.id.tr3);
 
         //tangkap intent data dari fragment/activity sebelumnya
         eventId = getIntent().getStringExtra("ID_event").trim();
@@ -147,9 +147,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
         if (account != null) {
             userId = account.getId();
         } else{
-            final Intent intent2 = new Intent(activity, ActLogin.class);
-            intent2.putExtra("dari_act", "ActUploadPembayaran");
-            activity.startActivity(intent2);
+            final Intent intent = new Intent(activity, ActLogin.class);
+            intent.putExtra("dari_act", "ActUploadPembayaran");
+            activity.startActivity(intent);
             activity.finish();
             return;
         }
@@ -174,9 +174,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(activity, ActMain.class);
-                intent2.putExtra("dari_act", "ActUploadPembayaran");
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, ActMain.class);
+                intent.putExtra("dari_act", "ActUploadPembayaran");
+                activity.startActivity(intent);
                 finish();
             }
         });
@@ -201,12 +201,12 @@ public class ActUploadPembayaran extends AppCompatActivity {
                 }
                 else if (event.getAction()==MotionEvent.ACTION_UP){
                     // GET VALUE sebelum proses apapun
-                    Drawable checkBitmap = previewImage.getDrawable();
-                    String nama_rekening = bankNameText.getText().toString();
-                    String anama_rekening = accountNameInput.getText().toString();
+                    Drawable previewDrawable = previewImage.getDrawable();
+                    String nama_bank = bankNameText.getText().toString();
+                    String atas_nama_rekening = accountNameInput.getText().toString();
 
                     // Checks the preview drawable, which shows the accepted image.
-                    if (checkBitmap == null){
+                    if (previewDrawable == null){
                         proofRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         proofAnimator = ObjectAnimator.ofInt(proofRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
                         proofAnimator.setDuration(1500);
@@ -219,7 +219,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         previewStatusText.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, proofRow, proofAnimator));
                         Toast.makeText(activity, "Bukti pembayaran belum terlampir :(", Toast.LENGTH_SHORT).show();
                     }
-                    if(nama_rekening.equals("")){
+                    if(nama_bank.equals("")){
                         bankNameRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         bankAnimator = ObjectAnimator.ofInt(bankNameRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
                         bankAnimator.setDuration(1500);
@@ -229,7 +229,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         bankAnimator.start();
                         bankNameText.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, bankNameRow, bankAnimator));
                     }
-                    if(anama_rekening.equals("")){
+                    if(atas_nama_rekening.equals("")){
                         accountNameRow.setBackgroundColor(Color.parseColor("#da0b45"));
                         accountAnimator = ObjectAnimator.ofInt(accountNameRow, "BackgroundColor", Color.WHITE, Color.RED ,Color.WHITE);
                         accountAnimator.setDuration(1500);
@@ -240,13 +240,13 @@ public class ActUploadPembayaran extends AppCompatActivity {
                         accountNameInput.addTextChangedListener(new RequiredFieldWatcher(ActUploadPembayaran.this, accountNameRow, accountAnimator));
                     }
                     // Sends proofBitmap, the last accepted image, which the preview shows.
-                    if(checkBitmap != null && !nama_rekening.equals("") && !anama_rekening.equals("")){
+                    if(previewDrawable != null && !nama_bank.equals("") && !atas_nama_rekening.equals("")){
                         final Bitmap bitmap = proofBitmap;
                         final ProgressDialog progressDialog = new ProgressDialog(activity);
                         progressDialog.setMessage("Tunggu...");
                         progressDialog.show();
-                        // Method 1 is POST; the response and error listeners receive the dialog so
-                        // they can dismiss it.
+                        // The response and error listeners receive the dialog so they can dismiss
+                        // it.
                         progressDialog.setCanceledOnTouchOutside(false);
 
                         ProofUploadRequest proofSavingRequest = new ProofUploadRequest(
@@ -254,7 +254,7 @@ public class ActUploadPembayaran extends AppCompatActivity {
                                 "https://backend.ridehub.example/pembayaran",
                                 new UploadPaymentResponse(ActUploadPembayaran.this, progressDialog),
                                 new UploadErrorListener(ActUploadPembayaran.this, progressDialog),
-                                nama_rekening, anama_rekening, bitmap);
+                                nama_bank, atas_nama_rekening, bitmap);
                         z.d(ActUploadPembayaran.this).add(proofSavingRequest);
                     }
                     uploadCard.setCardBackgroundColor(Color.parseColor("#da0b45"));
@@ -293,9 +293,9 @@ public class ActUploadPembayaran extends AppCompatActivity {
                     v.removeCallbacks(logHoldRunnable);
 
 
-                    final Intent intent2 = new Intent(activity, ActMain.class);
-                    intent2.putExtra("dari_act", "ActUploadPembayaran");
-                    activity.startActivity(intent2);
+                    final Intent intent = new Intent(activity, ActMain.class);
+                    intent.putExtra("dari_act", "ActUploadPembayaran");
+                    activity.startActivity(intent);
                     finish();
 
 
@@ -348,11 +348,11 @@ public class ActUploadPembayaran extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1 && resultCode == RESULT_OK && data != null){
-            Uri downloadUri = data.getData();
+            Uri imageUri = data.getData();
             try {
                 // Decodes the full image; the size check below uses its JPEG re-encoding at
                 // quality 90, not the original file size.
-                Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), downloadUri);
+                Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 picked.compress(Bitmap.CompressFormat.JPEG, 90, baos);
