@@ -47,8 +47,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         if (selectedPosition == position) {
             holder.layout.setSelected(true);
             holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
-            ActPencarian.kotaFilter = category.id;
-            ActPencarian.keywordFilter = name;
+            ActPencarian.penyelenggaraFilter = category.id;
+            ActPencarian.penyelenggaraNamaFilter = name;
         } else {
             // Recycled holders must be restyled, or a stale highlight remains.
             holder.layout.setSelected(false);

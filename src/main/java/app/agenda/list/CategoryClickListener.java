@@ -27,12 +27,12 @@ public class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.clickedId = category.id;
         // Reselecting the current category clears it directly, without a rebind.
-        if (holder.clickedId.equals(ActPencarian.kotaFilter)) {
+        if (holder.clickedId.equals(ActPencarian.penyelenggaraFilter)) {
             adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
-            ActPencarian.kotaFilter = null;
-            ActPencarian.keywordFilter = null;
+            ActPencarian.penyelenggaraFilter = null;
+            ActPencarian.penyelenggaraNamaFilter = null;
         } else {
             // A new choice triggers a full rebind, where the selected row publishes its id and
             // name.

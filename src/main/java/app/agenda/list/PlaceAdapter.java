@@ -48,8 +48,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
         if (selectedPosition == position) {
             holder.layout.setSelected(true);
             holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
-            ActPencarian.waktuFilter = place.id;
-            ActPencarian.penyelenggaraFilter = name;
+            ActPencarian.kategoriFilter = place.id;
+            ActPencarian.kategoriNamaFilter = name;
         } else {
             // Reset explicitly because recycled holders may still show the selected style.
             holder.layout.setSelected(false);

@@ -28,12 +28,12 @@ public class PlaceClickListener implements View.OnClickListener {
         holder.clickedId = place.id;
         // Clicking the place that is already selected deselects it in place and clears the
         // adapter's and the shared selection without a rebind.
-        if (holder.clickedId.equals(ActPencarian.waktuFilter)) {
+        if (holder.clickedId.equals(ActPencarian.kategoriFilter)) {
             adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
-            ActPencarian.waktuFilter = null;
-            ActPencarian.penyelenggaraFilter = null;
+            ActPencarian.kategoriFilter = null;
+            ActPencarian.kategoriNamaFilter = null;
         } else {
             // Any other click moves the selection; the full rebind recolours every row and lets
             // onBindViewHolder record the new id and name.

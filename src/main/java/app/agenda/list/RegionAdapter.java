@@ -56,10 +56,10 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         if (selectedPosition == position) {
             holder.layout.setSelected(true);
             holder.nameView.setTextColor(context.getResources().getColor(R.color.colorPutih));
-            ActPencarian.kategoriFilter = region.cityId;
+            ActPencarian.kotaFilter = region.cityId;
             // regionName is set only after the response arrives, so the shared name can be null or
             // left from an earlier item on a recycled holder.
-            ActPencarian.statusFilter = holder.regionName;
+            ActPencarian.kotaNamaFilter = holder.regionName;
         } else {
             // Reset explicitly because recycled holders may still carry the selected style.
             holder.layout.setSelected(false);

@@ -27,12 +27,12 @@ public class RegionClickListener implements View.OnClickListener {
         holder.clickedId = region.cityId;
         // A second click on the selected city clears it locally, in the adapter and in ActPencarian
         // without a rebind.
-        if (holder.clickedId.equals(ActPencarian.kategoriFilter)) {
+        if (holder.clickedId.equals(ActPencarian.kotaFilter)) {
             adapter.selectedPosition = -1;
             holder.layout.setSelected(false);
             holder.nameView.setTextColor(adapter.context.getResources().getColor(R.color.text));
-            ActPencarian.kategoriFilter = null;
-            ActPencarian.statusFilter = null;
+            ActPencarian.kotaFilter = null;
+            ActPencarian.kotaNamaFilter = null;
         } else {
             // Otherwise the selection moves and a full rebind restyles rows and records the new
             // choice.

@@ -27,12 +27,12 @@ public class CategoryFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActPencarian.resetCategoryFilter(activity, filterLayout, filterArrow, filterLabel);
-        ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;
         ActPencarian.penyelenggaraFilter = null;
-        ActPencarian.statusFilter = null;
-        ActPencarian.keywordFilter = null;
+        ActPencarian.kategoriNamaFilter = null;
+        ActPencarian.kotaNamaFilter = null;
+        ActPencarian.penyelenggaraNamaFilter = null;
         activity.emptyText.setVisibility(View.GONE);
         activity.kategoriRecycler.setVisibility(View.GONE);
         activity.kotaRecycler.setVisibility(View.GONE);

@@ -56,12 +56,12 @@ public class SearchFilterClickListener implements View.OnClickListener {
         // The static filters are shared by the whole class, so clearing them here also resets what
         // the search touch handler sends.
         ActPencarian.resetCategoryFilter(activity, filterLayout, filterArrow, filterLabel);
-        ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;
         ActPencarian.penyelenggaraFilter = null;
-        ActPencarian.statusFilter = null;
-        ActPencarian.keywordFilter = null;
+        ActPencarian.kategoriNamaFilter = null;
+        ActPencarian.kotaNamaFilter = null;
+        ActPencarian.penyelenggaraNamaFilter = null;
         activity.emptyText.setVisibility(View.GONE);
         activity.kategoriRecycler.setVisibility(View.GONE);
         activity.kotaRecycler.setVisibility(View.GONE);

@@ -59,12 +59,12 @@ public class SearchFilterClickListener2 implements View.OnClickListener {
 
         // These static filters are shared across the class, so they are reset for every instance
         // before the reload.
-        ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;
         ActPencarian.penyelenggaraFilter = null;
-        ActPencarian.statusFilter = null;
-        ActPencarian.keywordFilter = null;
+        ActPencarian.kategoriNamaFilter = null;
+        ActPencarian.kotaNamaFilter = null;
+        ActPencarian.penyelenggaraNamaFilter = null;
 
         searchActivity.emptyText.setVisibility(View.GONE);
         searchActivity.kategoriRecycler.setVisibility(View.GONE);

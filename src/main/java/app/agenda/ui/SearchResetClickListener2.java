@@ -29,12 +29,12 @@ public class SearchResetClickListener2 implements View.OnClickListener {
         ActPencarian.resetTimeFilter(this.activity, this.layoutToday, this.layoutWeek, this.textToday, this.textWeek);
         // The filters are static, so clearing them here also resets them for any other instance of
         // the search screen.
-        ActPencarian.waktuFilter = null;
         ActPencarian.kategoriFilter = null;
         ActPencarian.kotaFilter = null;
         ActPencarian.penyelenggaraFilter = null;
-        ActPencarian.statusFilter = null;
-        ActPencarian.keywordFilter = null;
+        ActPencarian.kategoriNamaFilter = null;
+        ActPencarian.kotaNamaFilter = null;
+        ActPencarian.penyelenggaraNamaFilter = null;
         this.activity.emptyText.setVisibility(View.GONE);
         this.activity.kategoriRecycler.setVisibility(View.GONE);
         this.activity.kotaRecycler.setVisibility(View.GONE);

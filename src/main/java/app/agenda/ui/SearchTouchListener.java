@@ -126,12 +126,12 @@ public class SearchTouchListener implements View.OnTouchListener {
 
                 // The filters are static fields on ActPencarian, so clearing them here resets them
                 // for every instance of the screen.
-                ActPencarian.waktuFilter = null;
                 ActPencarian.kategoriFilter = null;
                 ActPencarian.kotaFilter = null;
                 ActPencarian.penyelenggaraFilter = null;
-                ActPencarian.statusFilter = null;
-                ActPencarian.keywordFilter = null;
+                ActPencarian.kategoriNamaFilter = null;
+                ActPencarian.kotaNamaFilter = null;
+                ActPencarian.penyelenggaraNamaFilter = null;
 
                 activity.emptyText.setVisibility(View.GONE);
                 activity.kategoriRecycler.setVisibility(View.GONE);

@@ -46,11 +46,11 @@ public class SearchTouchListener2 implements View.OnTouchListener {
             String cari = activity.searchInput.getText().toString();
             String mode = activity.sortMode;
             // Unset filters are sent as the literal text "null", not left out of the request.
-            String kategori = ActPencarian.waktuFilter == null ? "null" : ActPencarian.waktuFilter;
-            String kota = ActPencarian.kategoriFilter == null ? "null" : ActPencarian.kategoriFilter;
-            String kotaPs = ActPencarian.statusFilter == null ? "null" : ActPencarian.statusFilter;
-            String penyelenggara = ActPencarian.kotaFilter == null ? "null" : ActPencarian.kotaFilter;
-            String penyelenggaraPs = ActPencarian.keywordFilter == null ? "null" : ActPencarian.keywordFilter;
+            String kategori = ActPencarian.kategoriFilter == null ? "null" : ActPencarian.kategoriFilter;
+            String kota = ActPencarian.kotaFilter == null ? "null" : ActPencarian.kotaFilter;
+            String kotaPs = ActPencarian.kotaNamaFilter == null ? "null" : ActPencarian.kotaNamaFilter;
+            String penyelenggara = ActPencarian.penyelenggaraFilter == null ? "null" : ActPencarian.penyelenggaraFilter;
+            String penyelenggaraPs = ActPencarian.penyelenggaraNamaFilter == null ? "null" : ActPencarian.penyelenggaraNamaFilter;
 
             // Non-empty text queries the title endpoint with the text appended to the path; the
             // filters apply only to the search-all branch.

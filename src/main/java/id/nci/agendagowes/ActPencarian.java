@@ -67,11 +67,10 @@ public class ActPencarian extends AppCompatActivity {
 
     /**
      * These filters are static, so their values outlive this activity and are shared by every
-     * instance. The filter lists write them in the order SearchRequest sends them: waktuFilter the
-     * category id, kategoriFilter the city id, kotaFilter the organiser id, statusFilter the city
-     * name, keywordFilter the organiser name; penyelenggaraFilter keeps the category name.
+     * instance. SearchRequest sends the ids as kategori, kota and eo, and the city and organiser
+     * names as kota_ps and eo_ps; kategoriNamaFilter keeps the category name.
      */
-    public static String waktuFilter, kategoriFilter, kotaFilter, penyelenggaraFilter, statusFilter, keywordFilter;
+    public static String kategoriFilter, kotaFilter, penyelenggaraFilter, kategoriNamaFilter, kotaNamaFilter, penyelenggaraNamaFilter;
 
     public EditText searchInput;
 

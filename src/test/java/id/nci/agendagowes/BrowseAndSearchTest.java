@@ -34,8 +34,8 @@ public class BrowseAndSearchTest extends AppTest {
     /** The search filters are static: each test starts as a fresh process would, with none chosen. */
     @Before
     public void noFilterChosen() {
-        ActPencarian.waktuFilter = ActPencarian.kategoriFilter = ActPencarian.kotaFilter = null;
-        ActPencarian.penyelenggaraFilter = ActPencarian.statusFilter = ActPencarian.keywordFilter = null;
+        ActPencarian.kategoriFilter = ActPencarian.kotaFilter = ActPencarian.penyelenggaraFilter = null;
+        ActPencarian.kategoriNamaFilter = ActPencarian.kotaNamaFilter = ActPencarian.penyelenggaraNamaFilter = null;
     }
 
     private static ActMain home() {
