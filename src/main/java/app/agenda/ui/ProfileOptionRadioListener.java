@@ -14,8 +14,8 @@ public class ProfileOptionRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(RadioGroup group, int id) {
         // get/find selected radio button from radioGroup
-        profile.jenisKelaminWanita = profile.findViewById(id);
-        profile.jenisKelamin = profile.jenisKelaminWanita.getText().toString();
+        profile.jenisKelaminButton = profile.findViewById(id);
+        profile.jenisKelamin = profile.jenisKelaminButton.getText().toString();
         profile.jenisKelaminText.setText(profile.jenisKelamin);
     }
 }

@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 import id.nci.agendagowes.ActProfile;
 
 /**
- * Writes the checked button's text to golDarah and golDarahText, although the button is stored in
- * jenisKelaminPria.
+ * Keeps the checked blood-type button in golDarahButton and writes its text to golDarah and
+ * golDarahText.
  */
 public class ProfileRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final ActProfile profile;
@@ -19,8 +19,8 @@ public class ProfileRadioListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int id) {
         // findViewById can return null if the id is not in the layout, and then the next line
         // throws.
-        profile.jenisKelaminPria = profile.findViewById(id);
-        profile.golDarah = profile.jenisKelaminPria.getText().toString();
+        profile.golDarahButton = profile.findViewById(id);
+        profile.golDarah = profile.golDarahButton.getText().toString();
         profile.golDarahText.setText(profile.golDarah);
     }
 }

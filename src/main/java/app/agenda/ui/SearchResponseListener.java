@@ -47,7 +47,7 @@ public class SearchResponseListener implements Response.Listener<String> {
                 // Either section may be null; a section that is null is skipped.
                 if (!root.isNull("records_eo")) {
                     // Stored for later paging of this source.
-                    activity.searchTime = root.getString("last_id_eo");
+                    activity.lastIdEo = root.getString("last_id_eo");
 
                     JSONArray jsonArray = root.getJSONArray("records_eo");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -81,7 +81,7 @@ public class SearchResponseListener implements Response.Listener<String> {
 
                 if (!root.isNull("records_ps")) {
                     // The same paging marker, kept separately for the second source.
-                    activity.searchCategory = root.getString("last_id_ps");
+                    activity.lastIdPs = root.getString("last_id_ps");
 
                     JSONArray jsonArray = root.getJSONArray("records_ps");
                     for (int i = 0; i < jsonArray.length(); i++) {

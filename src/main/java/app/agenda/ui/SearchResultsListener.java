@@ -45,7 +45,7 @@ public class SearchResultsListener implements Response.Listener<String> {
                 // A null or missing key skips that source entirely, and its last_id field is left
                 // unchanged.
                 if (!json.isNull("records_eo")) {
-                    pencarian.searchTime = json.getString("last_id_eo");
+                    pencarian.lastIdEo = json.getString("last_id_eo");
                     JSONArray records = json.getJSONArray("records_eo");
                     for (int i = 0; i < records.length(); i++) {
                         JSONObject jsonObject = records.getJSONObject(i);
@@ -62,7 +62,7 @@ public class SearchResultsListener implements Response.Listener<String> {
                 // The portalsepeda items are appended to the same list, and the adapter is rebuilt
                 // so that it includes both sources.
                 if (!json.isNull("records_ps")) {
-                    pencarian.searchCategory = json.getString("last_id_ps");
+                    pencarian.lastIdPs = json.getString("last_id_ps");
                     JSONArray records = json.getJSONArray("records_ps");
                     for (int j = 0; j < records.length(); j++) {
                         JSONObject jsonObject = records.getJSONObject(j);

@@ -25,7 +25,7 @@ public class SelesaiResponseListener implements Response.Listener<String> {
             String status = jsonObj.getString("status");
 
             if (status.equals("200")){
-                activity.requestId = jsonObj.getString("id_users");
+                activity.userId = jsonObj.getString("id_users");
                 ActDaftarEventSelesai.checkTransaction(activity);
             }
         } catch (JSONException e) {

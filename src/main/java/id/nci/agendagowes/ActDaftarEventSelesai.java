@@ -33,7 +33,7 @@ public class ActDaftarEventSelesai extends AppCompatActivity
 
     public ImageView checkImageView, closeButton;
 
-    public String eventId, googleId, requestId;
+    public String eventId, googleId, userId;
 
     public CardView doneCard;
 
@@ -137,12 +137,12 @@ public class ActDaftarEventSelesai extends AppCompatActivity
     }
 
     /**
-     * requestId must be set before this is called, since it is not assigned in this class.
+     * userId must be set before this is called, since it is not assigned in this class.
      * Otherwise the literal "null" would be concatenated into the path.
      */
     public static void checkTransaction(ActDaftarEventSelesai selesai)
     {
-        String checkTransactionUrl = "https://api.cycling-events.example/check_request_transaction/" + selesai.requestId + "/" + selesai.eventId;
+        String checkTransactionUrl = "https://api.cycling-events.example/check_request_transaction/" + selesai.userId + "/" + selesai.eventId;
 
         StringRequest checkTransactionRequest = new StringRequest(
                 Request.Method.GET,

@@ -76,8 +76,8 @@ public class ActPencarian extends AppCompatActivity {
 
     public RecyclerView kategoriRecycler, kotaRecycler, penyelenggaraRecycler;
 
-    public String searchCategory;
-    public String searchTime;
+    public String lastIdPs;
+    public String lastIdEo;
     /**
      * "true" or "false" string flag. It is set to "true" when the server answers status "201",
      * meaning no data.

@@ -103,7 +103,7 @@ public class ActProfile extends AppCompatActivity {
     public static TextView provinsiText, kotaText, kotaValidasiText;
     public EditText namaInput, panggilanInput, tmptLahirInput, pekerjaanInput, alamatInput, kodePosInput, noHpInput, whatsappInput, emailInput;
     public RadioGroup golDarahGroup, jenisKelaminGroup;
-    public RadioButton jenisKelaminPria, jenisKelaminWanita;
+    public RadioButton golDarahButton, jenisKelaminButton;
     public String golDarah, jenisKelamin;
     public CircleImageView avatarImage;
     public Bitmap avatarBitmap;

@@ -161,7 +161,7 @@ public class RegistrationTest extends AppTest {
 
         ActDaftarEventSelesai d = awaitNext(c, ActDaftarEventSelesai.class);
         assertEquals("Pendaftaran berhasil", ShadowToast.getTextOfLatestToast());
-        waitUntil("the check animation and the user id", () -> d.checkImageView.getDrawable() != null && "4".equals(d.requestId));
+        waitUntil("the check animation and the user id", () -> d.checkImageView.getDrawable() != null && "4".equals(d.userId));
         d.doneCard.performClick();
         ActMain main = next(d, ActMain.class);
         assertEquals("ActDaftarEventSelesai", main.getIntent().getStringExtra("dari_act"));
