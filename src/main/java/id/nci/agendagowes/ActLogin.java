@@ -28,7 +28,6 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -62,8 +61,6 @@ public class ActLogin extends AppCompatActivity {
 
         // Builds the sign-in options from the default ones with one extra scope
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         z.a(defaultOptions);
         ArrayList defaultScopes = defaultOptions.getScopes();
         HashSet scopes = new HashSet<>(defaultScopes);
