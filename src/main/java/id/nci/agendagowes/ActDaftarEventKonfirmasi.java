@@ -20,9 +20,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import b.r.z;
 
 import com.android.volley.Request;

@@ -28,6 +28,7 @@ import app.agenda.ui.WhatsappShareListener;
 import app.agenda.ui.list.detail.DetailPagerAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import b.r.z;
 
 import com.android.volley.Request;

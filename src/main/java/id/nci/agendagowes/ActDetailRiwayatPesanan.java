@@ -12,6 +12,7 @@ import app.agenda.ui.RiwayatErrorListener;
 import app.agenda.ui.RiwayatResponseListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import b.r.z;
 
 import com.android.volley.Request;

@@ -14,6 +14,7 @@ import app.agenda.ui.PrivacyPolicyListener;
 import app.agenda.ui.model.PrivacyItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import b.r.z;
 
 import com.android.volley.Request;

@@ -14,6 +14,7 @@ import app.agenda.ui.LoginErrorListener;
 import app.agenda.ui.LoginResponseHandler;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import b.r.z;
 
 import c.c.a.a.a.a.d.i;

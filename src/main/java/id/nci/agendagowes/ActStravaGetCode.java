@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import b.r.z;
 
 import com.android.volley.DefaultRetryPolicy;
