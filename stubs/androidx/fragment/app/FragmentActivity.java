@@ -4,12 +4,12 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private FragmentManagerImpl fragments;
+    private FragmentManager fragments;
 
     /** The manager that adds this activity's fragments. */
     public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new FragmentManagerImpl(this);
+            fragments = new FragmentManager(this);
         }
         return fragments;
     }
