@@ -25,6 +25,15 @@ public class RecyclerView extends FrameLayout {
     private final ArrayList<View> fullWidth = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private int scrollState;
+    private boolean layoutPending;
+    private final Runnable layoutPass = new Runnable() {
+        @Override
+        public void run() {
+            if (layoutPending) {
+                fill();
+            }
+        }
+    };
     private final Runnable idle = new Runnable() {
         @Override
         public void run() {
@@ -44,10 +53,17 @@ public class RecyclerView extends FrameLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
+    /** Drops the rows shown and binds none until the next pass, which uses the adapter set by then. */
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         layout.recyclerView = this;
-        fill();
+        if (content != null) {
+            content.removeAllViews();
+        }
+        holders.clear();
+        fullWidth.clear();
+        layoutPending = true;
+        post(layoutPass);
     }
 
     public LayoutManager getLayoutManager() {
@@ -105,6 +121,7 @@ public class RecyclerView extends FrameLayout {
         if (layout == null || adapter == null) {
             return;
         }
+        layoutPending = false;
         LinearLayoutManager manager = (LinearLayoutManager) layout;
         boolean horizontal = manager.orientation == HORIZONTAL;
         if (scroller == null || (scroller instanceof HorizontalScrollView) != horizontal) {

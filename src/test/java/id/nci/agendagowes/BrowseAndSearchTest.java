@@ -3,6 +3,7 @@ package id.nci.agendagowes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -263,10 +264,14 @@ public class BrowseAndSearchTest extends AppTest {
         waitUntil("today's categories", () -> find(popup, "Gran Fondo") == null);
         tap(popup, "Virtual");
         EditText text = popup.findViewById(R.id.etSearch);
-        text.setText("xyz");
+        text.setText("merdeka pagi");
+        List<String> finished = requests(RequestQueue.RequestEvent.REQUEST_FINISHED);
         touch(popup.findViewById(R.id.rlBtnBatal));
         assertEquals("", text.getText().toString());
         assertEquals("Cari ...", ((TextView) popup.findViewById(R.id.tvTitle_cariBerdasar)).getText().toString());
+        // the popup reloads its lists; the choice cleared before stays cleared once they are back
+        waitUntil("the reloaded lists", () -> requested(finished, "get_waktu/default"));
+        assertNull(ActPencarian.kategoriFilter);
         touch(popup.findViewById(R.id.rlBtnLanjut));
         String found = results(search);
         assertTrue(found, found.contains("Bali Gran Fondo") && found.contains("Criterium Series Seri 3") && found.contains("Gowes Pagi Bandung"));
