@@ -2,6 +2,8 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +27,12 @@ public class RecyclerView extends FrameLayout {
     private final ArrayList<View> fullWidth = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private int scrollState;
-    private boolean layoutPending;
+    // the next pass comes on the main thread whether or not the list is attached, as this stand-in's fills do
+    private final Handler passes = new Handler(Looper.getMainLooper());
     private final Runnable layoutPass = new Runnable() {
         @Override
         public void run() {
-            if (layoutPending) {
-                fill();
-            }
+            fill();
         }
     };
     private final Runnable idle = new Runnable() {
@@ -53,17 +54,11 @@ public class RecyclerView extends FrameLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Drops the rows shown and binds none until the next pass, which uses the adapter set by then. */
+    /** Binds no row now: the rows bind in the next pass, with the adapter set by then. */
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         layout.recyclerView = this;
-        if (content != null) {
-            content.removeAllViews();
-        }
-        holders.clear();
-        fullWidth.clear();
-        layoutPending = true;
-        post(layoutPass);
+        passes.post(layoutPass);
     }
 
     public LayoutManager getLayoutManager() {
@@ -121,7 +116,8 @@ public class RecyclerView extends FrameLayout {
         if (layout == null || adapter == null) {
             return;
         }
-        layoutPending = false;
+        // a fill binds what a pending pass would have
+        passes.removeCallbacks(layoutPass);
         LinearLayoutManager manager = (LinearLayoutManager) layout;
         boolean horizontal = manager.orientation == HORIZONTAL;
         if (scroller == null || (scroller instanceof HorizontalScrollView) != horizontal) {
